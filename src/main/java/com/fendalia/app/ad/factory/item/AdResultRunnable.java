@@ -1,0 +1,124 @@
+package com.fendalia.app.ad.factory.item;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.mellenex.support.AdLoadCallback;
+import com.mellenex.support.PendingRunnable;
+import com.fendalia.app.ad.AdManager;
+import com.fendalia.lib.log.Logger;
+import com.fendalia.lib.utils.ThreadUtils;
+
+/**
+ * Delivers a MAX load success on the thread it is posted to; mVal picks the ad kind: 0
+ * interstitial, 1 banner, any other value app open.
+ */
+public final class AdResultRunnable implements Runnable {
+    public final int mVal;
+    public final MaxAdListener listener;
+    public final Object payload;
+    public final MaxAd ad;
+    public final AdLoadCallback callback;
+
+    /**
+     * The banner constructor always selects case 1.
+     */
+    public AdResultRunnable(MaxAdProvider.BannerListener listener, MaxAd ad, MaxAdView bannerView, AdLoadCallback callback) {
+        this.mVal = 1;
+        this.listener = listener;
+        this.payload = bannerView;
+        this.ad = ad;
+        this.callback = callback;
+    }
+
+    public AdResultRunnable(MaxAdListener listener, Object payload, MaxAd ad, AdLoadCallback callback, int mCase) {
+        this.mVal = mCase;
+        this.listener = listener;
+        this.payload = payload;
+        this.ad = ad;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mVal) {
+            case 0:
+                MaxAdProvider.InterstitialListener listener = (MaxAdProvider.InterstitialListener) this.listener;
+                MaxInterstitialAd interstitialAd = (MaxInterstitialAd) payload;
+                MaxAdProvider provider = listener.provider;
+                // A cancelled provider drops the late result, leaving loading, the cache and the
+                // callback untouched.
+                if (provider.cancelled) {
+                    return;
+                }
+
+                // Stopping the timeout and clearing its pendingTask keeps it from reporting
+                // failure for a load that succeeded.
+                PendingRunnable r = provider.interstitialTimeoutTask;
+                ThreadUtils.cancel(r);
+                r.pendingTask = null;
+
+                String prefix = "ADManager";
+                Logger.debugJoined(prefix, "max_insert_loading_done", provider.displayName, provider.adUnitId);
+                provider.loading = false;
+                provider.interstitialAd = new MaxAdProvider.InterstitialCache(interstitialAd);
+                // placement holds the ad network name that served the ad.
+                provider.interstitialAd.placement = ad.getNetworkName();
+                AdLoadCallback callback = this.callback;
+                // Unlike the other two cases, this one calls callback without a null check, so
+                // case 0 needs a non-null callback.
+                callback.onSuccess();
+                return;
+            case 1:
+                MaxAdProvider.BannerListener listener11 = (MaxAdProvider.BannerListener) this.listener;
+                MaxAdView bannerView = (MaxAdView) payload;
+                MaxAdProvider provider11 = listener11.provider;
+                if (provider11.cancelled) {
+                    return;
+                }
+
+                PendingRunnable r11 = provider11.bannerTimeoutTask;
+                ThreadUtils.cancel(r11);
+                r11.pendingTask = null;
+
+                String prefix11 = "ADManager";
+                Logger.debugJoined(prefix11, "max_banner_load_done 加载完成", ad.getNetworkName(), provider11.displayName, provider11.adUnitId);
+                provider11.loading = false;
+                provider11.bannerAd = new MaxAdProvider.BannerCache(bannerView, ad);
+                provider11.bannerAd.placement = ad.getNetworkName();
+                AdLoadCallback callback11 = this.callback;
+                if (callback11 != null) {
+                    callback11.onSuccess();
+                }
+                return;
+            default:
+                AppOpenAdLoader.AppOpenListener listener2 = (AppOpenAdLoader.AppOpenListener) this.listener;
+                MaxAppOpenAd appOpenAd = (MaxAppOpenAd) payload;
+                AppOpenAdLoader provider22 = listener2.provider;
+                if (provider22.cancelled) {
+                    return;
+                }
+
+                PendingRunnable r2 = provider22.timeoutTask;
+                ThreadUtils.cancel(r2);
+                r2.pendingTask = null;
+
+                provider22.isLoading = false;
+                provider22.loadedAd = new AppOpenAdLoader.LoadedAppOpenAd(appOpenAd);
+                // adPosition is filled with the serving network name before the log line below
+                // reads it.
+                provider22.loadedAd.adPosition = ad.getNetworkName();
+
+                String prefix22 = "ADManager";
+                Logger.debugJoined(prefix22, provider22.formatMessage("Max_App_Open_Ad_Done"), provider22.adUnitId, provider22.loadedAd.adPosition);
+                AdLoadCallback callback22 = this.callback;
+                if (callback22 != null) {
+                    callback22.onSuccess();
+                }
+
+                AdManager.launchTime = System.currentTimeMillis();
+        }
+    }
+}

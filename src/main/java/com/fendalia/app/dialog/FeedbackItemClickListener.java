@@ -1,0 +1,26 @@
+package com.fendalia.app.dialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mellenex.support.FeedbackItem;
+
+/**
+ * Forwards a tapped grid cell to the dialog's ItemSelectListener. The listener is read at click
+ * time, so it can be set after construction.
+ */
+class FeedbackItemClickListener implements AdapterView.OnItemClickListener {
+    public final FeedbackDialog feedbackDialog;
+    public FeedbackItemClickListener(FeedbackDialog dialog) {
+        this.feedbackDialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        FeedbackItem item = (FeedbackItem) parent.getAdapter().getItem(position);
+        FeedbackDialog.ItemSelectListener itemListener = feedbackDialog.itemListener;
+        if (itemListener != null) {
+            itemListener.onItemSelected(item);
+        }
+    }
+}

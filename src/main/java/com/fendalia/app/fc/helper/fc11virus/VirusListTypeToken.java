@@ -1,0 +1,14 @@
+package com.fendalia.app.fc.helper.fc11virus;
+
+import com.mellenex.support.TypeHolder;
+import com.fendalia.app.fc.model.data.virus.InstalledAppVirus;
+
+import java.util.List;
+
+/**
+ * Subclassed so the full List<InstalledAppVirus> type is kept for Gson despite erasure.
+ */
+class VirusListTypeToken extends TypeHolder<List<InstalledAppVirus>> {
+    public VirusListTypeToken() {
+    }
+}

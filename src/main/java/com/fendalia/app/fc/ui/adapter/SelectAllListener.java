@@ -1,0 +1,44 @@
+package com.fendalia.app.fc.ui.adapter;
+
+import android.view.View;
+
+import com.mellenex.support.RecycleGroup;
+import com.fendalia.app.fc.mgr.RecycleBinManager;
+
+/**
+ * Toggles a whole group. If every entry is selected, all are cleared; otherwise all are selected.
+ * An empty group counts as all selected, so the click changes nothing.
+ */
+class SelectAllListener implements View.OnClickListener {
+    public final        RecycleGroup    group;
+    public final        PhotoGroupAdapter    adapter;
+
+    public SelectAllListener(PhotoGroupAdapter adapter, RecycleGroup group) {
+        this.adapter = adapter;
+        this.group = group;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RecycleGroup currentGroup = group;
+        RecycleBinManager manager = adapter.manager;
+        boolean allSelected = true;
+
+        for (int i = 0; i < currentGroup.entries.size(); i++) {
+            if (!currentGroup.entries.get(i).selected) {
+                allSelected = false;
+                break;
+            }
+        }
+        boolean targetSelected = !allSelected;
+
+        for (int i = 0; i < currentGroup.entries.size(); i++) {
+            currentGroup.entries.get(i).selected = targetSelected;
+        }
+
+        // Totals are recomputed before listeners are notified, so listeners read the new sums.
+        manager.updateSelectionTotals();
+
+        manager.notifyListeners();
+    }
+}

@@ -1,0 +1,15 @@
+package com.fendalia.app.fc.ui.photo;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+/**
+ * Returning true consumes every group click, so groups never collapse. refreshList relies on this
+ * to keep them expanded.
+ */
+class GroupClickBlocker implements ExpandableListView.OnGroupClickListener {
+    @Override
+    public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+        return true;
+    }
+}

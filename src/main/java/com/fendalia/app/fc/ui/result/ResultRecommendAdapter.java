@@ -1,0 +1,116 @@
+package com.fendalia.app.fc.ui.result;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ludashi.clean.R;
+import com.mellenex.support.AdConfig;
+import com.mellenex.support.RecommendCardBinding;
+import com.mellenex.support.RecommendCardClickListener;
+import com.mellenex.support.RecommendItem;
+import com.mellenex.support.SmallAdItemBinding;
+import com.fendalia.app.ad.AdManager;
+import com.fendalia.app.base.BaseAdapter2;
+
+import java.util.List;
+
+public class ResultRecommendAdapter extends BaseAdapter2<RecommendItem, ViewDataBinding> {
+    public String smallAdPlacementId;
+    public String defaultAdPlacementId;
+    public String pageSource;
+    public int pageType;
+    public boolean smallAdLoaded = false;
+    public boolean defaultAdLoaded = false;
+    public boolean buttonsEnabled = true;
+    public int offset = 0;
+
+    public ResultRecommendAdapter(List<RecommendItem> list, Context context) {
+        super(list, context);
+    }
+
+    @Override
+    public final int getLayoutRes(int viewType) {
+        return viewType == 1 || viewType == 2 ? R.layout.item_result_small_ad : R.layout.item_result_recommend_card;
+    }
+
+    @Override
+    public final void bindItem(ViewDataBinding binding, final RecommendItem item, int position) {
+        switch (item.getType()) {
+            case 0:
+                RecommendCardBinding cardBinding = (RecommendCardBinding) binding;
+                cardBinding.icon.setImageResource(item.getIconRes());
+                cardBinding.actionButton.setText(item.getButtonText());
+                cardBinding.title.setText(item.getTitle());
+                cardBinding.description.setText(item.getDescription());
+                binding.getRoot().setOnClickListener(new RecommendCardClickListener(item, binding, 0));
+                cardBinding.actionButton.setOnClickListener(new RecommendCardClickListener(item, binding, 1));
+                break;
+            case 1:
+                SmallAdItemBinding adBinding1 = (SmallAdItemBinding) binding;
+                // Apply the current enabled state to the ad container and its children
+                setViewsEnabled(adBinding1.adContainer, buttonsEnabled);
+                if (!defaultAdLoaded) {
+                    adBinding1.adContainer.setVisibility(View.GONE);
+                    defaultAdLoaded = AdManager.getInstance().showNative(context, adBinding1.adContainer,
+                        new AdContainerListener(adBinding1),
+                        AdConfig.AdLayoutType.DEFAULT,
+                        this.defaultAdPlacementId);
+                }
+                break;
+            case 2:
+                SmallAdItemBinding adBinding2 = (SmallAdItemBinding) binding;
+                if (!smallAdLoaded) {
+                    adBinding2.adContainer.setVisibility(View.GONE);
+                    smallAdLoaded = AdManager.getInstance().showNative(
+                        context,
+                        adBinding2.adContainer,
+                        new SmallNativeAdListener(this, adBinding2),
+                        AdConfig.AdLayoutType.SMALL_NATIVE, this.smallAdPlacementId);
+                }
+                break;
+        }
+    }
+
+    public static boolean containsId(int id, int... ids) {
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == id) return true;
+        }
+        return false;
+    }
+
+    public static void setViewsEnabled(View view, boolean enabled, int... excludeIds) {
+        if (view == null) return;
+
+        if (view instanceof ViewGroup) {
+            ViewGroup vg = (ViewGroup) view;
+            if (!containsId(vg.getId(), excludeIds)) {
+                vg.setEnabled(enabled);
+            }
+            for (int i = 0; i < vg.getChildCount(); i++) {
+                View child = vg.getChildAt(i);
+                if (child instanceof ViewGroup) {
+                    if (!containsId(child.getId(), excludeIds)) {
+                        child.setEnabled(enabled);
+                    }
+                    setViewsEnabled(child, enabled, excludeIds);
+                } else {
+                    if (!containsId(child.getId(), excludeIds)) {
+                        child.setEnabled(enabled);
+                    }
+                }
+            }
+        } else {
+            if (!containsId(view.getId(), excludeIds)) {
+                view.setEnabled(enabled);
+            }
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return items.get(position).getType();
+    }
+}

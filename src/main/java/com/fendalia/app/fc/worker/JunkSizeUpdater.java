@@ -1,0 +1,59 @@
+package com.fendalia.app.fc.worker;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.qihoo.cleandroid.sdk.utils.FormatUtils;
+import com.mellenex.support.JunkItem;
+import com.mellenex.support.LiveDataHolder;
+import com.fendalia.app.fc.ui.BaseFunctionActivity;
+import com.fendalia.app.fc.ui.FC1JunkCleanActivity;
+
+import java.util.List;
+
+/**
+ * Runs once per adapter index i: adds that item's size to the worker's running total, updates the
+ * size shown on screen, and starts cleaning after the last entry.
+ */
+class JunkSizeUpdater implements Runnable {
+    public final JunkCleanWorker cleaner;
+    public final int i;
+
+    public JunkSizeUpdater(JunkCleanWorker cleaner, int i) {
+        this.cleaner = cleaner;
+        this.i = i;
+    }
+
+    @Override
+    public final void run() {
+        JunkCleanWorker w = this.cleaner;
+
+        List items = ((FC1JunkCleanActivity) w.activity).adapter.items;
+        // An index past the end of the adapter list gives null, and then the run does nothing at
+        // all.
+        JunkItem junkItem = i < items.size() ? (JunkItem) items.get(i) : null;
+
+
+        if (junkItem != null) {
+            // The total keeps growing across runs, so the shown size is the sum of every item
+            // handled so far.
+            w.removeDelay += junkItem.size;
+            BaseFunctionActivity activity = w.activity;
+            LiveDataHolder model = (LiveDataHolder) ((FC1JunkCleanActivity) activity).model;
+            String[] formatted = FormatUtils.getFormatSizeSource(w.removeDelay);
+            if (model.sizeValue == null) {
+                (model.sizeValue = new MutableLiveData<>()).setValue("0");
+            }
+            model.sizeValue.setValue(formatted[0]);
+            if (model.sizeUnit == null) {
+                (model.sizeUnit = new MutableLiveData<>()).setValue("KB");
+            }
+            model.sizeUnit.setValue(formatted[1]);
+            ((FC1JunkCleanActivity) activity).adapter.notifyItemChanged(i);
+            // The last index is checked against junkByType, not the adapter list, so cleaning
+            // starts only when i reaches the final junkByType entry.
+            if (i == w.junkByType.size() - 1) {
+                w.startClean();
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.fendalia.app.fc.worker;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.qihoo.cleandroid.sdk.i.IClear;
+import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo;
+import com.mellenex.support.BannerAdView;
+import com.mellenex.support.ResidualAppInfo;
+import com.mellenex.support.ResidualClearHelper;
+import com.fendalia.app.dialog.CommonDialog;
+import com.fendalia.app.fc.ui.BaseFunctionActivity;
+import com.fendalia.app.fc.ui.FC12ResidualAndInstallActivity;
+import com.fendalia.lib.log.Logger;
+
+import java.util.ArrayList;
+
+public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallActivity> {
+
+    public CommonDialog scanDialog;
+    public final ArrayList matchedTrashInfos = new ArrayList();
+    public final ResidualClearHelper cleanHelper;
+
+    public final IClear.ICallbackScan scanCallback = new IClear.ICallbackScan() {
+        public void onAllTaskEnd(boolean z) {
+            Logger.debugJoined("ResidualAndInstallActivity", "onAllTaskEnd");
+            BaseFunctionActivity activity = ResidualInstallWorker.this.host;
+            if (activity != null) {
+                activity.onClearStart();
+            }
+            ResidualInstallWorker worker = ResidualInstallWorker.this;
+            worker.cleanHelper.clear(worker.matchedTrashInfos);
+        }
+
+        public void onSingleTaskEnd(int i, long j, long j2) {
+        }
+
+        public void onStart() {
+            BaseFunctionActivity activity = ResidualInstallWorker.this.host;
+            if (activity != null) {
+                activity.state = 1;
+            }
+        }
+
+        public void onFoundJunk(int i, long j, long j2, TrashInfo trashInfo) {
+            Logger.debugJoined("ResidualAndInstallActivity", "onFoundJunk:" + trashInfo.packageName);
+            ResidualInstallWorker residualInstallWorker = ResidualInstallWorker.this;
+            if (TextUtils.equals(trashInfo.packageName, ((ResidualAppInfo) ((FC12ResidualAndInstallActivity) residualInstallWorker.host).appInfo).packageName)) {
+                trashInfo.isSelected =true;
+                ResidualInstallWorker.this.matchedTrashInfos.add(trashInfo);
+            }
+        }
+
+        public void onFoundJunk(long j, long j2, TrashInfo trashInfo) {
+
+        }
+
+        public void onProgressUpdate(int i, int i2, String str) {
+
+        }
+    };
+    public final IClear.ICallbackClear clearCallback = new EmptyClearCallback();
+
+    public ResidualInstallWorker(FC12ResidualAndInstallActivity activity) {
+        super(activity);
+        cleanHelper = new ResidualClearHelper(activity);
+        ResidualClearHelper repo = this.cleanHelper;
+        IClear.ICallbackScan callback = scanCallback;
+        IClear.ICallbackClear callback2 = clearCallback;
+        Looper looper = Looper.getMainLooper();
+        repo.registerCallback(callback, callback2, new Handler(looper));
+    }
+
+    @Override
+    public final void loadData() {
+        cleanHelper.scan();
+        super.loadData();
+    }
+
+    @Override
+    public final void onPause() {
+        BaseFunctionActivity baseActivity = this.host;
+        FC12ResidualAndInstallActivity activity = (FC12ResidualAndInstallActivity) baseActivity;
+        if (activity.state == 1) {
+            this.cleanHelper.cancelScan();
+        }
+        FC12ResidualAndInstallActivity activity2 = (FC12ResidualAndInstallActivity) baseActivity;
+        if (activity2.state == 4) {
+            this.cleanHelper.cancelClear();
+        }
+        this.cleanHelper.destroy("key_function_type");
+    }
+}

@@ -1,0 +1,27 @@
+package com.mellenex.support;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Ad loading state for observers. Each LiveData holds no value until first set.
+ */
+public class AdLoadViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> shownLiveData = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> stateLiveData = new MutableLiveData<>();
+    public String adId;
+    public String placementId;
+
+    public String title;
+    public String message;
+    public int retryCount;
+    /**
+     * Default timeout of 3000 ms, that is 3 seconds.
+     */
+    public long timeoutMillis = 3000L;
+
+    public enum LoadState {
+        LOADING, LOADED, PENDING_SHOW, SHOW, CLOSE
+    }
+}

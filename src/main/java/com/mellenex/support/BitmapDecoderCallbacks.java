@@ -1,0 +1,68 @@
+package com.mellenex.support;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecoder.a.a_2 {
+    public final BitmapPool bitmapPool;
+    @Nullable
+    public final ObjectCache arrayPool;
+
+    public BitmapDecoderCallbacks(BitmapPool bitmapPool, @Nullable ObjectCache arrayPool) {
+        this.bitmapPool = bitmapPool;
+        this.arrayPool = arrayPool;
+    }
+
+    @Override
+    @NonNull
+    public Bitmap c(int i, int i2, @NonNull Bitmap.Config config) {
+        // getDirty may return a reused bitmap whose old pixels are not cleared.
+        return this.bitmapPool.getDirty(i, i2, config);
+    }
+
+    @Override
+    public void a(@NonNull Bitmap bitmap) {
+        this.bitmapPool.put(bitmap);
+    }
+
+    @Override
+    @NonNull
+    public byte[] b(int i) {
+        ObjectCache pool = this.arrayPool;
+        // Without an array pool, buffers are allocated fresh and released ones are simply dropped.
+        if (pool == null) {
+            return new byte[i];
+        }
+        // The cast matches the class passed to get.
+        return (byte[]) pool.get(byte[].class, i);
+    }
+
+    @Override
+    @NonNull
+    public int[] d(int i) {
+        ObjectCache pool = this.arrayPool;
+        if (pool == null) {
+            return new int[i];
+        }
+        return (int[]) pool.get(int[].class, i);
+    }
+
+    @Override
+    public void e(@NonNull byte[] bytes) {
+        ObjectCache pool = this.arrayPool;
+        // Released buffers are kept only when a pool exists.
+        if (pool != null) {
+            pool.put(bytes);
+        }
+    }
+
+    @Override
+    public void f(@NonNull int[] ints) {
+        ObjectCache pool = this.arrayPool;
+        if (pool != null) {
+            pool.put(ints);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.mellenex.support;
+
+import android.graphics.Bitmap;
+
+/**
+ * Binds the resource options generics to Bitmap and adds no members.
+ */
+public final class BitmapItem extends ResourceOptions<BitmapItem, Bitmap> {
+}

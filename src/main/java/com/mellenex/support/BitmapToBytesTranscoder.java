@@ -1,0 +1,24 @@
+package com.mellenex.support;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.ByteArrayOutputStream;
+
+public class BitmapToBytesTranscoder implements DataTranscoder<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+    public final int quality = 100;
+
+    @Nullable
+    @Override
+    public final DataResource<byte[]> transcode(@NonNull DataResource<Bitmap> resource, @NonNull LoadOptions options) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // Always encodes JPEG at quality 100, so any alpha channel is dropped.
+        resource.get().compress(format, quality, byteArrayOutputStream);
+        // The source is recycled once encoded and must not be used afterwards.
+        resource.recycle();
+        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+    }
+}

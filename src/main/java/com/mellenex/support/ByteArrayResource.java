@@ -1,0 +1,39 @@
+package com.mellenex.support;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Wraps a non-null byte array. get returns the same array instance, and recycle releases nothing.
+ */
+public class ByteArrayResource implements DataResource<byte[]> {
+
+  public final byte[] data;
+
+  public ByteArrayResource(@NonNull byte[] data) {
+    Preconditions.checkNotNull(data);
+    this.data = data;
+  }
+
+  @Override
+  @NonNull
+  public final Class<byte[]> getDataClass() {
+    return byte[].class;
+  }
+
+  @Override
+  @NonNull
+  public final byte[] get() {
+    return data;
+  }
+
+  @Override
+  public final int getSize() {
+    // The size is the array length in bytes.
+    return data.length;
+  }
+
+  @Override
+  public final void recycle() {
+    // no op
+  }
+}

@@ -1,0 +1,19 @@
+package com.mellenex.support;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime-retained type-use marker, itself annotated with QualifierMarker and TypeMarkerC.
+ */
+@KeepAnnotation
+@QualifierMarker
+@TypeMarkerC
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface ClassMarker {
+}

@@ -1,0 +1,11 @@
+package com.mellenex.support;
+
+/**
+ * Keeps no state of its own.
+ */
+public class ClassPathNormalizer implements ClassPathFilter {
+
+    public ClassPathNormalizer() {
+        JacocoBuildInfo.RUNTIME_PACKAGE.replace('.', '/');
+    }
+}

@@ -1,0 +1,8 @@
+package com.mellenex.support;
+
+/**
+ * Adds no members and behaves exactly as CleanItemParent.
+ */
+public class CleanItemBase extends CleanItemParent {
+
+}

@@ -1,0 +1,12 @@
+package com.mellenex.support;
+
+import com.google.firebase.components.Component;
+
+import java.util.List;
+
+public interface ComponentProvider {
+    /**
+     * Returns the components this provider contributes.
+     */
+    List<Component<?>> getComponents();
+}

@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Declares nothing beyond what ConfigHolder itself provides.
+ */
+public class ConfigHolder3 implements ConfigHolder {
+}

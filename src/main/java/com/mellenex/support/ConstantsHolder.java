@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Declares nothing and is final, so it cannot be subclassed.
+ */
+public final class ConstantsHolder {
+}

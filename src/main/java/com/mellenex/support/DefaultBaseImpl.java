@@ -1,0 +1,4 @@
+package com.mellenex.support;
+
+public class DefaultBaseImpl extends DefaultBase {
+}

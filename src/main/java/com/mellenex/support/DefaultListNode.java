@@ -1,0 +1,8 @@
+package com.mellenex.support;
+
+/**
+ * Adds nothing to ListNode and serves only as a distinct subtype.
+ */
+public class DefaultListNode extends ListNode
+{
+}

@@ -1,0 +1,54 @@
+package com.mellenex.support;
+
+import android.view.View;
+
+import com.fendalia.app.fc.ui.FC8BigFileActivity;
+import com.fendalia.app.fc.worker.BigFilePresenter;
+import com.fendalia.app.main.MainActivity;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final BigFilePresenter holder;
+
+    public DialogClickListener(BigFilePresenter
+                               presenter, int i) {
+        this.action = i;
+        this.holder = presenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Actions 0 to 3 each map to one dialog button; any other value cancels the clear dialog.
+        switch (this.action) {
+            case 0:
+                AnalyticsReporter.reportScanDialogStay(this.holder.activity);
+                this.holder.scanDialog.dismiss();
+                return;
+            case 1:
+                BigFilePresenter presenter = this.holder;
+                AnalyticsReporter.reportScanDialogExit(presenter.activity);
+                presenter.scanDialog.dismiss();
+                // presenter.activity must be an FC8BigFileActivity, otherwise this cast throws
+                // ClassCastException.
+                FC8BigFileActivity bigFileActivity = (FC8BigFileActivity) presenter.activity;
+                bigFileActivity.startActivity(MainActivity.createIntent(bigFileActivity, "from_back_page"));
+                bigFileActivity.finish();
+                return;
+            case 2:
+                AnalyticsReporter.reportResultDialogClose(this.holder.activity);
+                BigFilePresenter current = this.holder;
+                current.resultDialog.dismiss();
+                // The dialog reference is dropped after dismissal, so another click on this action
+                // would throw NullPointerException.
+                current.resultDialog = null;
+                return;
+            case 3:
+                BigFilePresenter.startClear(this.holder);
+                return;
+            default:
+                this.holder.clearDialog.dismiss();
+                AnalyticsReporter.reportClearDialogCancel(this.holder.activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Final and without members, so it cannot be subclassed.
+ */
+public final class EmptyHelper {
+}

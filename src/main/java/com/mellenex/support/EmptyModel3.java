@@ -1,0 +1,4 @@
+package com.mellenex.support;
+
+public final class EmptyModel3 {
+}

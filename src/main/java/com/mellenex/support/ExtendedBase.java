@@ -1,0 +1,19 @@
+package com.mellenex.support;
+
+/**
+ * The constructors pass their arguments unchanged to ReflectBase.
+ */
+public abstract class ExtendedBase extends ReflectBase implements MarkerInterface4 {
+    public ExtendedBase() {
+    }
+
+    @ApiMarker
+    public ExtendedBase(Object o) {
+        super(o);
+    }
+
+    @ApiMarker
+    public ExtendedBase(Object o, Class classR, String str, String str2, int i) {
+        super(o, classR, str, str2, i);
+    }
+}

@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Adds no members and behaves exactly as ListNode.
+ */
+public class ExtendedBase3 extends ListNode {
+}

@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Adds no members; all behaviour is inherited from ListNode.
+ */
+public class LinkedBase extends ListNode {
+}

@@ -1,0 +1,3 @@
+package com.mellenex.support;
+
+public interface MarkerInterface {}

@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Declares no methods, so implementing it adds only a type.
+ */
+public interface MarkerInterface2 {
+}

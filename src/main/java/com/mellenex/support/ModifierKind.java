@@ -1,0 +1,19 @@
+package com.mellenex.support;
+
+/**
+ * Twelve Java modifier keywords; ordinal() follows declaration order.
+ */
+public enum ModifierKind {
+    PUBLIC,
+    PROTECTED,
+    PRIVATE,
+    ABSTRACT,
+    DEFAULT,
+    STATIC,
+    FINAL,
+    TRANSIENT,
+    VOLATILE,
+    SYNCHRONIZED,
+    NATIVE,
+    STRICTFP
+}

@@ -1,0 +1,36 @@
+package com.mellenex.support;
+
+import android.content.Context;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.ludashi.clean.R;
+import com.fendalia.app.base.BaseAdapter2;
+
+import java.util.List;
+
+public class PhotoPreviewAdapter extends BaseAdapter2<RecycleBinEntity, ItemPhotoPreviewBinding> {
+    public PhotoPreviewAdapter(List<RecycleBinEntity> list, Context context) {
+        super(list, context);
+    }
+
+    @Override
+    public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int i) {
+        ItemPhotoPreviewBinding itemBasePhotoPreviewBinding = (ItemPhotoPreviewBinding) viewDataBinding;
+        RecycleBinEntity recycleBinEntity = (RecycleBinEntity) obj;
+        // Glide loads recycleBinEntity.path into the item's image view. The mipmap drawable is
+        // resolved with a null theme.
+        Context context = this.context;
+        ((com.bumptech.glide.g) ((com.bumptech.glide.g) com.bumptech.glide.a.e(context).c(recycleBinEntity.path)
+                .f(com.bumptech.glide.load.engine.l.c))
+                .l(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null)))
+                .z(itemBasePhotoPreviewBinding.image);
+    }
+
+    @Override
+    public final int getLayoutRes(int i) {
+        // One layout serves every position, so the argument is ignored.
+        return R.layout.item_photo_preivew;
+    }
+}

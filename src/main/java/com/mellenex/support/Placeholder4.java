@@ -1,0 +1,8 @@
+package com.mellenex.support;
+
+/**
+ * Final class with no members, so it cannot be subclassed.
+ */
+public final class Placeholder4 {
+
+}

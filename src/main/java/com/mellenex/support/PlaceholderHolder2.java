@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class PlaceholderHolder2 {
+}

@@ -1,0 +1,11 @@
+package com.mellenex.support;
+
+import java.util.Random;
+
+public class RandomUtil {
+    public static int randomInt(int min, int max) {
+        Random random = new Random();
+        // nextInt throws IllegalArgumentException unless max is positive.
+        return random.nextInt(max) % (max - min + 1) + min;
+    }
+}

@@ -1,0 +1,5 @@
+package com.mellenex.support;
+
+public interface ResultCallback<T> {
+    void onResult(ResultHolder<T> result);
+}

@@ -1,0 +1,23 @@
+package com.mellenex.support;
+
+import androidx.annotation.NonNull;
+
+/**
+ * `throw null` throws NullPointerException, so calling either override throws.
+ */
+public final class ShapeEdgeTreatment extends EdgeTreatmentBase {
+  @Override
+  public final boolean isEdgeDisplayed() {
+    throw null;
+  }
+
+  @Override
+  public final void getEdgePath(
+      float length,
+      float angle,
+      float interpolation,
+      @NonNull com.google.android.material.shape.h shapePath
+  ) {
+    throw null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.mellenex.support;
+
+/**
+ * One public mutable flag, false by default, with no synchronization around it.
+ */
+public class StateHolder2 {
+    public boolean enabled;
+}

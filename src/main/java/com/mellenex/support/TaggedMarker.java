@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Marker interface with no methods; only the type itself carries meaning.
+ */
+public interface TaggedMarker {
+}

@@ -1,0 +1,19 @@
+package com.mellenex.support;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime; applies to type uses and type parameters only.
+ */
+@RetainedMarker
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(
+        value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}
+)
+public @interface TypeUseMarker {
+}

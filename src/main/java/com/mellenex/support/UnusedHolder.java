@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * No members; instances carry no state.
+ */
+public class UnusedHolder {
+}

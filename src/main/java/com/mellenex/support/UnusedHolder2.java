@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Declares no members, so instances hold no state of their own.
+ */
+public class UnusedHolder2 {
+}

@@ -1,0 +1,6 @@
+package com.mellenex.support;
+
+/**
+ * An empty final class with no members or behavior.
+ */
+public final class ViewHelper {}

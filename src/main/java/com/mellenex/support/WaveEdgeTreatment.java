@@ -1,0 +1,20 @@
+package com.mellenex.support;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.shape.ShapePath;
+
+public class WaveEdgeTreatment extends BaseEdgeTreatment {
+
+
+  @Override
+  public final void addEdge(
+      float length, float interpolation, float sideRatio, @NonNull ShapePath bounds) {
+    // Both scale factors are zero, so the edge is a straight line along the baseline to length.
+    float size = sideRatio * 0.0F;
+    bounds.d(interpolation - size, 0.0F);
+    bounds.d(interpolation, sideRatio * -0.0F);
+    bounds.d(interpolation + size, 0.0F);
+    bounds.d(length, 0.0F);
+  }
+}

@@ -1,0 +1,23 @@
+package com.mellenex.support;
+
+import com.google.gson.internal.bind.TypeAdapters;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+public abstract class um0 {
+    @Override
+    public final String toString() {
+        // An IOException is rethrown as AssertionError, so toString never throws a checked
+        // exception.
+        try {
+            StringWriter stringWriter = new StringWriter();
+            JsonStreamWriter jsonStreamWriter = new JsonStreamWriter(stringWriter);
+            jsonStreamWriter.lenient = true;
+            TypeAdapters.A.c(jsonStreamWriter, this);
+            return stringWriter.toString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.qihoo.cleandroid.sdk;
+
+public final class R {}
