@@ -18,10 +18,11 @@ import com.mellenex.support.FileDeleter;
 import com.mellenex.support.ImageBucketLoader;
 import com.mellenex.support.OptionProvider;
 import com.mellenex.support.PhotoCompressConfig;
-import com.mellenex.support.PhotoGroup;
+import com.mellenex.support.CompressGroup;
+import androidx.exifinterface.media.ExifInterface;
 import com.mellenex.support.PrefStore;
 import com.mellenex.support.StorageUtils;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.ExifUtils;
 import com.mellenex.support.UnusedHolder;
 
@@ -58,7 +59,7 @@ public class PhotoCompressor implements CompressApi {
 
     public final Context context;
     public ArrayList<String> dirs;
-    public OptionProvider.Result<PhotoGroup> cachedResult;
+    public OptionProvider.Result<CompressGroup> cachedResult;
     public boolean cacheValid;
     /**
      * Set by cancel() from any thread. The compress loop reads it before each image and resets it
@@ -245,7 +246,7 @@ public class PhotoCompressor implements CompressApi {
                         while (ti.hasNext()) {
                             String tempPath = ti.next();
                             File rf = new File(tempPath);
-                            File f2 = new File(AppHelper.concat(tempPath, ".temp"));
+                            File f2 = new File(SpanUtils.concatTwo(tempPath, ".temp"));
                         }
                         // onSuccess needs at least one image whose result error was 1. Otherwise
                         // onStatus gets the first result's error, or 0 when none finished.
@@ -298,7 +299,7 @@ public class PhotoCompressor implements CompressApi {
                     // If no scan has run yet, dirs is built from every bucket with no option
                     // filter.
                     if (PhotoCompressor.this.dirs == null) {
-                        PhotoCompressor.this.collectDirectories(CompressUtils.collectBuckets(PhotoCompressor.this.context, PhotoCompressor.this.mediaQuery.getImageBuckets(), null));
+                        PhotoCompressor.this.collectDirectories(CompressUtils.collectBuckets(PhotoCompressor.this.context, PhotoCompressor.this.mediaQuery.listImages(), null));
                     }
                     if (PhotoCompressor.this.dirs == null) {
                         iCompressComplete.onStatus(0);
@@ -312,12 +313,12 @@ public class PhotoCompressor implements CompressApi {
                             Iterator it4 = arrayList.iterator();
                             while (it4.hasNext()) {
                                 String fileName = (String) it4.next();
-                                path = AppHelper.appendTwoToBuilder(AppHelper.newBuilderFrom(v), File.separator, fileName);
+                                path = SpanUtils.appendTwo(SpanUtils.builderOf(v), File.separator, fileName);
                                 try {
                                     // Only files carrying a non-empty UserComment are listed,
                                     // which is the tag createPreview writes. A file whose EXIF
                                     // cannot be read is still listed, with date 0.
-                                    ExifReader reader = new ExifReader(path);
+                                    ExifInterface reader = new ExifInterface(path);
                                     String comment = reader.getAttribute("UserComment");
                                     if (CompressUtils.hasValue(comment)) {
                                         String dt = reader.getAttribute("DateTime");
@@ -371,10 +372,10 @@ public class PhotoCompressor implements CompressApi {
                                 // original name exists the copy is deleted; otherwise it is copied
                                 // back and deleted only after a verified copy.
                                 if (fileName2.endsWith(".temp")) {
-                                    String comment2 = AppHelper.appendTwoToBuilder(AppHelper.newBuilderFrom(v2), File.separator, fileName2);
+                                    String comment2 = SpanUtils.appendTwo(SpanUtils.builderOf(v2), File.separator, fileName2);
                                     String comment3 = null;
                                     try {
-                                        ExifReader ef = new ExifReader(comment2);
+                                        ExifInterface ef = new ExifInterface(comment2);
                                         comment3 = ef.getAttribute("UserComment");
                                     } catch (Exception e4) {
                                     }
@@ -504,7 +505,7 @@ public class PhotoCompressor implements CompressApi {
      */
     public static void runCompress(PhotoCompressor owner, OptionProvider.Callback callback, Map option, boolean selectFlag) {
         if (!owner.cacheValid || callback == null || owner.cachedResult == null || owner.cachedResult.items == null || owner.cachedResult.items.size() <= 0) {
-            ArrayList<ImageBucketInfo> buckets = owner.mediaQuery.getImageBuckets();
+            ArrayList<ImageBucketInfo> buckets = owner.mediaQuery.listImages();
             ArrayList m = CompressUtils.collectBuckets(owner.context, buckets, option);
             owner.collectDirectories(m);
             StatsUploader.incrementCounter(owner.context, "1014");
@@ -521,7 +522,7 @@ public class PhotoCompressor implements CompressApi {
                 // images give interval 3, picking the 1st, 4th, 7th and so on, about 317 images.
                 sampleInterval = totalCount / 300;
             }
-            ArrayList<PhotoGroup> results = new ArrayList<>();
+            ArrayList<CompressGroup> results = new ArrayList<>();
             ServiceBinder sb = new ServiceBinder(owner.context);
             // 1-based, and si counts across all buckets, not per bucket.
             int nextSampleIndex = 1;
@@ -581,7 +582,7 @@ public class PhotoCompressor implements CompressApi {
                         }
                     }
                     if (newList.size() > 0) {
-                        PhotoGroup pg = new PhotoGroup();
+                        CompressGroup pg = new CompressGroup();
                         pg.name = bucket.displayName;
                         pg.items = newList;
                         updateGroupChecked(pg);
@@ -625,7 +626,7 @@ public class PhotoCompressor implements CompressApi {
     /**
      * Checked only when every item is selected; an empty group counts as checked (0 == 0).
      */
-    public static void updateGroupChecked(PhotoGroup pg) {
+    public static void updateGroupChecked(CompressGroup pg) {
         int count = 0;
         ArrayList<ImageInfo> cp = new ArrayList<>(pg.items);
         Iterator<ImageInfo> it = cp.iterator();
@@ -638,7 +639,7 @@ public class PhotoCompressor implements CompressApi {
     }
 
     @Override
-    public final void toggleItem(ImageInfo v, PhotoGroup group) {
+    public final void toggleItem(ImageInfo v, CompressGroup group) {
         v.isSelected = !v.isSelected;
         updateGroupChecked(group);
         refreshSummary(new ArrayList<>());
@@ -660,7 +661,7 @@ public class PhotoCompressor implements CompressApi {
     }
 
     @Override
-    public final void toggleGroup(PhotoGroup group) {
+    public final void toggleGroup(CompressGroup group) {
         group.checked = !group.checked;
         Iterator<ImageInfo> it = new ArrayList<>(group.items).iterator();
         while (it.hasNext()) {
@@ -682,7 +683,7 @@ public class PhotoCompressor implements CompressApi {
     }
 
     @Override
-    public final List<PhotoGroup> getGroups() {
+    public final List<CompressGroup> getGroups() {
         ArrayList arrayList = this.groups;
         return arrayList == null ? new ArrayList() : arrayList;
     }
@@ -751,7 +752,7 @@ public class PhotoCompressor implements CompressApi {
                 this.thread.quit();
             }
             instance = null;
-            FileDeleter fd = ErrorHandler.deleter;
+            FileDeleter fd = ErrorHandler.fileDeleter;
             StatsUploader.scheduleUpload(this.context);
         }
     }
@@ -856,10 +857,10 @@ public class PhotoCompressor implements CompressApi {
      * of 18,000,000.
      */
     public final void refreshSummary(ArrayList<ImageInfo> changed) {
-        List<PhotoGroup> gs = getGroups();
+        List<CompressGroup> gs = getGroups();
         ArrayList<ImageInfo> selectedItems = new ArrayList<>();
         int totalCount = 0;
-        for (PhotoGroup pg : gs) {
+        for (CompressGroup pg : gs) {
             ArrayList<ImageInfo> ims = pg.items;
             if (ims != null) {
                 Iterator<ImageInfo> it = ims.iterator();

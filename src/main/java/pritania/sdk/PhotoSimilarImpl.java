@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.mellenex.support.AppLog;
 import com.mellenex.support.ErrorHandler;
-import com.mellenex.support.FileLockHolder;
+import com.mellenex.support.ProcessLock;
 import com.mellenex.support.HashMapFiller;
 import com.mellenex.support.ImageBucketLoader;
 import com.mellenex.support.MediaFileUtils;
@@ -20,7 +20,7 @@ import com.mellenex.support.PhotoGroup;
 import com.mellenex.support.PhotoSimilarItem;
 import com.mellenex.support.StorageUtils;
 import com.mellenex.support.StreamCloser;
-import com.mellenex.support.StringHelper;
+import com.mellenex.support.SpanUtils;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -137,7 +137,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
             } catch (Throwable th) {
             }
             state.progressListener = null;
-            FileLockHolder fileLockHolderACQUIRE = PhotoSimilarCache.FILE_LOCK;
+            ProcessLock fileLockHolderACQUIRE = PhotoSimilarCache.fileLock;
             state.acquireLock(fileLockHolderACQUIRE);
             state.pending.clear();
             state.dirty = false;
@@ -179,10 +179,10 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
      * Turns one native result into a PhotoGroup and merges it into its category. Runs on the scan
      * thread via message 12.
      */
-    public final void onGroupFound(PhotoSimilarAssist.b result) {
+    public final void onGroupFound(PhotoSimilarAssist.SimilarGroup result) {
         // Empty results are dropped before they reach the cache buffer. This also keeps
         // items.get(0) below in range.
-        if (result.d.size() <= 0) {
+        if (result.items.size() <= 0) {
             AppLog.warn("error has no group item !");
             return;
         }
@@ -190,36 +190,36 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
         // buffered a second time.
         PhotoSimilarCache state = threadScanState.get();
         if (state != null && !state.dirty) {
-            FileLockHolder lock = null;
+            ProcessLock lock = null;
             try {
-                lock = PhotoSimilarCache.FILE_LOCK;
+                lock = PhotoSimilarCache.fileLock;
                 state.acquireLock(lock);
                 state.pending.add(result);
             } catch (Throwable th) {
             }
             PhotoSimilarCache.releaseLock(lock);
         }
-        int id = result.a;
-        int index = result.b;
-        IPhotoSimilar.SimilarType similarType = IPhotoSimilar.SimilarType.fromValue(result.c);
+        int id = result.groupId;
+        int index = result.groupIndex;
+        IPhotoSimilar.SimilarType similarType = IPhotoSimilar.SimilarType.fromValue(result.type);
         // Filtering happens after buffering, so the cache keeps every reported type and only the
         // in-memory categories honour otherItems. An empty otherItems accepts every type.
         if (this.option != null && !this.option.otherItems.isEmpty() && !this.option.otherItems.contains(similarType)) {
             return;
         }
-        ArrayList<PhotoSimilarAssist.b.a> items = result.d;
+        ArrayList<PhotoSimilarAssist.SimilarGroup.Item> items = result.items;
         PhotoSimilarCategory joinCategory = findOrCreateCategory(similarType.typeValue);
         // Types 4, 5, 6 and 7 collect into one group per category. The first result creates it
         // with result.b in the slot where other types get the next groupIdGenerator value, and
         // later results reuse groupList's first entry.
         boolean isMoreShoot = similarType.typeValue == 7 || similarType.typeValue == 6 || similarType.typeValue == 4 || similarType.typeValue == 5;
-        PhotoGroup groupInfo = isMoreShoot ? joinCategory.groupList.size() > 0 ? (PhotoGroup) joinCategory.groupList.get(0) : new PhotoGroup(id, index, similarType, items.get(0).d, result.e) : new PhotoGroup(id, this.groupIdGenerator.getAndIncrement(), similarType, items.get(0).d, result.e);
+        PhotoGroup groupInfo = isMoreShoot ? joinCategory.groupList.size() > 0 ? (PhotoGroup) joinCategory.groupList.get(0) : new PhotoGroup(id, index, similarType, items.get(0).time, result.flags) : new PhotoGroup(id, this.groupIdGenerator.getAndIncrement(), similarType, items.get(0).time, result.flags);
         this.pendingItems.clear();
         this.selectedItems.clear();
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            PhotoSimilarAssist.b.a ret2 = items.get(i);
-            String path = ret2.a;
+            PhotoSimilarAssist.SimilarGroup.Item ret2 = items.get(i);
+            String path = ret2.path;
             if (!TextUtils.isEmpty(path)) {
                 PhotoSimilarItem item = new PhotoSimilarItem();
                 // Collapses doubled separators, so "/a//b.jpg" is stored as "/a/b.jpg".
@@ -228,12 +228,12 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                 item.groupId = groupInfo.groupId;
                 item.similarType = groupInfo.similarType;
                 item.imageTimeMill = groupInfo.time;
-                item.fileSize = ret2.e;
+                item.fileSize = ret2.size;
                 // i counts positions in the raw result list, skipped empty paths included, so
                 // bestIndex refers to that list.
                 item.isBest = i == groupInfo.bestIndex;
                 if (item.similarType == IPhotoSimilar.SimilarType.DARK_BRIGHT) {
-                    item.flags = ret2.c;
+                    item.flags = ret2.flags;
                 }
                 // MORE_SHOOTING items are preselected (every item except the best) only after
                 // selectMoreShooting(true) has set isSelectAllDirty. Other types take the group's
@@ -517,18 +517,18 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                 File cacheFile = null;
                 RandomAccessFile file = null;
                 Context cacheContext = cache.context;
-                FileLockHolder lock = null;
+                ProcessLock lock = null;
                 boolean loaded = false;
                 try {
-                    lock = PhotoSimilarCache.FILE_LOCK;
+                    lock = PhotoSimilarCache.fileLock;
                     // The file lock is held for the whole read and released in finally, also on
                     // failure.
                     cache.acquireLock(lock);
                     String[] optionJson = new String[]{""};
                     // buildOptionKey fills optionJson[0]. The file name is derived from the key,
                     // so each option set maps to its own cache file.
-                    byte[] optionKey = cache.buildOptionKey(optionJson);
-                    cacheFile = new File(cacheContext.getFilesDir(), PhotoSimilarCache.toCacheFileName(optionKey));
+                    byte[] optionKey = cache.buildRequest(optionJson);
+                    cacheFile = new File(cacheContext.getFilesDir(), PhotoSimilarCache.fileName(optionKey));
                     if (cacheFile.isFile() && ErrorHandler.cacheEnabled && useCache) {
                         file = new RandomAccessFile(cacheFile, "r");
                         // 36-byte header: magic, save time, option length, extra length, header crc, content crc
@@ -588,7 +588,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                                 if (!optionJson[0].equals(savedOption)) {
                                     throw new RuntimeException("json option check failed!!!");
                                 }
-                            } else if (cache.optionJson != null) {
+                            } else if (cache.request != null) {
                                 throw new RuntimeException("json option check failed 1!!!");
                             }
                             // abs() makes a save time in the future count against the limit too.
@@ -602,7 +602,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             }
                             // Each record is a 4-byte native-order length followed by that many
                             // bytes of group data. Fewer than 4 bytes left ends the loop cleanly.
-                            ArrayList<PhotoSimilarAssist.b> groups = cache.pending;
+                            ArrayList<PhotoSimilarAssist.SimilarGroup> groups = cache.pending;
                             groups.clear();
                             while (file.read(header.array(), 0, 4) == 4) {
                                 ((Buffer) header).rewind();
@@ -617,7 +617,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                                 // which discards every group read so far.
                                 file.readFully(groupBuffer.array(), 0, groupLength);
                                 ((Buffer) groupBuffer).rewind();
-                                PhotoSimilarAssist.b group = PhotoSimilarCache.readGroup(groupBuffer);
+                                PhotoSimilarAssist.SimilarGroup group = PhotoSimilarCache.readRecord(groupBuffer);
                                 if (group != null) {
                                     groups.add(group);
                                 }
@@ -671,10 +671,10 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                 }
                 ScanCallbackDispatcher dispatcher = this.callbackDispatcher;
                 AppLog.log(1, "------- onScanStart2LastCallBack ------");
-                dispatcher.getHandler().post(new LastScanStartNotifier(dispatcher));
+                dispatcher.getHandler().post(new SimilarStartTask(dispatcher));
                 ScanCallbackDispatcher dispatcher2 = this.callbackDispatcher;
                 AppLog.log(1, "------- onScanFinishedAll2LastCallBack ------");
-                dispatcher2.getHandler().post(new LastScanFinishedNotifier(dispatcher2));
+                dispatcher2.getHandler().post(new SimilarEndTask(dispatcher2));
                 AppLog.warn("startScan, have just scanned, already have the data!");
                 return;
             }
@@ -682,7 +682,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                 AppLog.warn("startScan, scan process is working, not need to start again!");
                 ScanCallbackDispatcher dispatcher = this.callbackDispatcher;
                 AppLog.log(1, "------- onScanStart2LastCallBack ------");
-                dispatcher.getHandler().post(new LastScanStartNotifier(dispatcher));
+                dispatcher.getHandler().post(new SimilarStartTask(dispatcher));
                 return;
             }
             resetState();
@@ -698,7 +698,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
             if (this.context != null) {
                 // This file's presence lowers updateProgress's estimate from 1200 ms to 100 ms per
                 // remaining item.
-                String cacheFilePath = this.context.getFilesDir().getAbsolutePath() + "/" + "similar_photo_cache.data";
+                String cacheFilePath = this.context.getFilesDir().getAbsolutePath() + "/" + PhotoSimilarCache.fileName(new PhotoSimilarCache(this.context, null, this.option).buildRequest(null));
                 this.hasCacheFile = new File(cacheFilePath).exists();
             }
             Message message = this.messageHandler.obtainMessage(1);
@@ -821,7 +821,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                 while (itStorage.hasNext()) {
                     // Every storage root is crossed with every dir, so roots "/a" and "/b" with
                     // dirs "DCIM" and "Pictures" give four directories.
-                    scanDirs.add(StringHelper.builderOf(itStorage.next()).append(File.separator).append(dirPath).toString());
+                    scanDirs.add(SpanUtils.builderOf(itStorage.next()).append(File.separator).append(dirPath).toString());
                 }
             }
             for (int i = 0; i < scanDirs.size(); i++) {
@@ -844,9 +844,9 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
         String scanPaths = "";
         for (int i2 = 0; i2 < scanDirList.size(); i2++) {
             if (i2 == 0) {
-                scanPaths = StringHelper.builderOf(scanPaths).append(scanDirList.get(i2)).toString();
+                scanPaths = SpanUtils.builderOf(scanPaths).append(scanDirList.get(i2)).toString();
             } else {
-                scanPaths = StringHelper.builderOf(scanPaths, ";").append(scanDirList.get(i2)).toString();
+                scanPaths = SpanUtils.builderOfTwo(scanPaths, ";").append(scanDirList.get(i2)).toString();
             }
         }
         if (flag != 0) {
@@ -872,7 +872,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                     String dirPath2 = it5.next();
                     Iterator<String> itStorage2 = scanStoragePaths.iterator();
                     while (itStorage2.hasNext()) {
-                        dirList.add(StringHelper.builderOf(itStorage2.next()).append(File.separator).append(dirPath2).toString());
+                        dirList.add(SpanUtils.builderOf(itStorage2.next()).append(File.separator).append(dirPath2).toString());
                     }
                 }
                 Iterator<String> it6 = dirList.iterator();
@@ -897,7 +897,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                 while (it8.hasNext()) {
                     String scanDirPath = it8.next();
                     if (TextUtils.isEmpty(scanPaths)) {
-                        scanPaths = StringHelper.concat(scanPaths, scanDirPath);
+                        scanPaths = SpanUtils.concatTwo(scanPaths, scanDirPath);
                     } else {
                         scanPaths = scanPaths + ";" + scanDirPath + "|2";
                     }
@@ -911,9 +911,9 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
      * Callbacks from the native assist. Group results are posted as message 12, so onGroupFound
      * always runs on the scan thread.
      */
-    public class AssistCallback implements PhotoSimilarAssist.c {
+    public class AssistCallback implements PhotoSimilarAssist.Callback {
         @Override
-        public final void a(PhotoSimilarAssist.b result) {
+        public final void onGroupFound(PhotoSimilarAssist.SimilarGroup result) {
             Handler handler = PhotoSimilarImpl.this.messageHandler;
             handler.sendMessage(handler.obtainMessage(12, result));
         }
@@ -924,7 +924,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
          * cancelled so they are not delivered after the finish.
          */
         @Override
-        public final void a(int iCode) {
+        public final void onComplete(int iCode) {
             PhotoSimilarImpl.this.working = false;
             PhotoSimilarImpl.updateProgress(PhotoSimilarImpl.this, 100, 100);
             PhotoSimilarImpl.this.messageHandler.removeMessages(2);
@@ -940,7 +940,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
         }
 
         @Override
-        public final void b(int iTotalFind, int iProcessed) {
+        public final void onProgress(int iTotalFind, int iProcessed) {
             PhotoSimilarImpl.updateProgress(PhotoSimilarImpl.this, iTotalFind, iProcessed);
         }
     }
@@ -1248,7 +1248,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                     }
                 case 12:
                     try {
-                        PhotoSimilarAssist.b result = (PhotoSimilarAssist.b) msgWhat.obj;
+                        PhotoSimilarAssist.SimilarGroup result = (PhotoSimilarAssist.SimilarGroup) msgWhat.obj;
                         if (result != null) {
                             PhotoSimilarImpl.this.onGroupFound(result);
                         }
@@ -1536,6 +1536,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
      * so a destroy in mid-dispatch skips the remaining ones.
      */
     public class ScanCallbackDispatcher implements IPhotoSimilar.UiCallback {
+        public final PhotoSimilarImpl outer = PhotoSimilarImpl.this;
         public final CopyOnWriteArrayList<IPhotoSimilar.UiCallback> callbacks;
         public final Handler handler;
 
@@ -1596,7 +1597,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
 
         @Override // pritania.sdk.api.IPhotoSimilar.UiCallback
         public final void onProgress(final int iTotalCount, final int iProcessedCount, final int iProgress, final long iTimeRemaining) {
-            AppLog.log(1, StringHelper.builderOf("onScanProgress, totalFind: ", iTotalCount, " processed: ", iProcessedCount, " percent: ").append(iProgress)
+            AppLog.log(1, SpanUtils.builderWithInts("onScanProgress, totalFind: ", iTotalCount, " processed: ", iProcessedCount, " percent: ").append(iProgress)
                     .append(" timeRemaining: ").append(iTimeRemaining).toString());
             getHandler().post(new Runnable() {
                 @Override // java.lang.Runnable

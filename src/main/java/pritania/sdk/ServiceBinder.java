@@ -33,7 +33,7 @@ public class ServiceBinder {
             }
             Context context = this.context;
             // Forces StorageUtils to be initialized.
-            NumberFormat numberFormat = StorageUtils.numberFormat;
+            NumberFormat numberFormat = StorageUtils.sizeFormat;
             try {
                 // The binding is made on the application context, so it is not tied to a
                 // shorter-lived context passed in.
@@ -68,7 +68,7 @@ public class ServiceBinder {
         if (this.connection != null) {
             Context context = this.context;
             // Forces StorageUtils to be initialized.
-            NumberFormat numberFormat = StorageUtils.numberFormat;
+            NumberFormat numberFormat = StorageUtils.sizeFormat;
             try {
                 context.getApplicationContext().unbindService(this.connection);
             }

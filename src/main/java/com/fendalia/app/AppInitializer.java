@@ -15,10 +15,10 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.qihoo.cleandroid.sdk.ClearSDKException;
 import com.qihoo.cleandroid.sdk.utils.ClearSDKUtils;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.AppLog;
 import com.mellenex.support.AttributionUtils;
 import com.mellenex.support.ClearModuleFactory;
@@ -36,12 +36,11 @@ import com.mellenex.support.ScreenEventReceiver;
 import com.mellenex.support.ActivityStackObserver;
 import com.mellenex.support.SdkSetup;
 import com.mellenex.support.StartupGuard;
-import com.fendalia.app.push.PushManager;
+import com.fendalia.app.pu.PushManager;
 import com.fendalia.app.tool.ReportScheduler;
 import com.fendalia.lib.log.LogFormatter;
 import com.fendalia.lib.log.LogWriter;
 import com.fendalia.lib.log.Logger;
-import com.fendalia.lib.remoteConfig.RemoteConfigManager;
 import com.fendalia.lib.utils.ActivityMonitor;
 import com.fendalia.lib.utils.ThreadUtils;
 
@@ -80,7 +79,7 @@ public class AppInitializer {
             // the main process. A null name or any other failure is caught and leaves the flag
             // unchanged.
             String str = ProcessNameUtil.getProcessName(app);
-            String str2 = AppContextHolder.application.getPackageName();
+            String str2 = AppContextHolder.appContext.getPackageName();
             if (str.equals(str2)) {
                 ProcessNameUtil.debugEnabled = true;
             }
@@ -141,22 +140,22 @@ public class AppInitializer {
             if (ConsentManager.instance == null) {
                 ConsentManager.instance = new ConsentManager(context);
             }
-            ActivityMonitor.install(AppContextHolder.application);
+            ActivityMonitor.install(AppContextHolder.appContext);
             CleanService.startForegroundWork();
-            RemoteConfigManager.fetchConfig(new RemoteConfigHelper());
+            com.fendalia.lib.remoteConfig.RemoteConfigHelper.fetchConfig(new RemoteConfigHelper());
 
             // The first-install flag is cleared before the events are logged, so these install
             // events are sent only once even if a later step throws.
-            if (AdPrefs.getBoolean("key_is_first_install", "__global_config__", true)) {
-                AdPrefs.putLong("key_new_user_install_time", System.currentTimeMillis(), "__global_config__");
-                AdPrefs.putBoolean("key_is_first_install", "__global_config__", false);
+            if (Prefs.getBoolean("key_is_first_install", "__global_config__", true)) {
+                Prefs.putLong("key_new_user_install_time", System.currentTimeMillis(), "__global_config__");
+                Prefs.putBoolean("key_is_first_install", "__global_config__", false);
                 AnalyticsManager.getInstance().logEvent("app_env", "app_new_install");
                 AnalyticsManager manager = AnalyticsManager.getInstance();
                 String str = null;
                 try {
-                    PackageManager pm = AppContextHolder.application.getPackageManager();
+                    PackageManager pm = AppContextHolder.appContext.getPackageManager();
                     // A null or empty installer name, or any exception, is reported as "unknown".
-                    str = pm.getInstallerPackageName(AppContextHolder.application.getPackageName());
+                    str = pm.getInstallerPackageName(AppContextHolder.appContext.getPackageName());
                     if (TextUtils.isEmpty(str)) {
                         str = "unknown";
                     }
@@ -164,17 +163,17 @@ public class AppInitializer {
                 catch (Exception e) {
                     str = "unknown";
                 }
-                manager.logEventValue("app_info", "app_new_install_referrer", str);
+                manager.logEventWithExtra("app_info", "app_new_install_referrer", str);
                 AnalyticsManager pkgMgr = AnalyticsManager.getInstance();
-                String packageName = AppContextHolder.application.getPackageName();
-                pkgMgr.logEventValue("app_info", "app_new_install_pkgname", packageName);
+                String packageName = AppContextHolder.appContext.getPackageName();
+                pkgMgr.logEventWithExtra("app_info", "app_new_install_pkgname", packageName);
                 AnalyticsManager sigMgr = AnalyticsManager.getInstance();
                 StringBuilder sb = new StringBuilder();
                 try {
-                    PackageManager packageManager = AppContextHolder.application.getPackageManager();
+                    PackageManager packageManager = AppContextHolder.appContext.getPackageManager();
                     // 0x40 is PackageManager.GET_SIGNATURES. Only the first signing certificate is
                     // hashed.
-                    PackageInfo packageInfo = packageManager.getPackageInfo(AppContextHolder.application.getPackageName(), 0x40);
+                    PackageInfo packageInfo = packageManager.getPackageInfo(AppContextHolder.appContext.getPackageName(), 0x40);
                     byte [] cert = packageInfo.signatures[0].toByteArray();
                     MessageDigest sha = MessageDigest.getInstance("SHA1");
                     byte [] hash = sha.digest(cert);
@@ -202,19 +201,24 @@ public class AppInitializer {
                     e.printStackTrace();
                     str = "error";
                 }
-                sigMgr.logEventValue("app_info", "app_new_install_signature", str);
+                catch (RuntimeException e) {
+                    // A host that reports no signing certificate (signatures null or empty).
+                    e.printStackTrace();
+                    str = "error";
+                }
+                sigMgr.logEventWithExtra("app_info", "app_new_install_signature", str);
             }
             int oldVersion = 0;
             String oldVersionKey = "old_version";
-            oldVersion = AdPrefs.getInt(0, oldVersionKey, null);
+            oldVersion = Prefs.getInt(0, oldVersionKey, null);
             String str5 = "last_update_time";
             // Any stored value below 103 logs an "update" event and raises the stored value to
             // 103, so this fires once until that value is reached.
             if (oldVersion < 103) {
                 AnalyticsManager.getInstance().logEvent("app_env", "update");
-                AdPrefs.putInt(103, oldVersionKey, null);
+                Prefs.putInt(103, oldVersionKey, null);
 
-                AdPrefs.putLong(str5, System.currentTimeMillis(), null);
+                Prefs.putLong(str5, System.currentTimeMillis(), null);
             }
 
             Context context2 = AppContextHolder.getAppContext();
@@ -234,7 +238,7 @@ public class AppInitializer {
                 ClearSDKUtils.getClearModulel(context2).setOption("repeatfile_scan_usecache_switch",str15);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(str);
-                String sdkVersionName = ClearSDKUtils.getClearModulel(AppContextHolder.application).getSDKVersionName();
+                String sdkVersionName = ClearSDKUtils.getClearModulel(AppContextHolder.appContext).getSDKVersionName();
                 stringBuilder.append(sdkVersionName);
                 String str16 = stringBuilder.toString();
                 Logger.log(Logger.LogLevel.INFO, null, str16, null);
@@ -323,15 +327,15 @@ public class AppInitializer {
             ThreadUtils.runInBackground(new AppInitTask());
             boolean authCodeEnabled = PushConfigStore.isPlusEnabled();
             if (!authCodeEnabled) {
-                int iFlag = AdPrefs.getInt(0,"key_push_xns_enable","push_global_config_file");
+                int iFlag = Prefs.getInt(0,"key_push_xns_enable","push_global_config_file");
                 authCodeEnabled = AttributionUtils.checkUploadPolicy(iFlag, "TAG_PushMgr", "XNS");
             }
             if (authCodeEnabled) {
                 String triggerScene = PushManager.triggerScene;
             }
 
-            AdjustConfig adjustConfig = new AdjustConfig(AppContextHolder.application, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION);
-            adjustConfig.setOnAttributionChangedListener(new AppHelper());
+            AdjustConfig adjustConfig = new AdjustConfig(AppContextHolder.appContext, "YOUR_ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION);
+            adjustConfig.setOnAttributionChangedListener(new SpanUtils());
             Adjust.onCreate(adjustConfig);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(new ActivityStackObserver());
         }

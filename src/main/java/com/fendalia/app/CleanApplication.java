@@ -22,7 +22,7 @@ public class CleanApplication extends MultiDexApplication {
         Config.defaultText = "https://app.example/cms/clear/page/yszc.html";
         Config.fallbackText = "https://app.example/cms/clear/page/yhxy.html";
         Config.counter = 103;
-        AppContextHolder.application = this;
+        AppContextHolder.appContext = this;
         AppInitializer.initLogging(this);
     }
 

@@ -59,7 +59,7 @@ public class CleanService extends Service {
      * 开启前台服务；Android 12 及以上启动失败时改用 WorkManager 周期任务
      */
     public static void startForegroundWork() {
-        Intent intent = new Intent(AppContextHolder.application, CleanService.class);
+        Intent intent = new Intent(AppContextHolder.appContext, CleanService.class);
         // Below Android 12 the start is not wrapped in a try, so any failure reaches the caller.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             ContextCompat.startForegroundService(AppContextHolder.getAppContext(), intent);

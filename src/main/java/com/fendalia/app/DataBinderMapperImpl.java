@@ -46,7 +46,7 @@ import com.mellenex.support.ItemResultSmallAdBinding;
 import com.mellenex.support.ItemScanFileLevel1Binding;
 import com.mellenex.support.ItemScanFileLevel2Binding;
 import com.mellenex.support.ItemToolBinding;
-import com.mellenex.support.ItemToolDetailBinding;
+import com.mellenex.support.ItemTrashBinding;
 import com.mellenex.support.ItemVideoCleanLevel2LayoutBinding;
 import com.mellenex.support.ItemVirusAppListBinding;
 import com.mellenex.support.ItemVirusWhitelistBinding;
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTOOLDETAIL: {
           if ("layout/item_tool_detail_0".equals(tag)) {
-            return new ItemToolDetailBinding(view, component);
+            return new ItemTrashBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_tool_detail is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ public abstract class AbstractJsonRequest extends JsonFetchTask {
     public final JSONObject json;
     public final long timestamp;
 
-    public AbstractJsonRequest(RequestListener requestListener, HashSet hashSet, JSONObject jSONObject, long j) {
+    public AbstractJsonRequest(JsonSource requestListener, HashSet hashSet, JSONObject jSONObject, long j) {
         super(requestListener);
         // The key set is copied, so later caller changes are not seen; a null set throws
         // NullPointerException.

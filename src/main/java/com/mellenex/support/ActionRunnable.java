@@ -19,7 +19,7 @@ public final class ActionRunnable implements Runnable {
                 com.vungle.ads.internal.util.a.a((com.vungle.ads.internal.util.a) payload);
                 break;
             default:
-                Task2.execute((Task2) payload);
+                ((Task2) payload).execute();
                 break;
         }
     }

@@ -19,6 +19,6 @@ public class ActivityHolder {
 
     static {
         new ArrayList(2);
-        activities = StringFormat.newList();
+        activities = new ArrayList<>();
     }
 }

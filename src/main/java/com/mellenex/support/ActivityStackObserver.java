@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fendalia.app.AppState;
-import com.fendalia.lib.log.LogUtil;
+import com.fendalia.lib.log.Logger;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -22,11 +22,11 @@ public final class ActivityStackObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            LogUtil.log("ActivityStackMgr", "应用进入前台");
+            Logger.debugJoined("ActivityStackMgr", "应用进入前台");
 
             if (AppState.wasInBackground) {//从后台返回的前台
                 SplashLaunchAction action = new SplashLaunchAction();
-                List<WeakReference<Activity>> stack = ActivityHolder.activityStack;
+                List<WeakReference<Activity>> stack = ActivityHolder.activities;
                 Activity a = null;
                 Reference<Activity> reference;
                 Activity top;
@@ -41,27 +41,27 @@ public final class ActivityStackObserver implements LifecycleEventObserver {
                     if (!top.isDestroyed() && !top.isFinishing()) {
                         // Activities outside the app's own package are ad pages
                         if (!top.getClass().getName().contains("com.fendalia.app")) {
-                            LogUtil.log("ActivityStackMgr",
+                            Logger.debugJoined("ActivityStackMgr",
                                     "返回开屏页检查， 当前前台页面："
                                     + top
                                     + "是一个广告Activity， 不做返回开屏页展示");
-                        } else if (!ActivityHolder.backgroundActivityName.equals(top.getClass().getSimpleName())) {
-                            LogUtil.log("ActivityStackMgr",
-                                    StringHelper.concat(new StringBuilder("返回开屏页检查， 当前前台页面：")
+                        } else if (!ActivityHolder.label.equals(top.getClass().getSimpleName())) {
+                            Logger.debugJoined("ActivityStackMgr",
+                                    SpanUtils.appendTwo(new StringBuilder("返回开屏页检查， 当前前台页面：")
                                     .append(top.getClass().getSimpleName())
                                     .append("与应用回到后台时时不是同一个activity:{"),
-                                    ActivityHolder.backgroundActivityName, "}， 不做返回开屏页展示"));
+                                    ActivityHolder.label, "}， 不做返回开屏页展示"));
                         } else if (top instanceof LifecycleOwner && ((LifecycleOwner) top).getLifecycle()
                                 .getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             a = top;
                         } else {
-                            LogUtil.log("ActivityStackMgr",
+                            Logger.debugJoined("ActivityStackMgr",
                                     "返回开屏页检查， 当前前台页面："
                                     + top
                                     + "未处于展示状态， 不做返回开屏页展示");
                         }
                     } else {
-                        LogUtil.log("ActivityStackMgr",
+                        Logger.debugJoined("ActivityStackMgr",
                                 "返回开屏页检查， 当前前台页面："
                                 + top
                                 + " 无效，不做返回开屏页展示");
@@ -78,9 +78,9 @@ public final class ActivityStackObserver implements LifecycleEventObserver {
         } else if (event == Lifecycle.Event.ON_STOP) {
             // Set on ON_STOP, not ON_PAUSE, because pause also fires under translucent overlays.
             AppState.wasInBackground = true;
-            LogUtil.log("ActivityStackMgr", "应用进入后台");
+            Logger.debugJoined("ActivityStackMgr", "应用进入后台");
         } else if (event == Lifecycle.Event.ON_PAUSE) {
-            LogUtil.log("ActivityStackMgr", "应用即将进入后台或是被其他应用的半透明页面覆盖");
+            Logger.debugJoined("ActivityStackMgr", "应用即将进入后台或是被其他应用的半透明页面覆盖");
         }
     }
 }

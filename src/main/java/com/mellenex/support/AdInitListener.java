@@ -25,7 +25,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
 
         // Set before any ad is shown, so code that checks isAdmobinit sees the SDK as ready.
-        AdManager.isAdmobinit.set(true);
+        AdManager.admobInitialized.set(true);
         Logger.debugJoined(TAG, "--------ADMOB广告SDK 初始化完成-------");
         // The open ad attempt comes before adapter logging, and showSplashOpenAd runs only after
         // every adapter has been logged.

@@ -3,7 +3,7 @@ package com.mellenex.support;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.fendalia.app.ad.AdSdk;
+
 import com.fendalia.app.ad.factory.item.AppOpenAdManager;
 import com.fendalia.lib.log.Logger;
 
@@ -30,7 +30,7 @@ public class AdManager extends AdManagerBase {
 
     @Override
     public final void showNative(Context context, String location, String adId, AdLoadCallback listener) {
-        boolean initStarted = AdSdk.sdkInitStarted;
+        boolean initStarted = com.fendalia.app.ad.AdManager.sdkInitStarted;
         Logger.debugJoined("ADManager", "admob open不支持native");
         // Native ads are not supported here, so the listener always gets onFailed.
         listener.onFailed();
@@ -40,7 +40,7 @@ public class AdManager extends AdManagerBase {
     public final void showInsert(Context context, String location, String adId, AdLoadCallback listener) {
         // With the SDK not initialized, the listener fails before any id lookup or manager
         // creation.
-        if (!AdSdk.admobInitialized.get()) {
+        if (!com.fendalia.app.ad.AdManager.admobInitialized.get()) {
             listener.onFailed();
             Logger.errorJoined("ADManager", "admob sdk not inited");
             return;
@@ -60,7 +60,7 @@ public class AdManager extends AdManagerBase {
 
     @Override
     public final void showOpenAd(Context context, String location, String adId, AdLoadCallback listener) {
-        if (!AdSdk.admobInitialized.get()) {
+        if (!com.fendalia.app.ad.AdManager.admobInitialized.get()) {
             listener.onFailed();
             Logger.errorJoined("ADManager", "admob sdk not inited");
             return;

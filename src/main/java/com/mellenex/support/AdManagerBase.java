@@ -13,8 +13,8 @@ import java.util.HashMap;
  * placement to its configured id.
  */
 public abstract class AdManagerBase {
-    public final HashMap adIds = new HashMap();
-    public final HashMap adTypes = new HashMap();
+    public final HashMap<String, String> adIds = new HashMap<>();
+    public final HashMap<String, BaseAdManager> adTypes = new HashMap<>();
 
     public abstract BaseAdManager createAd(AdConfig.AdType adType, String adId, String placement);
 
@@ -30,12 +30,11 @@ public abstract class AdManagerBase {
         if (!TextUtils.isEmpty(adId)) {
             return createAd(AdConfig.AdType.BANNER, adId, placement).isBannerAvailable();
         }
-        boolean debug = AdManager.debug;
         Logger.errorJoined("ADManager", "isBannerEnable ad id is empty!");
         return false;
     }
 
-    public final boolean isAdReady(String placement, String preferredId) {
+    public final boolean isInsertEnabled(String placement, String preferredId) {
         String adId = resolveAdId(placement, preferredId);
         if (!TextUtils.isEmpty(adId)) {
             AdConfig.AdType type = AdConfig.AdType.OPEN_AD;
@@ -50,7 +49,7 @@ public abstract class AdManagerBase {
         return false;
     }
 
-    public void loadBanner(Context context, String placement, String preferredId, AdLoadCallback adLoadCallback) {
+    public void showBanner(Context context, String placement, String preferredId, AdLoadCallback adLoadCallback) {
         String adId = resolveAdId(placement, preferredId);
         if (TextUtils.isEmpty(adId)) {
             // A missing id is reported through onFailed rather than thrown, so callers always get
@@ -61,7 +60,7 @@ public abstract class AdManagerBase {
         }
     }
 
-    public void loadInsert(Context context, String placement, String preferredId, AdLoadCallback adLoadCallback) {
+    public void showInsert(Context context, String placement, String preferredId, AdLoadCallback adLoadCallback) {
         String adId = resolveAdId(placement, preferredId);
         if (TextUtils.isEmpty(adId)) {
             adLoadCallback.onFailed();
@@ -73,7 +72,7 @@ public abstract class AdManagerBase {
     /**
      * Loads a native ad for the placement.
      */
-    public void event(Context context, String placement, String preferredId, AdLoadCallback adLoadCallback) {
+    public void showNative(Context context, String placement, String preferredId, AdLoadCallback adLoadCallback) {
         String adId = resolveAdId(placement, preferredId);
         if (TextUtils.isEmpty(adId)) {
             adLoadCallback.onFailed();
@@ -104,7 +103,7 @@ public abstract class AdManagerBase {
      * Shows only when the interstitial is already loaded and otherwise does nothing. The resolved
      * id goes to createAd even when empty.
      */
-    public void showInsert(Context context, String placement, String preferredId, String extra) {
+    public void showInsertWithScene(Context context, String placement, String preferredId, String extra) {
         String adId = resolveAdId(placement, preferredId);
         AdConfig.AdType type = AdConfig.AdType.INSERT;
         if (createAd(type, adId, placement).isAdLoaded()) {

@@ -33,7 +33,7 @@ public class AdOpenStrategy extends AdManagerBase {
         // Before initialization the callback still runs, so the caller is not left waiting on a
         // request that cannot start.
         if (!AdManager.applovinInitialized.get()) {
-            AdManager.runCallback(callback);
+            AdManager.notifyFailure(callback);
             Logger.errorJoined("ADManager", "Max sdk not inited");
             return;
         }
@@ -47,7 +47,7 @@ public class AdOpenStrategy extends AdManagerBase {
 
         // With no id from either source, the callback runs and nothing is loaded.
         if (TextUtils.isEmpty(debugAdId)) {
-            AdManager.runCallback(callback);
+            AdManager.notifyFailure(callback);
             return;
         }
 
@@ -66,7 +66,7 @@ public class AdOpenStrategy extends AdManagerBase {
     @Override
     public final void showOpenAd(Context context, String adKey, String debugAdId, AdLoadCallback callback) {
         if (!AdManager.applovinInitialized.get()) {
-            AdManager.runCallback(callback);
+            AdManager.notifyFailure(callback);
             Logger.errorJoined("ADManager", "Max sdk not inited");
             return;
         }

@@ -138,7 +138,7 @@ public class AdPlacementRegistry extends AdManagerBase {
 
         // Interstitials need an Activity, so an application or service context is rejected.
         if (!(context instanceof Activity)) {
-            Logger.debugJoined("ADManager", AppHelper.concatPair(source, " APPLOVIN Insert context must be Activity"), key);
+            Logger.debugJoined("ADManager", SpanUtils.concatTwo(source, " APPLOVIN Insert context must be Activity"), key);
             callback.onFailed();
             return;
         }
@@ -169,7 +169,7 @@ public class AdPlacementRegistry extends AdManagerBase {
         // silently.
         String posId = resolveAdId(scene, positionKey);
         if (TextUtils.isEmpty(posId)) {
-            Logger.debugJoined("ADManager", AppHelper.concatPair(scene, " APPLOVIN Insert adID is Empty"), positionKey);
+            Logger.debugJoined("ADManager", SpanUtils.concatTwo(scene, " APPLOVIN Insert adID is Empty"), positionKey);
             return;
         }
         // Started from the application context, so FLAG_ACTIVITY_NEW_TASK is required for

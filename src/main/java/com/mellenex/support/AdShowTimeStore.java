@@ -7,7 +7,7 @@ public class AdShowTimeStore {
      * stored.
      */
     public static long getLastAdShowTime(String placeId) {
-        return AdPrefs.getLong(placeId + "_last_ad_show_time", 0L, "AdSetting");
+        return Prefs.getLong(placeId + "_last_ad_show_time", 0L, "AdSetting");
     }
 
 }

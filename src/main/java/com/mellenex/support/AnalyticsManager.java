@@ -21,13 +21,13 @@ public class AnalyticsManager {
 
     public AnalyticsManager() {
         // The Firebase app must be initialized before the analytics instance is fetched.
-        FirebaseApp.initializeApp(AppContextHolder.application);
-        this.analytics = FirebaseAnalytics.getInstance(AppContextHolder.application);
+        FirebaseApp.initializeApp(AppContextHolder.appContext);
+        this.analytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
     }
 
     public static void addCommonParams(Bundle bundle) {
         String country;
-        Context context = AppContextHolder.application;
+        Context context = AppContextHolder.appContext;
         try {
             // The region comes from the SIM country, falling back to the device locale when that
             // is empty. Without a telephony service it stays empty.
@@ -49,7 +49,7 @@ public class AnalyticsManager {
         bundle.putString("region", country);
         bundle.putString("android_version", Build.VERSION.RELEASE);
         bundle.putInt("app_version", Config.counter);
-        bundle.putString("mid", DeviceIdUtil.getMid());
+        bundle.putString("mid", DeviceIdProvider.getDeviceMid());
         bundle.putString("brand", Build.BRAND);
         bundle.putString("model", Build.MODEL);
     }
@@ -58,7 +58,7 @@ public class AnalyticsManager {
      * Logs at error level that this type is not uploaded.
      */
     public static void logSkipped(String type) {
-        Logger.errorJoined("TAG-Statists", AppHelper.concatThree("type为 ", type, " firebase 不上传打点"));
+        Logger.errorJoined("TAG-Statists", SpanUtils.concatThree("type为 ", type, " firebase 不上传打点"));
     }
 
     public static volatile AnalyticsManager instance;
@@ -92,7 +92,7 @@ public class AnalyticsManager {
 
     public static void logEvent(String type, String action) {
         filterEvent(type, action);
-        EventReporter.getInstance().getClass();
+        AnalyticsManager.getInstance().getClass();
         logEventWithExtra(type, action, "");
     }
 
@@ -108,7 +108,7 @@ public class AnalyticsManager {
             return;
         }
         if (!TextUtils.isEmpty(ex1)) {
-            EventReporter.getInstance().getClass();
+            AnalyticsManager.getInstance().getClass();
         }
         logSkipped(type);
     }
@@ -123,26 +123,26 @@ public class AnalyticsManager {
             }
         }
 
-        Logger.debugJoined("TAG-Statists", AppHelper.buildFive(" type: ", type, " , action: ", action, " ex: ").append(paramsList.toString()).toString());
+        Logger.debugJoined("TAG-Statists", SpanUtils.builderOfFive(" type: ", type, " , action: ", action, " ex: ").append(paramsList.toString()).toString());
         if (TextUtils.isEmpty(type) || TextUtils.isEmpty(action)) {
             Logger.errorJoined("TAG-Statists", "type 或 action 为空，不进行打点");
             return;
         }
         // Branches on how many non-empty params remain: none, exactly one, or several.
         if (paramsList.isEmpty()) {
-            EventReporter.getInstance().getClass();
-            String concatThree = AppHelper.concatThree("type为 ", type, " firebase 不上传打点");
+            AnalyticsManager.getInstance().getClass();
+            String concatThree = SpanUtils.concatThree("type为 ", type, " firebase 不上传打点");
             Logger.errorJoined("TAG-Statists", concatThree);
         } else if (paramsList.size() == 1) {
-            EventReporter operation = EventReporter.getInstance();
+            AnalyticsManager operation = AnalyticsManager.getInstance();
             String param = paramsList.get(0);
             operation.getClass();
             logSkipped(type);
         } else {
             String[] exs = new String[paramsList.size()];
             exs = paramsList.toArray(exs);
-            EventReporter.getInstance().getClass();
-            String concatThree = AppHelper.concatThree("type为 ", type, " firebase 不上传打点");
+            AnalyticsManager.getInstance().getClass();
+            String concatThree = SpanUtils.concatThree("type为 ", type, " firebase 不上传打点");
             Logger.errorJoined("TAG-Statists", concatThree);
 
         }

@@ -25,10 +25,10 @@ public class ArgbEvaluator implements TypeEvaluator {
         float p4 = (float) Math.pow(((endInt >> 16) & 255) / 255.0f, 2.2d);
         float p5 = (float) Math.pow(((endInt >> 8) & 255) / 255.0f, 2.2d);
         float p6 = (float) Math.pow((endInt & 255) / 255.0f, 2.2d);
-        float a = AppHelper.scaleOffset(((endInt >> 24) & 255) / 255.0f, p0, fraction, p0);
-        float r = AppHelper.scaleOffset(p4, p1, fraction, p1);
-        float g = AppHelper.scaleOffset(p5, p2, fraction, p2);
-        float b = AppHelper.scaleOffset(p6, p3, fraction, p3);
+        float a = SpanUtils.scaleOffset(((endInt >> 24) & 255) / 255.0f, p0, fraction, p0);
+        float r = SpanUtils.scaleOffset(p4, p1, fraction, p1);
+        float g = SpanUtils.scaleOffset(p5, p2, fraction, p2);
+        float b = SpanUtils.scaleOffset(p6, p3, fraction, p3);
         // Converts back with exponent 1/2.2. A linear 0.5 becomes round(0.5^(1/2.2) × 255) = 186,
         // not 128.
         float red = (float) Math.pow(r, 0.45454545454545453d) * 255.0f;

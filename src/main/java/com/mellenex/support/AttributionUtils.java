@@ -41,7 +41,7 @@ public class AttributionUtils {
      */
     public static boolean isPackageInstalled(String str) {
         try {
-            AppContextHolder.application.getPackageManager().getApplicationInfo(str, 0);
+            AppContextHolder.appContext.getPackageManager().getApplicationInfo(str, 0);
             return true;
         } catch (Throwable e) {
             return false;
@@ -67,7 +67,7 @@ public class AttributionUtils {
         }
         boolean isSimCard;
         try {
-            TelephonyManager m = (TelephonyManager) AppContextHolder.application.getSystemService("phone");
+            TelephonyManager m = (TelephonyManager) AppContextHolder.appContext.getSystemService("phone");
             int simState;
             // A missing TelephonyManager counts as state 1 (SIM_STATE_ABSENT); state 0
             // (SIM_STATE_UNKNOWN) also counts as no SIM.
@@ -86,7 +86,7 @@ public class AttributionUtils {
         }
         boolean isSimCard2;
         try {
-            TelephonyManager m = (TelephonyManager) AppContextHolder.application.getSystemService("phone");
+            TelephonyManager m = (TelephonyManager) AppContextHolder.appContext.getSystemService("phone");
             int simState;
             if (m != null) {
                 simState = m.getSimState();

@@ -21,7 +21,7 @@ public abstract class AutoWrapLayoutBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     @Bindable
-    public BaseCleanDialog viewModel;
+    public BaseFunctionItem viewModel;
 
     public AutoWrapLayoutBinding(Object _bindingComponent, View _root, AutoWrapLinearLayout wrapLayout, FrameLayout container) {
         // As in the other bindings, zero local observable fields are tracked.
@@ -30,5 +30,5 @@ public abstract class AutoWrapLayoutBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setViewModel(@Nullable BaseCleanDialog viewModel);
+    public abstract void setViewModel(@Nullable BaseFunctionItem viewModel);
 }

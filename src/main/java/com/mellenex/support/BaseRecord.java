@@ -4,12 +4,12 @@ import java.util.HashSet;
 
 import org.json.JSONObject;
 
-public abstract class BaseRecord extends BaseEntry {
+public abstract class BaseRecord extends JsonFetchTask {
     public final HashSet<String> keys;
     public final JSONObject payload;
     public final long timestamp;
 
-    public BaseRecord(EntryListener companion,  HashSet keys, JSONObject payload, long timestamp) {
+    public BaseRecord(JsonSource companion,  HashSet keys, JSONObject payload, long timestamp) {
         super(companion);
         // Copies the given set, so later changes to the caller's set are not seen here.
         this.keys = new HashSet<>(keys);

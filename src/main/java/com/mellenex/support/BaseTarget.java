@@ -9,7 +9,7 @@ import com.bumptech.glide.util.Util;
 
 public abstract class BaseTarget<Z> implements GlideTarget<Z> {
     @Nullable
-    public Request request;
+    public com.bumptech.glide.request.Request request;
     public final int width;
     public final int height;
 
@@ -24,19 +24,19 @@ public abstract class BaseTarget<Z> implements GlideTarget<Z> {
     }
 
     @Override
-    public final void getSize(@NonNull SizeCallback cb) {
+    public final void getSize(@NonNull com.bumptech.glide.request.target.SizeReadyCallback cb) {
         // The size is reported at once, so loads use the original size without waiting for layout.
         cb.onSizeReady(this.width, this.height);
     }
 
     @Override
-    public final void setRequest(@Nullable Request request) {
+    public final void setRequest(@Nullable com.bumptech.glide.request.Request request) {
         this.request = request;
     }
 
     @Override
     @Nullable
-    public final Request getRequest() {
+    public final com.bumptech.glide.request.Request getRequest() {
         return this.request;
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseTarget<Z> implements GlideTarget<Z> {
     }
 
     @Override
-    public final void removeCallback(@NonNull SizeCallback cb) {
+    public final void removeCallback(@NonNull com.bumptech.glide.request.target.SizeReadyCallback cb) {
     }
 
     @Override

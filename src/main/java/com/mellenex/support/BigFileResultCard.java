@@ -8,7 +8,7 @@ import com.fendalia.app.fc.ui.FC8BigFileActivity;
 /**
  * Result-page card for function 8. Item type 0 marks a regular card, unlike EmptyCard's 1.
  */
-public class BigFileResultCard implements RecommendCard {
+public class BigFileResultCard implements RecommendItem {
     /**
      * Passed on to the big-file screen and also mapped to a name for the analytics value.
      */
@@ -36,7 +36,7 @@ public class BigFileResultCard implements RecommendCard {
     }
 
     @Override
-    public final int getFuncId() {
+    public final int getFuncCode() {
         return 8;
     }
 
@@ -53,7 +53,7 @@ public class BigFileResultCard implements RecommendCard {
     @Override
     public final void onClick() {
         FC8BigFileActivity.start(activity, getOrder, "from_result_page");
-        Analytics.getInstance().logEvent("result_recommend", SpanUtils.appendTwoToBuilder(new StringBuilder(), NotificationTypeMap.typeNames.get(8), "_recommend_click"), NotificationTypeMap.typeNames.get(getOrder));
+        AnalyticsManager.getInstance().logEvent("result_recommend", SpanUtils.appendTwo(new StringBuilder(), NotificationTypeMap.typeNames.get(8), "_recommend_click"), NotificationTypeMap.typeNames.get(getOrder));
         // The current page is closed after the big-file screen is launched.
         activity.finish();
     }

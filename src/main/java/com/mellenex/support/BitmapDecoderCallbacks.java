@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecoder.a.a_2 {
+public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecoder.GifDecoder.BitmapProvider {
     public final BitmapPool bitmapPool;
     @Nullable
     public final ObjectCache arrayPool;
@@ -17,19 +17,19 @@ public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecod
 
     @Override
     @NonNull
-    public Bitmap c(int i, int i2, @NonNull Bitmap.Config config) {
+    public Bitmap obtain(int i, int i2, @NonNull Bitmap.Config config) {
         // getDirty may return a reused bitmap whose old pixels are not cleared.
         return this.bitmapPool.getDirty(i, i2, config);
     }
 
     @Override
-    public void a(@NonNull Bitmap bitmap) {
+    public void release(@NonNull Bitmap bitmap) {
         this.bitmapPool.put(bitmap);
     }
 
     @Override
     @NonNull
-    public byte[] b(int i) {
+    public byte[] obtainByteArray(int i) {
         ObjectCache pool = this.arrayPool;
         // Without an array pool, buffers are allocated fresh and released ones are simply dropped.
         if (pool == null) {
@@ -41,7 +41,7 @@ public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecod
 
     @Override
     @NonNull
-    public int[] d(int i) {
+    public int[] obtainIntArray(int i) {
         ObjectCache pool = this.arrayPool;
         if (pool == null) {
             return new int[i];
@@ -50,7 +50,7 @@ public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecod
     }
 
     @Override
-    public void e(@NonNull byte[] bytes) {
+    public void release(@NonNull byte[] bytes) {
         ObjectCache pool = this.arrayPool;
         // Released buffers are kept only when a pool exists.
         if (pool != null) {
@@ -59,7 +59,7 @@ public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecod
     }
 
     @Override
-    public void f(@NonNull int[] ints) {
+    public void release(@NonNull int[] ints) {
         ObjectCache pool = this.arrayPool;
         if (pool != null) {
             pool.put(ints);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into
  * {@link BitmapDrawableResource BitmapDrawables}.
  */
-public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+public class BitmapDrawableTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Bitmap, BitmapDrawable> {
   public final Resources resources;
   public BitmapDrawableTranscoder(@NonNull Resources resources) {
     this.resources = resources;
@@ -23,8 +23,8 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
    */
   @Nullable
   @Override
-  public final Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode,
-      @NonNull LoadOptions options) {
-    return toTranscode == null ? null : new BitmapDrawableResource(resources, toTranscode);
+  public final com.bumptech.glide.load.engine.Resource<BitmapDrawable> transcode(@NonNull com.bumptech.glide.load.engine.Resource<Bitmap> toTranscode,
+      @NonNull com.bumptech.glide.load.Options options) {
+    return toTranscode == null ? null : com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

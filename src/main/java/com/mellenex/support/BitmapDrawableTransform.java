@@ -15,8 +15,8 @@ public class BitmapDrawableTransform implements ResourceTransformation<BitmapDra
 
   @Override
   @NonNull
-  public final ResourceHandle transform(
-      @NonNull com.bumptech.glide.d context, @NonNull ResourceHandle resource, int outWidth, int outHeight) {
+  public final com.bumptech.glide.load.engine.Resource transform(
+      @NonNull android.content.Context context, @NonNull com.bumptech.glide.load.engine.Resource resource, int outWidth, int outHeight) {
     throw null;
   }
 

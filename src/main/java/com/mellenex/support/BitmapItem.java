@@ -5,5 +5,5 @@ import android.graphics.Bitmap;
 /**
  * Binds the resource options generics to Bitmap and adds no members.
  */
-public final class BitmapItem extends ResourceOptions<BitmapItem, Bitmap> {
+public final class BitmapItem extends com.bumptech.glide.TransitionOptions<BitmapItem, Bitmap> {
 }

@@ -17,7 +17,7 @@ public class BitmapTarget extends BaseImageTarget {
     }
 
     @Override
-    public final void g(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.d transition) {
+    public final void g(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         throw null;
     }

@@ -5,18 +5,18 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a non-null byte array. get returns the same array instance, and recycle releases nothing.
  */
-public class ByteArrayResource implements DataResource<byte[]> {
+public class ByteArrayResource implements com.bumptech.glide.load.engine.Resource<byte[]> {
 
   public final byte[] data;
 
   public ByteArrayResource(@NonNull byte[] data) {
-    Preconditions.checkNotNull(data);
+    com.bumptech.glide.util.Preconditions.checkNotNull(data);
     this.data = data;
   }
 
   @Override
   @NonNull
-  public final Class<byte[]> getDataClass() {
+  public final Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 

@@ -40,7 +40,7 @@ public final class CallbackRouter implements
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Ignores type. target must be the coroutine, and payload is passed through unchanged.
-        kotlinx.coroutines.a0 coroutine = (kotlinx.coroutines.a0) target;
+        kotlinx.coroutines.Deferred coroutine = (kotlinx.coroutines.Deferred) target;
         return CoroutineAdapterKt.a(coroutine, payload, completer);
     }
 
@@ -127,7 +127,7 @@ public final class CallbackRouter implements
         com.google.firebase.remoteconfig.internal.c thisRC = (com.google.firebase.remoteconfig.internal.c) target;
         Date now = (Date) payload;
         // Success writes status -1 and the fetch time in one edit. Failure writes only the status:
-        // 2 for RemoteConfigFetchException, 1 for any other exception.
+        // 2 for a failed fetch (LoadException), 1 for any other exception.
         if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.d metadata = thisRC.h;
             // Edits are made while holding the metadata's lock object.
@@ -138,7 +138,7 @@ public final class CallbackRouter implements
             Exception exception = task.getException();
             // A failed task with no exception leaves the stored status unchanged.
             if (exception != null) {
-                if (exception instanceof RemoteConfigFetchException) {
+                if (exception instanceof LoadException) {
                     com.google.firebase.remoteconfig.internal.d metadata2 = thisRC.h;
                     synchronized (metadata2.b) {
                         metadata2.a.edit().putInt("last_fetch_status", 2).apply();

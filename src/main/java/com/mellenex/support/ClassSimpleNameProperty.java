@@ -1,6 +1,6 @@
 package com.mellenex.support;
 
-public abstract class ClassSimpleNameProperty extends ReflectBase implements Property0Api {
+public abstract class ClassSimpleNameProperty extends kotlin.jvm.internal.PropertyReference0 {
     @SinceVersion
     public ClassSimpleNameProperty(Object instance) {
         // Binds the classSimpleName getter on ClassNameExtensions to the given instance.
@@ -8,15 +8,15 @@ public abstract class ClassSimpleNameProperty extends ReflectBase implements Pro
     }
 
     @Override
-    public final ReflectedCallable computeReflected() {
-        ReflectionSupport.factory.getClass();
+    public final kotlin.reflect.KCallable computeReflected() {
+        kotlin.jvm.internal.Reflection.property0(this);
         return this;
     }
 
     @Override
-    public final Property0Api.Getter getGetter() {
+    public final kotlin.reflect.KProperty0.Getter getGetter() {
         // If getReflected is not a Property0Api, this cast throws ClassCastException.
-        return ((Property0Api) getReflected()).getGetter();
+        return ((kotlin.reflect.KProperty0) getReflected()).getGetter();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class CleanItemBinding extends CleanItemBindingBase {
         VIEW_IDS.put(R.id.iv_icon, 2);
         VIEW_IDS.put(R.id.tv_title, 3);
         VIEW_IDS.put(R.id.tv_all_size, 4);
-        VIEW_IDS.put(com.applovin.sdk.R.id.checkbox, 5);
+        VIEW_IDS.put(R.id.checkbox, 5);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.ludashi.clean.R;
  * Binds a screen with three included layouts. It has no variables of its own and only passes
  * invalidation, lifecycle and execution on to the includes.
  */
-public class CleanResultBinding extends CleanResultBindingBase {
+public class CleanResultBinding extends ActivityFc14PhotoRecycleBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);

@@ -47,18 +47,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any rating under 5 opens feedback. Only a full 5 sets "user_already_scored" and
                 // opens the store page for this app's own package.
                 if (((TextFiveStarBinding) dialog.binding).rating.getRating() < 5) {
-                    Analytics.getInstance().getClass();
-                    Analytics.logEvent("rate", "rate_popup_feedback_click");
+                    AnalyticsManager.getInstance().getClass();
+                    AnalyticsManager.logEvent("rate", "rate_popup_feedback_click");
                     dialog.getContext().startActivity(new Intent(dialog.getContext(), FeedbackActivity.class));
                 } else {
                     FiveStarDialog.FiveStarCallback callback = dialog.callback;
                     if (callback != null) {
                         callback.onRated();
                     }
-                    Analytics.getInstance().getClass();
-                    Analytics.logEvent("rate", "rate_popup_submit_click");
+                    AnalyticsManager.getInstance().getClass();
+                    AnalyticsManager.logEvent("rate", "rate_popup_submit_click");
                     Prefs.putBoolean("user_already_scored", null, true);
-                    StoreNavigator.openStore(dialog.getContext(), dialog.getContext().getPackageName(), "google");
+                    PlayStoreUtils.openAppPage(dialog.getContext(), dialog.getContext().getPackageName(), "google");
                 }
                 // Both rating branches close the dialog.
                 dialog.dismiss();
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                         builder.data.title = mActivity.getString(R.string.delete_confirm);
                         builder.data.message = mActivity.getString(R.string.txt_file_delete_confirm_desc);
-                        String str = FileSizeFormatter.format(workerRef.getSelectedSize());
+                        String str = SizeFormatter.format(workerRef.getSelectedSize());
                         workerRef.clearDialog = builder.build();
                         builder.data.sizeText = str;
                         builder.setConfirmColor();
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FC9VideoCleanActivity mActivity = (FC9VideoCleanActivity) activity2;
                     builder.data.title = mActivity.getString(R.string.delete_confirm);
                     builder.data.message = mActivity.getString(R.string.txt_file_delete_confirm_desc);
-                    String str = FileSizeFormatter.format(workerRef.getSelectedSize());
+                    String str = SizeFormatter.format(workerRef.getSelectedSize());
                     workerRef.clearDialog = builder.build();
                     builder.data.sizeText = str;
                     builder.setConfirmColor();

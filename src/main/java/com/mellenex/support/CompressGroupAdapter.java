@@ -1,5 +1,8 @@
 package com.mellenex.support;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +35,7 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
     public static final int GROUP_TYPE = 0;
     public GroupActionListener listener;
 
-    public CompressGroupAdapter(List<PhotoGroup> data, Context context) {
+    public CompressGroupAdapter(List<CompressGroup> data, Context context) {
         super(data, 3, context);
     }
 
@@ -44,7 +47,7 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
     }
 
     @Override
-    public final ViewBinding createChildBinding(ChildRowLayout parent) {
+    public final ViewBinding createChildBinding(BindingRow parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         return (CheckboxItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_compress_img, parent, false,
                 DataBindingUtil.getDefaultComponent());
@@ -56,8 +59,8 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
      */
     @Override
     public final LinearLayout.LayoutParams createChildLayoutParams() {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtils.dp(105.0F));
-        int spacingPx = DensityUtils.dpToPx(context, 4.0F);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtils.dp2px(105.0F));
+        int spacingPx = DensityUtils.dp2px(context, 4.0F);
         params.weight = 1.0F;
         params.leftMargin = spacingPx;
         params.rightMargin = spacingPx;
@@ -68,8 +71,8 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
 
     @Override
     public final List<ImageInfo> getChildList(int groupPosition) {
-        PhotoGroup group = (PhotoGroup) getGroup(groupPosition);
-        return group != null ? group.photos : new ArrayList<>();
+        CompressGroup group = (CompressGroup) getGroup(groupPosition);
+        return group != null ? group.items : new ArrayList<>();
     }
 
     /**
@@ -85,7 +88,7 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
         } else {
             view.setBackgroundResource(R.color.white);
         }
-        int padding = DensityUtils.dpToPx(context, 12.0F);
+        int padding = DensityUtils.dp2px(context, 12.0F);
         view.setPadding(padding, 0, padding, 0);
         return view;
     }
@@ -94,7 +97,7 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
     @Override
     public final void bindGroupView(ViewBinding viewBinding, Object group, boolean isExpand) {
         GroupItemBinding binding = (GroupItemBinding) viewBinding;
-        PhotoGroup photoGroup = (PhotoGroup) group;
+        CompressGroup photoGroup = (CompressGroup) group;
         View container = binding.container;
         View divider = binding.divider;
         ImageView arrowIcon = binding.arrowIcon;
@@ -109,9 +112,9 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
             divider.setVisibility(View.GONE);
             container.setBackgroundResource(R.drawable.bg_white_radius_16);
         }
-        binding.titleText.setText(photoGroup.title);
+        binding.titleText.setText(photoGroup.name);
         // Counts every photo, compressed or not; for example, 12 photos show "(12)".
-        binding.countText.setText("(" + photoGroup.photos.size() + ")");
+        binding.countText.setText("(" + photoGroup.items.size() + ")");
         // The button offers cancel once isAllSelected holds, including for a group whose photos
         // are all compressed.
         int actionRes = isAllSelected(photoGroup) ? R.string.txt_btn_cancel_select_all : R.string.txt_btn_select_all;
@@ -126,7 +129,7 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
     public final void bindChildView(ViewBinding viewBinding, Object child, Object group) {
         CheckboxItemBinding binding = (CheckboxItemBinding) viewBinding;
         ImageInfo photo = (ImageInfo) child;
-        PhotoGroup photoGroup = (PhotoGroup) group;
+        CompressGroup photoGroup = (CompressGroup) group;
         boolean isSelected = photo.isSelected;
         CompoundButton checkBox = binding.checkBox;
         checkBox.setChecked(isSelected);
@@ -135,14 +138,13 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
         binding.divider.setVisibility(visible);
         // Thumbnail request at 52dp by 52dp, shown over the loading background drawable until it
         // arrives.
-        com.bumptech.glide.a.e(context)
-                .c(photo.path)
-                .m(LoadPriority.IMMEDIATE)
-                .f(com.bumptech.glide.load.engine.l.a)
-                .j(DensityUtils.dp(52.0F), DensityUtils.dp(52.0F))
-                .c()
-                .l(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null))
-                .z(binding.icon);
+        Glide.with(context).load(photo.path)
+                .priority(Priority.IMMEDIATE)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(DensityUtils.dp2px(52.0F), DensityUtils.dp2px(52.0F))
+                .centerCrop()
+                .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null))
+                .into(binding.icon);
         checkBox.setOnCheckedChangeListener(new ChildCheckListener(binding, photo, photoGroup));
         ChildClickListener clickListener = new ChildClickListener(photo);
         // Tapping the cell opens the preview, while the checkbox alone changes selection.
@@ -155,9 +157,9 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
      * then do nothing.
      */
     public interface GroupActionListener {
-        void onChildChecked(ImageInfo photo, PhotoGroup group);
+        void onChildChecked(ImageInfo photo, CompressGroup group);
 
-        void onSelectAllClick(PhotoGroup group);
+        void onSelectAllClick(CompressGroup group);
     }
 
     // 全选点击事件
@@ -173,7 +175,7 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onSelectAllClick((PhotoGroup) group);
+                listener.onSelectAllClick((CompressGroup) group);
             }
         }
     }
@@ -197,9 +199,9 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
 
         final CheckboxItemBinding binding;
         final ImageInfo photo;
-        final PhotoGroup photoGroup;
+        final CompressGroup photoGroup;
 
-        ChildCheckListener(CheckboxItemBinding binding, ImageInfo photo, PhotoGroup photoGroup) {
+        ChildCheckListener(CheckboxItemBinding binding, ImageInfo photo, CompressGroup photoGroup) {
             this.binding = binding;
             this.photo = photo;
             this.photoGroup = photoGroup;
@@ -217,20 +219,20 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
      * example, 2 compressed plus 3 selected out of 5 gives true. An empty group gives 0 == 0, so
      * true.
      */
-    public static boolean isAllSelected(PhotoGroup group) {
+    public static boolean isAllSelected(CompressGroup group) {
         int count = 0;
-        for (ImageInfo it : group.photos) {
+        for (ImageInfo it : group.items) {
             if (it.isSelected && !it.isCompressed) {
                 count++;
             }
         }
 
-        for (ImageInfo it : group.photos) {
+        for (ImageInfo it : group.items) {
             if (it.isCompressed) {
                 count++;
             }
         }
-        return count == group.photos.size();
+        return count == group.items.size();
     }
 
 }

@@ -3,5 +3,5 @@ package com.mellenex.support;
 /**
  * Declares nothing beyond what ConfigHolder itself provides.
  */
-public class ConfigHolder3 implements ConfigHolder {
+public class ConfigHolder3 extends ConfigHolder {
 }

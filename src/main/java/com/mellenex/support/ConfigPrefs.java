@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ConfigPrefs {
     public static void setUserNotificationWhitelist(String setter) {
-        AdPrefs.putString("key_user_notification_whit_list",setter,null);
+        Prefs.putString("key_user_notification_whit_list",setter,null);
     }
     /**
      * Returns false unless notifications are enabled for the app and notification access is
@@ -22,13 +22,13 @@ public class ConfigPrefs {
         if(!accessGranted){
             return false;
         }
-        return AdPrefs.getBoolean("key_fc5_notification_clear_enable", "__global_config__",false);
+        return Prefs.getBoolean("key_fc5_notification_clear_enable", "__global_config__",false);
     }
     /**
      * The toolbar counts as open when nothing is stored.
      */
     public static boolean isToolBarOpen() {
-        return AdPrefs.getBoolean("key_is_tool_bar_open", "__global_config__",true);
+        return Prefs.getBoolean("key_is_tool_bar_open", "__global_config__",true);
     }
 
 
@@ -37,16 +37,16 @@ public class ConfigPrefs {
      * name.
      */
     public static long getFunction1IntervalMs() {
-        return AdPrefs.getLong("key_function_1_interval", TimeUnit.MINUTES.toMillis(2), "__global_config__");
+        return Prefs.getLong("key_function_1_interval", TimeUnit.MINUTES.toMillis(2), "__global_config__");
     }
     /**
      * The id is appended to the key, so id 5 reads "key_function_excuse_time5". Returns 0 when
      * unset.
      */
     public static long getFunctionExcuseTime(int id) {
-        return AdPrefs.getLong("key_function_excuse_time" + id, 0, "__global_config__");
+        return Prefs.getLong("key_function_excuse_time" + id, 0, "__global_config__");
     }
     public static long getNewUserInstallTime() {
-        return AdPrefs.getLong("key_new_user_install_time", 0, "__global_config__");
+        return Prefs.getLong("key_new_user_install_time", 0, "__global_config__");
     }
 }

@@ -44,7 +44,7 @@ public class ConfigReader {
             }
         }
         if (!TextUtils.isEmpty(val)) {
-            NumberFormat numberFormat = StorageUtils.numberFormat;
+            NumberFormat numberFormat = StorageUtils.sizeFormat;
             // Bytes are turned into a String with the platform default charset; malformed Base64
             // throws IllegalArgumentException.
             val = !TextUtils.isEmpty(val) ? new String(Base64.decode(val, 0)) : masterUrl;
@@ -59,9 +59,9 @@ public class ConfigReader {
     public static ArrayList loadConfigFile(int i, Context context) {
         InputStream inputStream;
         if (i == 0) {
-            inputStream = AssetUtils.open(context, "o_c_n_t_c_f.dat");
+            inputStream = context.getAssets().open("o_c_n_t_c_f.dat");
         } else {
-            inputStream = AssetUtils.open(context, "o_c_n_t_c_f.dat.i18n");
+            inputStream = context.getAssets().open("o_c_n_t_c_f.dat.i18n");
         }
         if (inputStream == null) {
             return null;

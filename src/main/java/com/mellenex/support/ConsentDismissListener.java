@@ -24,6 +24,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         this.callback.onConsentFormError(formError);
         // canRequestAds is read only for logging, after the callback has run.
         boolean canRequestAds = consentManager.consentInformation.canRequestAds();
-        Logger.d("TAG_AdMobConsentManager", "gatherConsent1: " + canRequestAds);
+        Logger.debugJoined("TAG_AdMobConsentManager", "gatherConsent1: " + canRequestAds);
     }
 }

@@ -39,7 +39,7 @@ public interface DateSelector<S> extends Parcelable {
   View createView(
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewContainer,
-      @NonNull com.google.android.material.datepicker.a dateConstraints,
+      @NonNull com.google.android.material.datepicker.CalendarConstraints dateConstraints,
       @NonNull StateListener onSelectionChangedListener);
 
   /** Returns the theme resource id for the selection view. */

@@ -138,7 +138,7 @@ public final class DeferredAction implements Runnable {
                 ThreadUtils.runOnMainThread(new TaskRunner(whitelistActivity, 24));
                 return;
             case 16:
-                ((FC5NotificationCleanSettingsActivity) targetObj).adapter.setData((List) context);
+                ((FC5NotificationCleanSettingsActivity) targetObj).adapter.setItems((List) context);
                 return;
             case 17:
 

@@ -49,8 +49,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Only the permission dialog records a close event, tagged with its source,
                     // before it is dismissed.
-                    EventTracker.getInstance();
-                    EventTracker.track("not_permission_dialog", "dialog_close", permissionDialog.source);
+                    AnalyticsManager.logEventWithExtra("not_permission_dialog", "dialog_close", permissionDialog.hintText);
                     permissionDialog.dismiss();
                     return true;
                 }

@@ -30,7 +30,7 @@ public final class DialogKeyListener2 implements DialogInterface.OnKeyListener {
                 {
                     // Keycode 4 is Back. It is consumed; other keys return false and pass through.
                     if (keyCode == 4) {
-                        AnalyticsReporter.reportFileOpenClose(base.source);
+                        AnalyticsReporter.reportFileOpenClose(base.activity);
                         base.scanDialog.dismiss();
                         // Cleared so the presenter no longer holds the dismissed dialog.
                         base.scanDialog = null;
@@ -43,7 +43,7 @@ public final class DialogKeyListener2 implements DialogInterface.OnKeyListener {
             default:
                 {
                     if (keyCode == 4) {
-                        AnalyticsReporter.reportCleanClose(base.source);
+                        AnalyticsReporter.reportCleanClose(base.activity);
                         // Dismisses the dialog that received the key, not a stored one.
                         d.dismiss();
                     } else {

@@ -1,8 +1,8 @@
 package com.mellenex.support;
 
-public interface DoubleValueOrBuilder extends MessageLiteOrBuilder {
+public interface DoubleValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     @Override
-    com.google.protobuf.y0 getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 
     /**
      * Returns the single double this message carries.

@@ -8,7 +8,7 @@ import com.fendalia.app.fc.ui.FC7DuplicationFileActivity;
 /**
  * Result-page card for feature 7, always offered as an unlock recommendation.
  */
-public class DuplicateFileRecommendCard implements ResultRecommendItem {
+public class DuplicateFileRecommendCard implements RecommendItem {
 
     public final Activity activity;
     /**
@@ -22,7 +22,7 @@ public class DuplicateFileRecommendCard implements ResultRecommendItem {
     }
 
     @Override
-    public final boolean isUnlockRecommend() {
+    public final boolean isAvailable() {
         return true;
     }
 
@@ -32,7 +32,7 @@ public class DuplicateFileRecommendCard implements ResultRecommendItem {
     }
 
     @Override
-    public final int getDescRes() {
+    public final int getMessageRes() {
         return R.string.txt_message_fc7_duplicate_file;
     }
 
@@ -42,12 +42,12 @@ public class DuplicateFileRecommendCard implements ResultRecommendItem {
     }
 
     @Override
-    public final int getFeatureIdValue() {
+    public final int getFuncCode() {
         return 7;
     }
 
     @Override
-    public final int getSortOrder() {
+    public final int getItemType() {
         return 0;
     }
 
@@ -57,7 +57,7 @@ public class DuplicateFileRecommendCard implements ResultRecommendItem {
     }
 
     @Override
-    public final void onRecommendClick() {
+    public final void onClick() {
         FC7DuplicationFileActivity.start(activity, func, "from_result_page");
         // The event name uses type 7; the extra names the source feature.
         AnalyticsManager.getInstance().logEventWithExtra("result_recommend", (String) NotificationTypeMap.typeNames.get(7) + "_recommend_click", (String) NotificationTypeMap.typeNames.get(func));

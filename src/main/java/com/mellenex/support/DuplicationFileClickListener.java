@@ -28,7 +28,7 @@ public final class DuplicationFileClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 DuplicateFilePresenter worker = this.worker;;
-                Analytics analytics = Analytics.getInstance();
+                AnalyticsManager analytics = AnalyticsManager.getInstance();
                 // Assumes the presenter's activity is an FC7DuplicationFileActivity; any other
                 // type fails this cast.
                 FC7DuplicationFileActivity fC7DuplicationFileActivity = (FC7DuplicationFileActivity) worker.activity;
@@ -59,7 +59,7 @@ public final class DuplicationFileClickListener implements View.OnClickListener 
                         DialogParams dialogParams = commonDialogBuilder.data;
                         dialogParams.title = string;
                         dialogParams.message = fC7DuplicationFileActivity2.getString(R.string.txt_file_delete_confirm_desc);
-                        String a = FileSizeFormatter.format(worker2.getSelectedSize());
+                        String a = SizeFormatter.format(worker2.getSelectedSize());
                         worker2.confirmDialog = commonDialogBuilder.build();
                         dialogParams.sizeText = a;
                         commonDialogBuilder.setConfirmColor();

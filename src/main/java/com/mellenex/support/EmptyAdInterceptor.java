@@ -23,7 +23,7 @@ public class EmptyAdInterceptor implements ResultListener {
 
     @Nullable
     @Override
-    public final CachedItem<?> getItem(@NonNull CacheKey key) {
+    public final CachedItem<?> getItem(@NonNull com.bumptech.glide.load.Key key) {
         return null;
     }
 
@@ -34,7 +34,7 @@ public class EmptyAdInterceptor implements ResultListener {
 
     @Nullable
     @Override
-    public final CachedItem<?> putItem(@NonNull CacheKey key, @Nullable CachedItem<?> value) {
+    public final CachedItem<?> putItem(@NonNull com.bumptech.glide.load.Key key, @Nullable CachedItem<?> value) {
         // Only non-null values are reported; setListener must run before putItem.
         if (value != null) {
             listener.onItemChanged(value);

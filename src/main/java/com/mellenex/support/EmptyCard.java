@@ -3,7 +3,7 @@ package com.mellenex.support;
 /**
  * Placeholder card: item type 1, always available, every resource id 0, and clicking does nothing.
  */
-public class EmptyCard implements RecommendCard {
+public class EmptyCard implements RecommendItem {
     @Override
     public final int getMessageRes() {
         return 0;
@@ -20,7 +20,7 @@ public class EmptyCard implements RecommendCard {
     }
 
     @Override
-    public final int getFuncId() {
+    public final int getFuncCode() {
         return 0;
     }
 

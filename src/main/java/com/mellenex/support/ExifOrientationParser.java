@@ -14,18 +14,23 @@ import java.nio.ByteBuffer;
 public final class ExifOrientationParser implements ImageHeaderParser {
     @Override
     @NonNull
-    public ImageType c(@NonNull InputStream is) {
+    public ImageType getType(@NonNull InputStream is) {
         return ImageType.UNKNOWN;
     }
 
     @Override
     @NonNull
-    public ImageType b(@NonNull ByteBuffer byteBuffer) {
+    public ImageType getType(@NonNull ByteBuffer byteBuffer) {
         return ImageType.UNKNOWN;
     }
 
     @Override
-    public int a(@NonNull InputStream is, @NonNull ObjectCache byteArrayPool) throws IOException {
+    public int getOrientation(@NonNull ByteBuffer byteBuffer, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
+        return getOrientation(com.bumptech.glide.util.ByteBufferUtil.toStream(byteBuffer), byteArrayPool);
+    }
+
+    @Override
+    public int getOrientation(@NonNull InputStream is, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) throws IOException {
         // A missing tag yields 1. A stored 0 is returned as -1, which Glide treats as unknown
         // orientation.
         int result = (new ExifInterface(is)).getAttributeInt("Orientation", 1);

@@ -55,14 +55,14 @@ public class ExitDialogBinding extends ExitDialogBindingBase implements ClickCal
         this.titleView.setTag(null);
         
         this.setRootTag(view);
-        // Handler id 1 returns as sourceId; onCallbackClick ignores it because this is the only
+        // Handler id 1 returns as sourceId; onClick2 ignores it because this is the only
         // handler.
         this.exitClickHandler = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick2(int sourceId) {
         ExitDialogViewModel viewModel = this.viewModel;
         ExitDialog dialog = this.dialog;
         // With no view model, a secondary click does nothing.

@@ -6,7 +6,7 @@ import com.ludashi.clean.R;
 import com.fendalia.app.dialog.ExitDialog;
 import com.fendalia.app.fc.ui.FC1JunkCleanActivity;
 
-public class ExitRecommendAction extends BaseExitRecommend {
+public class ExitRecommendAction extends ExitDialogViewModel {
     public ExitRecommendAction(Activity activity) {
         super(activity);
     }
@@ -27,24 +27,24 @@ public class ExitRecommendAction extends BaseExitRecommend {
     }
 
     @Override
-    public final int getCancelText() {
+    public final int getPrimaryTextRes() {
         return R.string.txt_btn_fc1_exit_cancel;
     }
 
     @Override
-    public final int getConfirmText() {
+    public final int getSecondaryTextRes() {
         return R.string.txt_btn_fc1_exit_confirm;
     }
 
     @Override
-    public final void onRecommendClick(ExitDialog dialog) {
+    public final void onSecondaryClick(ExitDialog dialog) {
         // Opens junk clean with the exit-recommend source, then logs the click and dismisses the
         // dialog.
         FC1JunkCleanActivity.start("intent_from_exit_recommend", this.activity, 0);
-        Analytics.getInstance();
+        AnalyticsManager.getInstance();
         // The event name uses the type name stored under key 1, which matches getFuncCode.
         String str = (String) NotificationTypeMap.typeNames.get(1) + "_recommend_card_click";
-        Analytics.logEvent("recommend_card", str);
+        AnalyticsManager.logEvent("recommend_card", str);
         dialog.dismiss();
     }
 
@@ -60,7 +60,7 @@ public class ExitRecommendAction extends BaseExitRecommend {
     }
 
     @Override
-    public final void onExit() {
+    public final void onPrimaryClick() {
         // Leaving through the dialog closes the host activity.
         this.activity.finish();
     }

@@ -9,20 +9,20 @@ import com.fendalia.app.fc.ui.FC11VirusScanActivity;
 /**
  * Exit-dialog card recommending the virus scan. Id 11 also picks its analytics name.
  */
-public class ExitVirusScanCard extends BaseExitCard {
+public class ExitVirusScanCard extends ExitDialogViewModel {
 
     public ExitVirusScanCard(Activity activity) {
         super(activity);
     }
 
     @Override
-    public final int getCardId() {
+    public final int getFuncCode() {
         return 11;
     }
 
     @Override
-    public final boolean canShow() {
-        return super.canShow();
+    public final boolean isEnabled() {
+        return super.isEnabled();
     }
 
     @Override
@@ -41,25 +41,25 @@ public class ExitVirusScanCard extends BaseExitCard {
     }
 
     @Override
-    public final int getConfirmTextRes() {
+    public final int getSecondaryTextRes() {
         return R.string.txt_btn_fc1_exit_confirm;
     }
 
     @Override
-    public final int getCancelTextRes() {
+    public final int getPrimaryTextRes() {
         return R.string.txt_btn_fc1_exit_cancel;
     }
 
     @Override
-    public final void onConfirm(ExitDialog statusDialog) {
+    public final void onSecondaryClick(ExitDialog statusDialog) {
         // The screen is launched first, then the click is logged, then the dialog is dismissed.
         activity.startActivity(FC11VirusScanActivity.createIntent(activity, 0, "intent_from_exit_recommend"));
-        Analytics.getInstance().logEvent("recommend_card", NotificationTypeMap.typeNames.get(11) + "_recommend_card_click");
+        AnalyticsManager.getInstance().logEvent("recommend_card", NotificationTypeMap.typeNames.get(11) + "_recommend_card_click");
         statusDialog.dismiss();
     }
 
     @Override
-    public final void onClose() {
+    public final void onPrimaryClick() {
         // Closing the card finishes the host activity.
         activity.finish();
     }

@@ -3,7 +3,7 @@ package com.mellenex.support;
 /**
  * The constructors pass their arguments unchanged to ReflectBase.
  */
-public abstract class ExtendedBase extends ReflectBase implements MarkerInterface4 {
+public abstract class ExtendedBase extends kotlin.jvm.internal.PropertyReference {
     public ExtendedBase() {
     }
 

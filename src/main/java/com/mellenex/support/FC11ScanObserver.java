@@ -29,39 +29,39 @@ public final class FC11ScanObserver implements Observer {
         switch (id) {
             case 0: {
                 String title = (String) value;
-                ((ActivityFc11VirusScanBinding) activity.binding).scanText.setText(title);
+                ((ScanViewBinding) activity.binding).titleView.setText(title);
                 return;
             }
             case 1: {
                 Integer n = (Integer) value;
-                ((ActivityFc11VirusScanBinding) activity.binding).scanProgress.setProgress(n.intValue());
+                ((ScanViewBinding) activity.binding).progressBar.setProgress(n.intValue());
                 return;
             }
             default: {
                 // A null or empty result list goes to the generic result page instead of the virus
                 // result screen.
-                ArrayList results = ((VirusScanViewModel) activity.viewModel).results;
+                ArrayList results = ((VirusScanPresenter) activity.worker).results;
                 if (results != null && !results.isEmpty()) {
                     // Copies the list so that later changes to the view model's results do not
                     // alter what the intent carries.
                     ArrayList list = new ArrayList<>(results);
-                    String from = activity.from;
-                    int funcCode = activity.funcCode;
-                    String normalizedFrom = FromKeyUtils.normalize(from);
+                    String from = activity.fromPage;
+                    int funcCode = activity.resultFuncCode;
+                    String normalizedFrom = AnalyticsReporter.normalizeSource(from);
                     Intent intent = new Intent(activity, FC11VirusResultActivity.class);
-                    intent.putExtra("result", list);
-                    intent.putExtra("intent_key_from", FromKeyUtils.normalize(normalizedFrom));
+                    intent.putParcelableArrayListExtra("result", list);
+                    intent.putExtra("intent_key_from", AnalyticsReporter.normalizeSource(normalizedFrom));
                     intent.putExtra("key_result_page_func_code", funcCode);
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    ResultItem item = ResultItem.create(activity.resultTitle, 0L);
-                    String from = activity.from;
-                    FCResultActivity.start(activity.funcCode, activity, item, from);
-                    FuncUsageTracker.markUsed(11);
+                    ResultItem item = ResultItem.create(activity.getPageType(), 0L);
+                    String from = activity.fromPage;
+                    FCResultActivity.launch(activity.resultFuncCode, activity, item, from);
+                    PushConfigStore.saveLastExecuteTime(11);
                 }
                 // Set in both branches, after the next screen has been started.
-                activity.scanFinished = true;
+                activity.exitAllowed = true;
                 return;
             }
         }

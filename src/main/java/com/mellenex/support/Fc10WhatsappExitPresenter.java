@@ -10,16 +10,16 @@ import com.fendalia.app.fc.ui.FC10WhatsappActivity;
  * Exit recommendation for feature 10, offered only when the base checks pass and the named package
  * is installed.
  */
-public class Fc10WhatsappExitPresenter extends ExitRecommendItem {
+public class Fc10WhatsappExitPresenter extends ExitDialogViewModel {
 
     public Fc10WhatsappExitPresenter(Activity activity) {
         super(activity);
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isEnabled() {
         // The package lookup runs only if the base check already passed.
-        return super.isSupported() && AttributionUtils.isPackageInstalled("com.whatsapp");
+        return super.isEnabled() && AttributionUtils.isPackageInstalled("com.whatsapp");
     }
 
     @Override
@@ -33,12 +33,12 @@ public class Fc10WhatsappExitPresenter extends ExitRecommendItem {
     }
 
     @Override
-    public final int getConfirmTextRes() {
+    public final int getSecondaryTextRes() {
         return R.string.txt_dialog_btn_confirm;
     }
 
     @Override
-    public final int getCancelTextRes() {
+    public final int getPrimaryTextRes() {
         return R.string.txt_dialog_btn_cancel;
     }
 
@@ -47,7 +47,7 @@ public class Fc10WhatsappExitPresenter extends ExitRecommendItem {
      * after type 10, then dismisses the dialog. The activity is not finished here.
      */
     @Override
-    public final void onConfirm(ExitDialog dialog) {
+    public final void onSecondaryClick(ExitDialog dialog) {
         // 继续进入clean 流程
         FC10WhatsappActivity.startFromActivity(activity, 0, "intent_from_exit_recommend");
         //统计
@@ -56,7 +56,7 @@ public class Fc10WhatsappExitPresenter extends ExitRecommendItem {
     }
 
     @Override
-    public final void closeActivity() {
+    public final void onPrimaryClick() {
         activity.finish();
     }
 
@@ -66,7 +66,7 @@ public class Fc10WhatsappExitPresenter extends ExitRecommendItem {
     }
 
     @Override
-    public final int getFeatureId() {
+    public final int getFuncCode() {
         // Must stay equal to the 10 used for the event name in onConfirm.
         return 10;
     }

@@ -15,7 +15,7 @@ public class Fc5NotificationItem implements RecommendItem {
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isAvailable() {
         boolean isVisible = ConfigPrefs.isFc5NotificationClearEnabled() && NotificationRegistry.getInstance().getSortedItems().size() > 0;
         // Always visible while the clear feature is off. While it is on, visible only if at least
         // one sorted item exists.
@@ -23,7 +23,7 @@ public class Fc5NotificationItem implements RecommendItem {
     }
 
     @Override
-    public final int getOrder() {
+    public final int getItemType() {
         return 0;
     }
 
@@ -43,7 +43,7 @@ public class Fc5NotificationItem implements RecommendItem {
     }
 
     @Override
-    public final int getButtonRes() {
+    public final int getButtonTextRes() {
         return R.string.txt_btn_fc5_notification_clean;
     }
 
@@ -58,7 +58,7 @@ public class Fc5NotificationItem implements RecommendItem {
         FC5NotificationCleanAnimActivity.start(activity, index, "from_result_page");
         // The event name comes from the type name for code 5. The extra is the type name for this
         // item's index.
-        Analytics.getInstance().logEventWithExtra("result_recommend", (String) NotificationTypeMap.typeNames.get(5) + "_recommend_click",
+        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", (String) NotificationTypeMap.typeNames.get(5) + "_recommend_click",
                 (String) NotificationTypeMap.typeNames.get(index));
         // Finishes the result page after launching, so back does not return to it.
         activity.finish();

@@ -28,7 +28,7 @@ public class FiveStarHelper {
             //小于服务端的展示五星评价次数，更新弹窗展示次数，不展示。
             showCount++;
 
-            Logger.debugJoined("FiveStarShowHelper", AppHelper.concatInt("当前五星弹窗展示次数在间隔内，不展示，尝试展示次数为：", showCount));
+            Logger.debugJoined("FiveStarShowHelper", SpanUtils.concatInt("当前五星弹窗展示次数在间隔内，不展示，尝试展示次数为：", showCount));
             Prefs.putInt(showCount, "five_star_show_count", null);
             return false;
         } else {

@@ -9,7 +9,7 @@ public class FloatKeyframeValue extends KeyframeValue {
     float endValue = (Float) frameInfo.end;
     float interpolatedFraction = frameInfo.progress;
     PointF zeroPoint = PointMath.ZERO;
-    float currentValue = AppHelper.scaleOffset(endValue, startValue, interpolatedFraction, startValue);
+    float currentValue = SpanUtils.scaleOffset(endValue, startValue, interpolatedFraction, startValue);
     // A null staticValue throws only after the interpolated value has been computed.
     if (this.staticValue == null) {
       throw new IllegalArgumentException("You must provide a static value in the constructor , call setValue, or override " + "getValue.");

@@ -15,7 +15,7 @@ public class FontAssets {
     public final HashMap glyphMap = new HashMap<>();
     public final AssetManager assetManager;
 
-    public FontAssets( Drawable.Callback callback, @Nullable FontDelegate delegate) {
+    public FontAssets( Drawable.Callback callback, @Nullable com.airbnb.lottie.FontAssetDelegate delegate) {
         // Assets come from the view's context. Without a View callback, assetManager is null and
         // users must check for it.
         if (!(callback instanceof View)) {

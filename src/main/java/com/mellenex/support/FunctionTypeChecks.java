@@ -18,59 +18,59 @@ public class FunctionTypeChecks {
      * Returns false for anything that is not a FunctionMarker, whatever the arity asked for.
      */
     public static boolean isFunctionOfArity(final int arity, final Object possibleFunction) {
-        if (!(possibleFunction instanceof FunctionMarker)) {
+        if (!(possibleFunction instanceof kotlin.Function)) {
             return false;
         }
         int callableArity;
         // Checked first because a variable-arity function reports its own count; after that the
         // first matching InvokableN wins.
-        if (possibleFunction instanceof VariableArityFunction) {
-            callableArity = ((VariableArityFunction) possibleFunction).getArity();
-        } else if (possibleFunction instanceof Invokable0) {
+        if (possibleFunction instanceof kotlin.jvm.internal.FunctionBase) {
+            callableArity = ((kotlin.jvm.internal.FunctionBase) possibleFunction).getArity();
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function0) {
             callableArity = 0;
-        } else if (possibleFunction instanceof Invokable1) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function1) {
             callableArity = 1;
-        } else if (possibleFunction instanceof Invokable2) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function2) {
             callableArity = 2;
-        } else if (possibleFunction instanceof Invokable3) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function3) {
             callableArity = 3;
-        } else if (possibleFunction instanceof Invokable4) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function4) {
             callableArity = 4;
-        } else if (possibleFunction instanceof Invokable5) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function5) {
             callableArity = 5;
-        } else if (possibleFunction instanceof Invokable6) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function6) {
             callableArity = 6;
-        } else if (possibleFunction instanceof Invokable7) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function7) {
             callableArity = 7;
-        } else if (possibleFunction instanceof Invokable8) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function8) {
             callableArity = 8;
-        } else if (possibleFunction instanceof Invokable9) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function9) {
             callableArity = 9;
-        } else if (possibleFunction instanceof Invokable10) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function10) {
             callableArity = 10;
-        } else if (possibleFunction instanceof Invokable11) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function11) {
             callableArity = 11;
-        } else if (possibleFunction instanceof Invokable12) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function12) {
             callableArity = 12;
-        } else if (possibleFunction instanceof Invokable13) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function13) {
             callableArity = 13;
-        } else if (possibleFunction instanceof Invokable14) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function14) {
             callableArity = 14;
-        } else if (possibleFunction instanceof Invokable15) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function15) {
             callableArity = 15;
-        } else if (possibleFunction instanceof Invokable16) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function16) {
             callableArity = 16;
-        } else if (possibleFunction instanceof Invokable17) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function17) {
             callableArity = 17;
-        } else if (possibleFunction instanceof Invokable18) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function18) {
             callableArity = 18;
-        } else if (possibleFunction instanceof Invokable19) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function19) {
             callableArity = 19;
-        } else if (possibleFunction instanceof Invokable20) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function20) {
             callableArity = 20;
-        } else if (possibleFunction instanceof Invokable21) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function21) {
             callableArity = 21;
-        } else if (possibleFunction instanceof Invokable22) {
+        } else if (possibleFunction instanceof kotlin.jvm.functions.Function22) {
             callableArity = 22;
         } else {
             // An object with no known arity gets -1, so it can only match a requested arity of -1.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  *
  * @param <R> The type of resource that this target will receive.
  */
-public interface GlideTarget<R> extends LifecycleListener {
+public interface GlideTarget<R> extends com.bumptech.glide.manager.LifecycleListener {
   /**
    * Placeholder and error drawables may be null; the resource passed to onResourceReady must not
    * be.
@@ -23,15 +23,15 @@ public interface GlideTarget<R> extends LifecycleListener {
 
   void onLoadCleared(@Nullable Drawable placeholder);
 
-  void getSize(@NonNull SizeReadyCallback cb);
+  void getSize(@NonNull com.bumptech.glide.request.target.SizeReadyCallback cb);
 
-  void removeCallback(@NonNull SizeReadyCallback cb);
+  void removeCallback(@NonNull com.bumptech.glide.request.target.SizeReadyCallback cb);
 
   /**
    * A request can be set to null, so getRequest may return null.
    */
-  void setRequest(@Nullable Request request);
+  void setRequest(@Nullable com.bumptech.glide.request.Request request);
 
   @Nullable
-  Request getRequest();
+  com.bumptech.glide.request.Request getRequest();
 }

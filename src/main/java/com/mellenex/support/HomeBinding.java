@@ -17,7 +17,7 @@ import com.fendalia.app.cusview.NotificationPermissionTipView;
 /**
  * Binding with four slots, no includes and no variables.
  */
-public class HomeBinding extends MainActivityBinding {
+public class HomeBinding extends ActivityMainBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1;

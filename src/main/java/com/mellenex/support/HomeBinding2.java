@@ -30,7 +30,7 @@ import com.fendalia.app.cusview.CircleProgressBar;
  * registrations 0 to 10 (bit = 1 << id). 0x800 means the view model changed and 0x1000 means a
  * full rebind.
  */
-public class HomeBinding2 extends HomeBindingBase implements ClickCallback.ClickHandler {
+public class HomeBinding2 extends FragmentHomeBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

@@ -53,7 +53,7 @@ public class HttpConnectionWrapper implements ResourceCloseable {
                     "Unable to fetch " + urlConnection.getURL() + ". Failed with " + urlConnection.getResponseCode() + "\n"
                             + readErrorStream(urlConnection) : null;
         } catch (IOException e) {
-            WarningLogger.warning("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }

@@ -3,7 +3,7 @@ package com.mellenex.support;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class IdentityTransformer<Z> implements ResourceTransformer<Z, Z> {
+public class IdentityTransformer<Z> implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, Z> {
 
     /**
      * Shared instance. transform returns the same resource and ignores the options.
@@ -12,7 +12,7 @@ public class IdentityTransformer<Z> implements ResourceTransformer<Z, Z> {
 
     @Override
     @Nullable
-    public final Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull LoadOptions options) {
+    public final com.bumptech.glide.load.engine.Resource<Z> transcode(@NonNull com.bumptech.glide.load.engine.Resource<Z> resource, @NonNull com.bumptech.glide.load.Options options) {
         return resource;
     }
 }

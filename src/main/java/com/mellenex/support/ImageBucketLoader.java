@@ -103,7 +103,7 @@ public class ImageBucketLoader {
                         resultList.add(bucket);
                     }
                     bucket.count++;
-                    bucket.size += size;
+                    bucket.sum += size;
 
                     if (AppLog.level == 2) {
                         Log.v("s72", "getImageBucketInfoList:" + bucket);
@@ -142,7 +142,7 @@ public class ImageBucketLoader {
                 final ImageBucketInfo info = new ImageBucketInfo();
 
                 info.count = cursor.getInt(0);
-                info.size = cursor.getLong(1);
+                info.sum = cursor.getLong(1);
                 info.imageId = cursor.getInt(2);
                 info.displayName = cursor.getString(3);
                 info.bucketId = cursor.getLong(4);
@@ -199,11 +199,11 @@ public class ImageBucketLoader {
                 long dateAdded = cursor.getLong(1);
                 long dateModified = cursor.getLong(2);
                 // 取添加时间和修改时间中较早者，为0时用添加时间
-                tmpImage.modified = (dateAdded <= dateModified) ? dateAdded : dateModified;
+                tmpImage.lastModified = (dateAdded <= dateModified) ? dateAdded : dateModified;
                 // Example: added 1700 and modified 0 give 0, so 1700 is used. Added 0 and modified
                 // 500 give 0, which stays 0.
-                if (tmpImage.modified == 0) {
-                    tmpImage.modified = dateAdded;
+                if (tmpImage.lastModified == 0) {
+                    tmpImage.lastModified = dateAdded;
                 }
                 tmpImage.size = cursor.getLong(3);
                 tmpImage.path = cursor.getString(4);
@@ -215,7 +215,7 @@ public class ImageBucketLoader {
 
                 if (AppLog.level == 2) {
                     Log.i("s72", "getImageBucketListWithBucketId, mImageID:" + tmpImage.imageId + " ,mModified:"
-                            + tmpImage.modified + " ,mSize:" + tmpImage.size + " ,mPath:" + tmpImage.path);
+                            + tmpImage.lastModified + " ,mSize:" + tmpImage.size + " ,mPath:" + tmpImage.path);
                 }
             }
         } catch (Exception e) {

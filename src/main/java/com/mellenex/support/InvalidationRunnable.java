@@ -19,10 +19,10 @@ public final class InvalidationRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                MultiInstanceInvalidationClient.a(this.client);
+                this.client.getSetUpRunnable().run();
                 return;
             default:
-                MultiInstanceInvalidationClient.b(this.client);
+                this.client.getRemoveObserverRunnable().run();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ludashi.clean.R;
 
-public class ItemDateSelectBinding extends BaseItemDateSelectBinding {
+public class ItemDateSelectBinding extends RecycleParentBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

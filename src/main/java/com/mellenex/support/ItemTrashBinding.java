@@ -64,7 +64,7 @@ public class ItemTrashBinding extends AutoWrapLayoutBinding {
       boolean variableSet = true;
       // Only variable id 3 is accepted; any other id returns false.
       if (3 == variableId) {
-         this.setViewModel((BaseCleanDialog)variable);
+         this.setViewModel((BaseFunctionItem)variable);
       } else {
          variableSet = false;
       }
@@ -73,8 +73,8 @@ public class ItemTrashBinding extends AutoWrapLayoutBinding {
    }
 
    @Override
-   public void setViewModel(@Nullable BaseCleanDialog ViewModel) {
-      this.mViewModel = ViewModel;
+   public void setViewModel(@Nullable BaseFunctionItem ViewModel) {
+      this.viewModel = ViewModel;
       synchronized(this) {
          // OR keeps a pending full-invalidation bit instead of overwriting it.
          this.mDirtyFlags |= 1L;
@@ -99,7 +99,7 @@ public class ItemTrashBinding extends AutoWrapLayoutBinding {
          this.mDirtyFlags = 0L;
       }
 
-      BaseCleanDialog viewModel = this.mViewModel;
+      BaseFunctionItem viewModel = this.viewModel;
       int viewModelIsCleanViewGONEViewVISIBLE = 0;
       int viewModelTitleRes = 0;
       int viewModelIsCleanViewVISIBLEViewGONE = 0;

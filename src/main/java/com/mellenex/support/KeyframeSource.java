@@ -7,9 +7,9 @@ import java.util.List;
  * keyframes.
  */
 public interface KeyframeSource<K, A> {
-    com.airbnb.lottie.animation.keyframe.a<K, A> createAnimation();
+    com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<K, A> createAnimation();
 
-    List<KeyframeInput<K>> getKeyframes();
+    List<com.airbnb.lottie.value.Keyframe<K>> getKeyframes();
 
     boolean isStatic();
 }

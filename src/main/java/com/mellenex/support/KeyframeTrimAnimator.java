@@ -44,6 +44,11 @@ public class KeyframeTrimAnimator implements TreeNode, BaseKeyframeAnimation.Ani
      * Takes no part in connecting content; the call has no effect.
      */
     @Override
+    public final String getName() {
+        return null;
+    }
+
+    @Override
     public final void connect(List<TreeNode> list, List<TreeNode> content) {
     }
 

@@ -12,11 +12,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @SuppressWarnings("rawtypes")
 public class LoadPathCache {
-    public final AtomicReference<ListenerKey> reusableKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
     /**
      * ArrayMap is not synchronized, so concurrent use of this map needs outside locking.
      */
-    public final ArrayMap<ListenerKey, com.bumptech.glide.load.engine.LoadPath<?, ?, ?>> loadPaths =
+    public final ArrayMap<MultiClassKey, com.bumptech.glide.load.engine.LoadPath<?, ?, ?>> loadPaths =
             new ArrayMap<>();
 
     /**
@@ -34,7 +34,7 @@ public class LoadPathCache {
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new IdentityTransformation(),
+                                    new IdentityTransformer(),
                                     null)),
                     null);
 

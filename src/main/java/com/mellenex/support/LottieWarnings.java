@@ -16,7 +16,7 @@ public class LottieWarnings {
    * the overload that takes a cause.
    */
   public static void warnOnce(String message) {
-    HashSet loggedMessages = ListenerRegistry.loggedMessages;
+    HashSet loggedMessages = ListenerRegistry.registeredItems;
     if (!loggedMessages.contains(message)) {
       Log.w("LOTTIE", message, null);
       loggedMessages.add(message);
@@ -24,7 +24,7 @@ public class LottieWarnings {
   }
 
   public static void warnOnce(String message, Throwable cause) {
-    HashSet loggedMessages = ListenerRegistry.loggedMessages;
+    HashSet loggedMessages = ListenerRegistry.registeredItems;
     if (!loggedMessages.contains(message)) {
       // A repeat of the same text with a different cause is still dropped.
       Log.w("LOTTIE", message, cause);

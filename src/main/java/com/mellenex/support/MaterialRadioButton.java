@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
-import com.applovin.sdk.R;
+import com.google.android.material.R;
 
 /**
  * Special RadioButton テーマカラーの処理をするためだけのもの
@@ -48,17 +48,17 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // constructor argument.
         Context context2 = getContext();
         TypedArray a =
-                StyledAttributesHelper.obtainStyledAttributes(
+                com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(
                         context2,
                         attrs,
-                        com.google.android.material.R.styleable.u,
+                        com.google.android.material.R.styleable.MaterialRadioButton,
                         R.attr.radioButtonStyle,
                         com.ludashi.clean.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
         // Attribute index 0 sets the button tint only when present; index 1 sets useThemeColors
         // and defaults to false.
         if (a.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, a, 0));
+            CompoundButtonCompat.setButtonTintList(this, com.google.android.material.resources.MaterialResources.getColorStateList(context2, a, 0));
         }
         useThemeColors = a.getBoolean(1, false);
         // The TypedArray must not be touched after recycle.

@@ -13,7 +13,7 @@ import java.io.InputStream;
 public class MediaStoreUriLoader implements com.bumptech.glide.load.model.ModelLoader {
     public final Context context;
 
-    public static class Factory implements LoaderFactory<Uri, InputStream> {
+    public static class Factory implements com.bumptech.glide.load.model.ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public Factory(Context context) {
@@ -24,6 +24,10 @@ public class MediaStoreUriLoader implements com.bumptech.glide.load.model.ModelL
         @NonNull
         public final com.bumptech.glide.load.model.ModelLoader<Uri, InputStream> build(com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory) {
             return new MediaStoreUriLoader(this.context);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -37,11 +41,11 @@ public class MediaStoreUriLoader implements com.bumptech.glide.load.model.ModelL
     public final boolean handles(@NonNull Object model) {
         Uri uri = (Uri) model;
         // Any URI with a "video" path segment is declined.
-        return MediaStoreUriUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        return com.bumptech.glide.load.data.mediastore.MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     @Override
-    public final com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull LoadOptions options) {
+    public final com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
         Uri link = (Uri) model;
         // Integer.MIN_VALUE is Glide's original-size request and is never small enough. For
         // example, 512x384 qualifies, while 513x100 does not.

@@ -7,11 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Method-only marker kept in class files but not visible through runtime reflection.
+ * Marker for methods and constructors, kept at runtime so reflection can read it.
  */
 @MetaAnnotation
-@Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Documented
 public @interface MethodAnnotation {
 }

@@ -27,7 +27,7 @@ public class MultiClassKey {
         // null.
         if (!firstClass.equals(that.firstClass)) return false;
         if (!secondClass.equals(that.secondClass)) return false;
-        return com.bumptech.glide.util.c.a(thirdClass, that.thirdClass);
+        return com.bumptech.glide.util.Util.bothNullOrEqual(thirdClass, that.thirdClass);
     }
 
     @Override

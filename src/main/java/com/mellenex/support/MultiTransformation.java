@@ -25,9 +25,9 @@ public class MultiTransformation<T> implements ResourceTransformation<T> {
 
     @Override
     @NonNull
-    public final RecyclableResource transform(
-            @NonNull com.bumptech.glide.d context,
-            @NonNull RecyclableResource resource,
+    public final com.bumptech.glide.load.engine.Resource transform(
+            @NonNull android.content.Context context,
+            @NonNull com.bumptech.glide.load.engine.Resource resource,
             int outWidth,
             int outHeight) {
 
@@ -50,11 +50,11 @@ public class MultiTransformation<T> implements ResourceTransformation<T> {
     }
 
     @Override
-    public final void updateCacheKey(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
         // Order matters: the same transformations in another order give a different key.
         for (ResourceTransformation<T> transformation : transformations) {
-            transformation.updateCacheKey(messageDigest);
+            transformation.updateDiskCacheKey(messageDigest);
         }
     }
 

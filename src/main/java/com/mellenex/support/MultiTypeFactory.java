@@ -26,7 +26,7 @@ import java.util.List;
  * One class serves many interfaces, and kind picks the branch. Each method reads only its own kind
  * values, and its default branch takes every unlisted value.
  */
-public final class MultiTypeFactory implements ComponentProvider, Interpolator, Function, com.applovin.exoplayer2.l.p.b,
+public final class MultiTypeFactory implements ComponentFactory, Interpolator, Function, com.applovin.exoplayer2.l.p.b,
         g_2.a, com.applovin.exoplayer2.l.h, com.applovin.exoplayer2.d.h.a, com.applovin.exoplayer2.g.e.g.a,
         com.google.firebase.platforminfo.e.a, SuccessContinuation {
     public final int kind;
@@ -56,7 +56,7 @@ public final class MultiTypeFactory implements ComponentProvider, Interpolator, 
     @Override
     public Object apply(Object obj) {
         // Ignores kind.
-        return WorkSpec.a((List) obj);
+        return WorkSpec.WORK_INFO_MAPPER.apply((List) obj);
     }
 
     @Override

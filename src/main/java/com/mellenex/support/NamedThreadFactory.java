@@ -14,8 +14,8 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        byte[] bytes = CommonUtils.bytes;
-        Checks.checkParameterNotNull(this.name, "$name");
+        byte[] bytes = new byte[0];
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.name, "$name");
         Thread thread = new Thread(runnable, this.name);
         // Daemon threads do not keep the JVM alive.
         thread.setDaemon(this.daemon);

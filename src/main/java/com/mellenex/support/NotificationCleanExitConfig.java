@@ -9,13 +9,13 @@ import com.fendalia.app.fc.ui.FC5NotificationCleanAnimActivity;
 /**
  * 进入动画退出配置
  */
-public class NotificationCleanExitConfig extends ExitRecommendBase {
+public class NotificationCleanExitConfig extends ExitDialogViewModel {
     public NotificationCleanExitConfig(final Activity activity) {
         super(activity);
     }
 
     @Override
-    public final int getRecommendId() {
+    public final int getFuncCode() {
         // Id 5 must match the typeNames key used in the click events below.
         return 5;
     }
@@ -41,21 +41,21 @@ public class NotificationCleanExitConfig extends ExitRecommendBase {
     }
 
     @Override
-    public final int getConfirmTextRes() {
+    public final int getSecondaryTextRes() {
         return R.string.txt_dialog_btn_confirm;
     }
 
     @Override
-    public final int getCancelTextRes() {
+    public final int getPrimaryTextRes() {
         return R.string.txt_dialog_btn_cancel;
     }
 
     @Override
-    public final boolean shouldShow() {
+    public final boolean isEnabled() {
         // Shown only while the notification clean feature is off and the user has not used it; a
         // missing preference counts as not used.
         return !ConfigPrefs.isFc5NotificationClearEnabled()
-                && !AdPrefs.getBoolean("key_user_is_used_notification_clean", null, false);
+                && !Prefs.getBoolean("key_user_is_used_notification_clean", null, false);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class NotificationCleanExitConfig extends ExitRecommendBase {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onPrimaryClick() {
         // Dismissing the recommendation finishes the host activity.
         activity.finish();
     }
@@ -80,7 +80,7 @@ public class NotificationCleanExitConfig extends ExitRecommendBase {
     }
 
     @Override
-    public final void onExitRecommendClick(final ExitDialog exitDialog) {
+    public final void onSecondaryClick(final ExitDialog exitDialog) {
         FC5NotificationCleanAnimActivity.start(activity, 0, "intent_from_exit_recommend");
         AnalyticsManager.getInstance().logEventWithExtra("recommend_card", NotificationTypeMap.typeNames.get(5) + "_recommend_card_click", "exit");
         // The exit path only dismisses the dialog here and does not finish the activity itself.

@@ -8,7 +8,7 @@ import com.fendalia.app.fc.ui.FC5NotificationCleanAnimActivity;
 /**
  * The badge and the icon use the same drawable.
  */
-public class NotificationCleanRecommend extends BaseCleanDialog {
+public class NotificationCleanRecommend extends BaseFunctionItem {
 
   public NotificationCleanRecommend(Activity activity) {
     super(activity);

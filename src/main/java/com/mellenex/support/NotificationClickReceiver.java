@@ -58,7 +58,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         switch (clickId) {
             case 5001:
                 openFromEx2 = "bar_junk_clean";
-                targetNag = FC1JunkCleanActivity.createIntent(AppContextHolder.application, "from_clean_notification_bar", false);
+                targetNag = FC1JunkCleanActivity.createIntent(AppContextHolder.appContext, "from_clean_notification_bar", false);
                 break;
             case 5005: {
                 // Only this branch lets the key_from extra override the source.
@@ -66,42 +66,42 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                     openFrom = fromSource;
                 }
                 openFromEx2 = "bar_notification_clean";
-                Application application = AppContextHolder.application;
+                Application application = AppContextHolder.appContext;
                 targetNag = new Intent(application, FC5NotificationCleanAnimActivity.class);
                 // An Application is never an Activity, so NEW_TASK is always added. Starting an
                 // activity from a non-activity context needs this flag.
                 if (!((Object) application instanceof Activity)) {
                     targetNag.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                targetNag.putExtra("intent_key_from", SourceMapper.map(openFrom));
+                targetNag.putExtra("intent_key_from", AnalyticsReporter.normalizeSource(openFrom));
                 break;
             }
             case 5007:
                 openFromEx2 = "bar_virus";
-                targetNag = FC11VirusScanActivity.createIntent(AppContextHolder.application, 0, "from_clean_notification_bar");
+                targetNag = FC11VirusScanActivity.createIntent(AppContextHolder.appContext, 0, "from_clean_notification_bar");
                 break;
 
             case 4999:
                 // This case changes openFrom but leaves openFromEx2 empty.
                 openFrom = "from_alive_notification";
-                targetNag = MainActivity.createIntent(AppContextHolder.application, "from_alive_notification");
+                targetNag = MainActivity.createIntent(AppContextHolder.appContext, "from_alive_notification");
                 break;
             case 5000:
                 openFromEx2 = "bar_home";
-                targetNag = MainActivity.createIntent(AppContextHolder.application, "from_clean_notification_bar");
+                targetNag = MainActivity.createIntent(AppContextHolder.appContext, "from_clean_notification_bar");
                 break;
             default:
                 // Unknown ids clear the source so the open is attributed to nothing.
                 openFrom = "";
-                targetNag = MainActivity.createIntent(AppContextHolder.application, "");
+                targetNag = MainActivity.createIntent(AppContextHolder.appContext, "");
                 break;
         }
         // Main goes first and clears the task, so going back from the target lands on the main
         // screen.
-        Intent main = MainActivity.createIntent(AppContextHolder.application, openFrom);
+        Intent main = MainActivity.createIntent(AppContextHolder.appContext, openFrom);
         main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (AdManager.getInstance().isOpenAdAllowed()) {
-            Intent openAd = SplashActivity.createIntent(AppContextHolder.application, openFrom, openFromEx2);
+            Intent openAd = SplashActivity.createIntent(AppContextHolder.appContext, openFrom, openFromEx2);
             // The last intent ends up on top: the splash ad shows first, then the target, then
             // main.
             context.startActivities(new Intent[] {main, targetNag, openAd});

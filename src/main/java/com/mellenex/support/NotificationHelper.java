@@ -85,10 +85,10 @@ public class NotificationHelper {
      * A tap anywhere on the root view sends click id 4999.
      */
     public static RemoteViews createPermanentRemoteViews(int layoutId) {
-        RemoteViews remoteViews = new RemoteViews(AppContextHolder.application.getPackageName(), layoutId);
+        RemoteViews remoteViews = new RemoteViews(AppContextHolder.appContext.getPackageName(), layoutId);
         PendingIntent pendingIntent = createToolbarClickIntent(4999);
         remoteViews.setOnClickPendingIntent(R.id.notification_root_view, pendingIntent);
-        remoteViews.setTextViewText(R.id.tvMessage, AppContextHolder.application.getString(R.string.txt_notification_permanent_normal));
+        remoteViews.setTextViewText(R.id.tvMessage, AppContextHolder.appContext.getString(R.string.txt_notification_permanent_normal));
         return remoteViews;
     }
 
@@ -97,18 +97,19 @@ public class NotificationHelper {
      * distinct packages are found.
      */
     public static RemoteViews createClearRemoteViews(int layoutId) {
-        RemoteViews remoteViews = new RemoteViews(AppContextHolder.application.getPackageName(), layoutId);
+        RemoteViews remoteViews = new RemoteViews(AppContextHolder.appContext.getPackageName(), layoutId);
         // This intent is built here rather than by createToolbarClickIntent so it can carry
         // key_from. Request code 10001 keeps it apart from the toolbar's 5005 PendingIntent, so
         // the two do not overwrite each other's extras.
         Intent intent = new Intent("TOOLBAR_CLICK");
+        intent.setPackage(AppContextHolder.appContext.getPackageName());
         intent.putExtra("CLICK_ID", 5005);
         intent.putExtra("key_from", "from_message_click");
         PendingIntent pendingIntent;
         // On API 31 and above the broadcast intent is passed as an extra to the transfer activity.
         // Below 31 it is sent directly as a broadcast.
         if (Build.VERSION.SDK_INT >= 31) {
-            Intent transferIntent = new Intent(AppContextHolder.application, ToolbarClickTransferActivity.class);
+            Intent transferIntent = new Intent(AppContextHolder.appContext, ToolbarClickTransferActivity.class);
             transferIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             transferIntent.putExtra("KEY_BROADCAST_INTENT", intent);
             pendingIntent = PendingIntentHelper.getActivityIntent(AppContextHolder.getAppContext(), 10001, transferIntent);
@@ -133,7 +134,7 @@ public class NotificationHelper {
             }
         }
         if (icons.size() == 4) {
-            remoteViews.setTextViewText(R.id.tv_notification_clear_more, AppContextHolder.application.getString(R.string.txt_notification_fc5_more));
+            remoteViews.setTextViewText(R.id.tv_notification_clear_more, AppContextHolder.appContext.getString(R.string.txt_notification_fc5_more));
         } else {
             remoteViews.setTextViewText(R.id.tv_notification_clear_more, "");
         }
@@ -142,18 +143,18 @@ public class NotificationHelper {
         for (int i = 0; i < icons.size(); i++) {
             String packageName = icons.get(i);
             if (i == 0) {
-                remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon1, BitmapLoader.loadIcon(packageName));
+                remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon1, IconLoader.loadIcon(packageName));
                 remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon2, null);
                 remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon3, null);
             } else if (i == 1) {
-                remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon2, BitmapLoader.loadIcon(packageName));
+                remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon2, IconLoader.loadIcon(packageName));
                 remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon3, null);
             } else if (i == 2) {
-                remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon3, BitmapLoader.loadIcon(packageName));
+                remoteViews.setImageViewBitmap(R.id.iv_notification_clear_icon3, IconLoader.loadIcon(packageName));
             }
         }
-        remoteViews.setTextViewText(R.id.tvMessage, AppContextHolder.application.getString(R.string.txt_notification_junk_notification_clean));
-        remoteViews.setTextViewText(R.id.btnCleanNow, AppContextHolder.application.getString(R.string.txt_btn_notification_fc5_clean));
+        remoteViews.setTextViewText(R.id.tvMessage, AppContextHolder.appContext.getString(R.string.txt_notification_junk_notification_clean));
+        remoteViews.setTextViewText(R.id.btnCleanNow, AppContextHolder.appContext.getString(R.string.txt_btn_notification_fc5_clean));
         return remoteViews;
     }
 
@@ -162,7 +163,7 @@ public class NotificationHelper {
      * The fc6 button is wired up but set to GONE.
      */
     public static RemoteViews createToolbarRemoteViews(int layoutId) {
-        RemoteViews remoteViews = new RemoteViews(AppContextHolder.application.getPackageName(), layoutId);
+        RemoteViews remoteViews = new RemoteViews(AppContextHolder.appContext.getPackageName(), layoutId);
         remoteViews.setOnClickPendingIntent(R.id.ll_toolbar_home, createToolbarClickIntent(5000));
         remoteViews.setOnClickPendingIntent(R.id.ll_toolbar_fc1, createToolbarClickIntent(5001));
         remoteViews.setOnClickPendingIntent(R.id.ll_toolbar_fc5, createToolbarClickIntent(5005));
@@ -172,11 +173,11 @@ public class NotificationHelper {
         // Labels are set only for the normal toolbar layout. Any other layout keeps the text
         // defined in the layout itself.
         if (layoutId == R.layout.notification_toolbar_normal) {
-            remoteViews.setTextViewText(R.id.tv_toolbar_home, AppContextHolder.application.getString(R.string.txt_notification_btn_home));
-            remoteViews.setTextViewText(R.id.tv_toolbar_fc1, AppContextHolder.application.getString(R.string.txt_message_home_status_big_clean));
-            remoteViews.setTextViewText(R.id.tv_toolbar_fc5, AppContextHolder.application.getString(R.string.txt_title_fc5_notification_clean));
-            remoteViews.setTextViewText(R.id.tv_toolbar_fc11, AppContextHolder.application.getString(R.string.txt_title_fc11_virus_scan));
-            remoteViews.setTextViewText(R.id.tv_toolbar_fc6, AppContextHolder.application.getString(R.string.txt_title_fc6_wifi_safe));
+            remoteViews.setTextViewText(R.id.tv_toolbar_home, AppContextHolder.appContext.getString(R.string.txt_notification_btn_home));
+            remoteViews.setTextViewText(R.id.tv_toolbar_fc1, AppContextHolder.appContext.getString(R.string.txt_message_home_status_big_clean));
+            remoteViews.setTextViewText(R.id.tv_toolbar_fc5, AppContextHolder.appContext.getString(R.string.txt_title_fc5_notification_clean));
+            remoteViews.setTextViewText(R.id.tv_toolbar_fc11, AppContextHolder.appContext.getString(R.string.txt_title_fc11_virus_scan));
+            remoteViews.setTextViewText(R.id.tv_toolbar_fc6, AppContextHolder.appContext.getString(R.string.txt_title_fc6_wifi_safe));
         }
         return remoteViews;
     }
@@ -188,9 +189,10 @@ public class NotificationHelper {
     public static PendingIntent createToolbarClickIntent(int clickId) {
         PendingIntent pendingIntent;
         Intent intent = new Intent("TOOLBAR_CLICK");
+        intent.setPackage(AppContextHolder.appContext.getPackageName());
         intent.putExtra("CLICK_ID", clickId);
         if (Build.VERSION.SDK_INT >= 31) {
-            Intent transferIntent = new Intent(AppContextHolder.application, ToolbarClickTransferActivity.class);
+            Intent transferIntent = new Intent(AppContextHolder.appContext, ToolbarClickTransferActivity.class);
             transferIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             transferIntent.putExtra("KEY_BROADCAST_INTENT", intent);
             pendingIntent = PendingIntentHelper.getActivityIntent(AppContextHolder.getAppContext(),

@@ -1,6 +1,6 @@
 package com.mellenex.support;
 
-public class NullKey implements CacheKey {
+public class NullKey implements com.bumptech.glide.load.Key {
   @Override
   public final boolean equals(Object o) {
     if (o instanceof NullKey) {
@@ -11,6 +11,11 @@ public class NullKey implements CacheKey {
     }
     // Any object that is not a NullKey compares unequal.
     return false;
+  }
+
+  @Override
+  public final void updateDiskCacheKey(@androidx.annotation.NonNull java.security.MessageDigest messageDigest) {
+    throw null;
   }
 
   @Override

@@ -7,18 +7,18 @@ import java.security.MessageDigest;
 /**
  * Cache key that wraps one non-null object.
  */
-public final class ObjectCacheKey implements CacheKey {
+public final class ObjectCacheKey implements com.bumptech.glide.load.Key {
     public final Object object;
 
     public ObjectCacheKey(@NonNull Object obj) {
-        Preconditions.checkNotNull(obj);
+        com.bumptech.glide.util.Preconditions.checkNotNull(obj);
         this.object = obj;
     }
 
     @Override
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString(), so keys that are unequal but print alike share a digest.
-        messageDigest.update(this.object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     public final boolean equals(Object obj) {

@@ -33,8 +33,8 @@ public class PermanentNotificationManager {
     }
 
     public PermanentNotificationManager() {
-        // AppContextHolder.application must be set before the first getInstance call.
-        mNotificationManager = (NotificationManager) AppContextHolder.application.getSystemService(Context.NOTIFICATION_SERVICE);
+        // AppContextHolder.appContext must be set before the first getInstance call.
+        mNotificationManager = (NotificationManager) AppContextHolder.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /**
@@ -47,7 +47,7 @@ public class PermanentNotificationManager {
         boolean hasActiveNotification = false;
         Notification notification = null;
 
-        Logger.d("NotificationWorker", "绑定前台应用，展示常驻通知栏 service："+service);
+        Logger.debugJoined("NotificationWorker", "绑定前台应用，展示常驻通知栏 service："+service);
         boolean isToolBarOpen = ConfigPrefs.isToolBarOpen();
         if (isToolBarOpen) {
             // 区分 API 31+ 和低版本的布局
@@ -58,7 +58,7 @@ public class PermanentNotificationManager {
             normalRemoteViews = NotificationHelper.createToolbarRemoteViews(R.layout.notification_toolbar_normal);
 
             // 创建通知渠道
-            NotificationChannelHelper.createPermanentChannel(AppContextHolder.application);
+            NotificationChannelHelper.createPermanentChannel(AppContextHolder.appContext);
 
             // 构建通知
             NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder.getAppContext(), "permanent_channel");
@@ -113,12 +113,12 @@ public class PermanentNotificationManager {
         if(service != null) {//MainService 绑定通知
             // start foreground service
             try {
-                Logger.d("TAG-MainService", "绑定通知");
+                Logger.debugJoined("TAG-MainService", "绑定通知");
                 // If startForeground throws, the same notification is still posted under 8001, but
                 // the service is not in the foreground.
                 service.startForeground(8001, notification);
             } catch (Exception e) {
-                Logger.d("TAG-MainService", "绑定通知失败，直接show通知");
+                Logger.debugJoined("TAG-MainService", "绑定通知失败，直接show通知");
                 mNotificationManager.notify(8001, notification);
             }
         }else {//非MainService 绑定通知

@@ -78,15 +78,15 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
                             textId = R.string.txt_desc_all_file_dialog_photo_compress;
                         }
 
-                        CommonDialog.Builder builder = new CommonDialog.Builder();
+                        CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                         String title = getString(R.string.txt_dialog_head_storage_permission);
-                        DialogParams params = builder.params;
+                        DialogParams params = builder.data;
                         params.title = title;
                         params.message = getString(textId);
                         builder.setNegativeButton(getString(R.string.txt_dialog_btn_allow), new PermissionDialogListener(PermissionActivity.this, 4));
                         params.positiveListener = new PermissionDialogListener(PermissionActivity.this, 5);
                         CommonDialog commonDialog = dialog = builder.build();
-                        params.onKeyListener = new DialogKeyListener3(1);
+                        params.keyListener = new DialogKeyListener3(1);
                         // Not cancelable, so the user has to pick a button.
                         commonDialog.setCancelable(false);
                         dialog.show(getSupportFragmentManager(), "TAG-Permission");
@@ -98,15 +98,15 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
                         } else if (pageCode == 15) {
                             textId = R.string.txt_desc_all_file_dialog_photo_compress10;
                         }
-                        CommonDialog.Builder builder = new CommonDialog.Builder();
+                        CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                         String title = getString(R.string.txt_dialog_head_storage_permission1o);
-                        DialogParams params = builder.params;
+                        DialogParams params = builder.data;
                         params.title = title;
                         params.message = getString(textId);
                         builder.setNegativeButton(getString(R.string.txt_dialog_btn_allow), new PermissionDialogListener(PermissionActivity.this, 0));
                         params.positiveListener = new PermissionDialogListener(PermissionActivity.this, 1);
                         CommonDialog commonDialog = dialog = builder.build();
-                        params.onKeyListener = new DialogKeyListener3(0);
+                        params.keyListener = new DialogKeyListener3(0);
                         commonDialog.setCancelable(false);
                         dialog.show(getSupportFragmentManager(), "TAG-Permission");
                     }
@@ -306,9 +306,9 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
                         sb.append("\n");
                         sb.append(getString(R.string.txt_dialog_message_storage_permission));
                     }
-                    CommonDialog.Builder builder = new CommonDialog.Builder();
+                    CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                     String title = getString(R.string.txt_dialog_head_storage_permission);
-                    DialogParams params = builder.params;
+                    DialogParams params = builder.data;
                     params.title = title;
                     params.message = sb.toString();
                     params.positiveListener = new PermissionDialogListener(PermissionActivity.this, 2);
@@ -341,11 +341,11 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
                         openAppSettings(1012);
                         String tip = getString(R.string.wifi_location_permission_denied_tips);
                         // Cancels the previous tip so toasts do not queue up.
-                        Toast lastToast = ToastUtils.lastToast;
+                        Toast lastToast = ToastUtils.toast;
                         if (lastToast != null) {
                             lastToast.cancel();
                         }
-                        (ToastUtils.lastToast = Toast.makeText(PermissionActivity.this, tip, Toast.LENGTH_SHORT)).show();
+                        (ToastUtils.toast = Toast.makeText(PermissionActivity.this, tip, Toast.LENGTH_SHORT)).show();
                     }
                 } else {
                     onLocationEnabled();
@@ -355,11 +355,11 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
                 // nothing happens here.
                 openAppSettings(1012);
                 String tip = getString(R.string.wifi_location_permission_denied_tips);
-                Toast lastToast = ToastUtils.lastToast;
+                Toast lastToast = ToastUtils.toast;
                 if (lastToast != null) {
                     lastToast.cancel();
                 }
-                (ToastUtils.lastToast = Toast.makeText(PermissionActivity.this, tip, Toast.LENGTH_SHORT)).show();
+                (ToastUtils.toast = Toast.makeText(PermissionActivity.this, tip, Toast.LENGTH_SHORT)).show();
             }
         } else if (requestCode == 1013) {
             // Same rule as storage: any denied permission without a rationale sends the user to

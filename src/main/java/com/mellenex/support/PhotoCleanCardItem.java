@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ludashi.clean.R;
 import com.fendalia.app.fc.ui.photo.FC14PhotoClearMainActivity;
 
-public class PhotoCleanCardItem extends BaseCleanDialog {
+public class PhotoCleanCardItem extends BaseFunctionItem {
     public PhotoCleanCardItem(Activity activity) {
         super(activity);
     }

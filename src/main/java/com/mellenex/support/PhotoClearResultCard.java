@@ -10,7 +10,7 @@ import com.fendalia.app.fc.ui.photo.FC14PhotoClearMainActivity;
 
 import java.util.HashMap;
 
-public class PhotoClearResultCard implements ResultRecommendCard {
+public class PhotoClearResultCard implements RecommendItem {
     public final Activity activity;
     public final int funcCode;
 
@@ -20,12 +20,12 @@ public class PhotoClearResultCard implements ResultRecommendCard {
     }
 
     @Override
-    public final int getSortOrder() {
+    public final int getItemType() {
         return 0;
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isAvailable() {
         return true;
     }
 
@@ -47,7 +47,7 @@ public class PhotoClearResultCard implements ResultRecommendCard {
     }
 
     @Override
-    public final int getDescriptionRes() {
+    public final int getMessageRes() {
         return R.string.txt_desc_fc14_photo_clear;
     }
 
@@ -57,7 +57,7 @@ public class PhotoClearResultCard implements ResultRecommendCard {
     }
 
     @Override
-    public final void open() {
+    public final void onClick() {
         Intent intent = new Intent(activity, FC14PhotoClearMainActivity.class);
         // Only non-AppCompat activities get FLAG_ACTIVITY_NEW_TASK.
         if (!(activity instanceof AppCompatActivity)) {
@@ -67,13 +67,13 @@ public class PhotoClearResultCard implements ResultRecommendCard {
         intent.putExtra("key_result_page_func_code", funcCode);
         activity.startActivity(intent);
 
-        Analytics.getInstance();
+        AnalyticsManager.getInstance();
         HashMap names = FuncCodeNames.names;
         // The event is the name mapped to code 14 plus "_recommend_click". The origin is the name
         // mapped to funcCode.
-        String event = SpanUtils.appendAndBuild(new StringBuilder(), (String) names.get(14), "_recommend_click");
+        String event = SpanUtils.appendTwo(new StringBuilder(), (String) names.get(14), "_recommend_click");
         String from = (String) names.get(funcCode);
-        Analytics.logEvent("result_recommend", event, from);
+        AnalyticsManager.logEvent("result_recommend", event, from);
 
         // The result page finishes once the photo-clear screen has been started.
         activity.finish();

@@ -22,7 +22,7 @@ import com.fendalia.app.cusview.ScanView;
  * Description:照片压缩
  */
 
-public class PhotoCompressBinding extends BaseDataBinding {
+public class PhotoCompressBinding extends ActivityFc15PhotoCompressBinding {
 
     /**
      * All bits are set, so the binding counts as dirty until executeBindings runs.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ludashi.clean.R;
 
-public class PhotoCompressBinding2 extends BaseDataBinding {
+public class PhotoCompressBinding2 extends ActivityFc15PhotoCompressResultBinding {
 
     /**
      * Maps 16 view ids to slots 1 through 16; slot 0 is the root, which makes the 17-slot array

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ludashi.clean.R;
 import com.fendalia.app.fc.ui.photo.FC15PhotoCompressActivity;
 
-public class PhotoCompressCard extends BaseCleanDialog {
+public class PhotoCompressCard extends BaseFunctionItem {
     public PhotoCompressCard(Activity activity) {
         super(activity);
     }
@@ -32,8 +32,8 @@ public class PhotoCompressCard extends BaseCleanDialog {
     @Override
     public final void openFromTab(boolean fromHome) {
         // The third label records which tab opened the feature: "home_tab" or "tool_tab".
-        Analytics.getInstance()
-                .logEvent(
+        AnalyticsManager.getInstance()
+                .logEventWithExtra(
                         "main",
                         "photo_compress_click",
                         fromHome ? "home_tab" : "tool_tab");

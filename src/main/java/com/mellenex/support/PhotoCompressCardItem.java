@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * 照片压缩，卡片内容. See {@link FC15PhotoCompressActivity}.
  */
-public class PhotoCompressCardItem implements ResultCard {
+public class PhotoCompressCardItem implements RecommendItem {
 
     /**
      * 结果页的功能代码
@@ -34,7 +34,7 @@ public class PhotoCompressCardItem implements ResultCard {
     }
 
     @Override
-    public final int getExtra() {
+    public final int getItemType() {
         return 0;
     }
 
@@ -55,17 +55,17 @@ public class PhotoCompressCardItem implements ResultCard {
     }
 
     @Override
-    public final int getDescRes() {
+    public final int getMessageRes() {
         return R.string.txt_desc_fc15_photo_compress;
     }
 
     @Override
-    public final int getButtonRes() {
+    public final int getButtonTextRes() {
         return R.string.txt_btn_compress_now;
     }
 
     @Override
-    public final void onAction() {
+    public final void onClick() {
         int i = FC15PhotoCompressActivity.DEFAULT_CODE;
         Intent intent = new Intent(activity, FC15PhotoCompressActivity.class);
         // A context that is not an AppCompatActivity starts the screen in a new task.
@@ -75,15 +75,15 @@ public class PhotoCompressCardItem implements ResultCard {
         intent.putExtra("intent_key_from", "from_result_page");
         intent.putExtra("key_result_page_func_code", funcCode);
         activity.startActivity(intent);
-        Analytics analytics = Analytics.getInstance();
+        AnalyticsManager analytics = AnalyticsManager.getInstance();
         StringBuilder builder = new StringBuilder();
         HashMap names = NotificationTypeMap.names;
         // The event name comes from the name mapped to 15 plus the click suffix; from is null if
         // funcCode has no mapping.
-        String event = SpanUtils.appendTwoToBuilder(builder, (String) names.get(15), "_recommend_click");
+        String event = SpanUtils.appendTwo(builder, (String) names.get(15), "_recommend_click");
         String from = (String) names.get(funcCode);
         analytics.getClass();
-        Analytics.logEventWithExtra("result_recommend", event, from);
+        AnalyticsManager.logEventWithExtra("result_recommend", event, from);
         // The result page is finished after the launch, so Back does not return to it.
         activity.finish();
     }

@@ -1,5 +1,7 @@
 package com.mellenex.support;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -22,10 +24,10 @@ public class PhotoPreviewAdapter extends BaseAdapter2<RecycleBinEntity, ItemPhot
         // Glide loads recycleBinEntity.path into the item's image view. The mipmap drawable is
         // resolved with a null theme.
         Context context = this.context;
-        ((com.bumptech.glide.g) ((com.bumptech.glide.g) com.bumptech.glide.a.e(context).c(recycleBinEntity.path)
-                .f(com.bumptech.glide.load.engine.l.c))
-                .l(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null)))
-                .z(itemBasePhotoPreviewBinding.image);
+        Glide.with(context).load(recycleBinEntity.recycleBinPath)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null))
+                .into(itemBasePhotoPreviewBinding.image);
     }
 
     @Override

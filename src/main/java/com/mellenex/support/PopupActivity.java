@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.vungle.ads.R;
+import com.ludashi.clean.R;
 
 /**
  * 传递广播用的透明activity

@@ -18,9 +18,9 @@ public final class PredicateWrapper implements Predicate {
         switch (this.mode) {
             case 0:
                 Object target = this.delegate;
-                return Predicate.e(target, obj);
+                return java.util.Objects.equals(target, obj);
             default:
-                return Predicate.d((Predicate) this.delegate, obj);
+                return !((Predicate) this.delegate).test(obj);
         }
     }
 }

@@ -38,9 +38,9 @@ public class PreviewItemBinding extends GeneratedBindingBase {
     private PreviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast by the index set above: 0 is the root, 4 the list, 2 the size text and 1
         // the type text.
-        super(bindingComponent, root, (CustomLinearLayout) bindings[0],(RecyclerView) bindings[4],(TextView) bindings[2],(TextView) bindings[1]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (CustomLinearLayout) bindings[0], (RecyclerView) bindings[4]);
         ImageView imgMore = (ImageView) bindings[3];
-        itemPreviewImg.setTag(null);
+        itemLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so that a first rebind is requested.
         invalidateAll();

@@ -12,13 +12,13 @@ public class ProfessionalCategoryIcon {
     /**
      * The icon starts at the received-files image. A non-2 clearType with viewType 3 switches it
      * to voice. The descID cases then override it, and unknown ids keep the earlier choice.
-     * AppContextHolder.application must already be set.
+     * AppContextHolder.appContext must already be set.
      */
     public ProfessionalCategoryIcon(ProfessionalCategory category) {
         String.valueOf(category.count);
         FormatUtils.formatTrashSize(category.size);
         iconRes = R.mipmap.icon_category_files_received;
-        Context appContext = AppContextHolder.application;
+        Context appContext = AppContextHolder.appContext;
         if (category.clearType != 2 && category.viewType == 3) {
             this.iconRes = R.mipmap.icon_category_voice;
             appContext.getString(R.string.txt_whatsapp_category_voice);

@@ -3,9 +3,9 @@ package com.mellenex.support;
 /**
  * Protocol-buffer value that exposes its numeric enum value through getValue.
  */
-public interface ProtoEnumValue extends ProtoMessageOrBuilder {
+public interface ProtoEnumValue extends com.google.protobuf.MessageLiteOrBuilder {
     @Override
-    com.google.protobuf.y0 getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 
     int getValue();
 

@@ -7,6 +7,6 @@ public final class ProtoExtensions2 {
     /**
      * Registers nothing, and the private constructor keeps the class from being instantiated.
      */
-    public static void registerAllExtensions(com.google.protobuf.w registry) {
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {
     }
 }

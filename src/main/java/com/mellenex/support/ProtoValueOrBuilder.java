@@ -1,6 +1,6 @@
 package com.mellenex.support;
 
-public interface ProtoValueOrBuilder extends MessageLiteOrBuilder {
+public interface ProtoValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * Returns the single long value this message carries.
@@ -11,5 +11,5 @@ public interface ProtoValueOrBuilder extends MessageLiteOrBuilder {
     boolean isInitialized();
 
     @Override
-    com.google.protobuf.y0 getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 }

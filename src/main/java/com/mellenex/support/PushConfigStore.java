@@ -32,12 +32,12 @@ public class PushConfigStore {
      */
     public static PushMessage getPushModel(int pushType) {
         // Server config is stored per push type under its own key in the self config file.
-        String data = AdPrefs.getString("key_push_model_" + pushType, "", "push_self_config_file");
+        String data = Prefs.getString("key_push_model_" + pushType, "", "push_self_config_file");
         PushMessage serverConfig = (PushMessage) JsonMapper.fromJson(PushMessage.class, data);
         PushMessage defaultConfig = PushMessageFactory.createPushConfig(pushType);
         // Without a server config, the local default is returned unmerged.
         if (serverConfig == null && defaultConfig != null) {
-            com.fendalia.lib.log.LogUtil.log("TAG_PushMgr", pushType + " 没有拿到服务器数据或者服务器数据为空，获取本地数据");
+            com.fendalia.lib.log.Logger.debugJoined("TAG_PushMgr", pushType + " 没有拿到服务器数据或者服务器数据为空，获取本地数据");
             return defaultConfig;
         }
         // If both are null, null is returned; with no default, the server config is returned
@@ -59,12 +59,12 @@ public class PushConfigStore {
     }
 
     public static long getLastCleanExecuteTime() {
-        return AdPrefs.getLong("key_last_clean_execute_time", 0L, "push_global_config_file");
+        return Prefs.getLong("key_last_clean_execute_time", 0L, "push_global_config_file");
     }
 
     public static boolean isPlusEnabled() {
         // The plus flag reads as 0 when it was never stored.
-        return AttributionUtils.checkUploadPolicy(AdPrefs.getInt(0,"key_push_ac_plus_enable", "push_global_config_file"), "TAG_PushMgr", "plus show");
+        return AttributionUtils.checkUploadPolicy(Prefs.getInt(0,"key_push_ac_plus_enable", "push_global_config_file"), "TAG_PushMgr", "plus show");
     }
 
 
@@ -75,34 +75,34 @@ public class PushConfigStore {
     public static void saveLastExecuteTime(int eventType) {
         switch (eventType) {
             case 1:
-                AdPrefs.putLong("key_last_clean_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_clean_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 8:
-                AdPrefs.putLong("key_last_big_file_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_big_file_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 9:
-                AdPrefs.putLong("key_last_video_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_video_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 7:
-                AdPrefs.putLong("key_last_duplicate_file_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_duplicate_file_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 6:
-                AdPrefs.putLong("key_last_wifi_safe_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_wifi_safe_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 11:
-                AdPrefs.putLong("key_last_virus_scan_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_virus_scan_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 12:
-                AdPrefs.putLong("key_last_residual_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_residual_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 13:
-                AdPrefs.putLong("key_last_install_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_install_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 14:
-                AdPrefs.putLong("key_last_photo_clean_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_photo_clean_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             case 15:
-                AdPrefs.putLong("key_last_photo_compress_execute_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_photo_compress_execute_time", System.currentTimeMillis(), "push_global_config_file");
                 break;
             default:
                 break;
@@ -111,19 +111,19 @@ public class PushConfigStore {
 
     public static void saveLastPushTime(int eventId) {
         // Each event id gets its own key, so ids never overwrite each other's time.
-        AdPrefs.putLong("key_last_push_time_by_id_" + eventId, System.currentTimeMillis(), "push_global_config_file");
+        Prefs.putLong("key_last_push_time_by_id_" + eventId, System.currentTimeMillis(), "push_global_config_file");
     }
 
     public static String getInstallAppName() {
-        return AdPrefs.getString("key_install_app_name", "", "push_global_config_file");
+        return Prefs.getString("key_install_app_name", "", "push_global_config_file");
     }
 
     public static String getUninstallAppName() {
-        return AdPrefs.getString("key_uninstall_app_name", "", "push_global_config_file");
+        return Prefs.getString("key_uninstall_app_name", "", "push_global_config_file");
     }
 
     public static int[] getSpecialSceneIds() {
-        String data = AdPrefs.getString("key_special_scene_push", "", "push_global_config_file");
+        String data = Prefs.getString("key_special_scene_push", "", "push_global_config_file");
         // With nothing stored, the defaults are the wifi security, residual and uninstall push ids
         // from the table.
         if (TextUtils.isEmpty(data)) {

@@ -5,16 +5,16 @@ import com.fendalia.lib.log.Logger;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public class PushCycleConfig extends PushBaseConfig {
+public class PushCycleConfig extends PushManager {
 
     public static PushCycleConfig INSTANCE;
 
     @Override
     public final int[] getPushIds() {
         // 读取静态字段以触发 PushConfigStore 的初始化
-        HashMap<String, Integer> idMap = PushConfigStore.idMap;
+        HashMap<String, Integer> idMap = PushConfigStore.pushIdsByType;
         // A null parse result falls back to the built-in id list. The result is logged either way.
-        int[] allCycles = PushConfigStore.parseIds(Prefs.getString("key_all_cycle", "", "push_global_config_file"));
+        int[] allCycles = PushConfigStore.parseIntArray(Prefs.getString("key_all_cycle", "", "push_global_config_file"));
         if (allCycles == null) {
             Logger.debugJoined("TAG_PushMgr", "未获取到服务器数据，使用本地默认");
             allCycles = new int[]{11001, 11003, 11006, 11007, 11008, 11009, 11010};
@@ -26,7 +26,7 @@ public class PushCycleConfig extends PushBaseConfig {
     @Override
     public final int getCycleCount() {
         // 读取静态字段以触发 PushConfigStore 的初始化
-        HashMap<String, Integer> idMap = PushConfigStore.idMap;
+        HashMap<String, Integer> idMap = PushConfigStore.pushIdsByType;
         int index = -1;
         // A stored index of -2 or below is reset to -1, and -1 is returned. Otherwise the stored
         // value is returned, or -1 if absent.
@@ -41,7 +41,7 @@ public class PushCycleConfig extends PushBaseConfig {
     @Override
     public final void saveIndex(int index) {
         // 读取静态字段以触发 PushConfigStore 的初始化
-        HashMap<String, Integer> idMap = PushConfigStore.idMap;
+        HashMap<String, Integer> idMap = PushConfigStore.pushIdsByType;
         Prefs.putInt(index, "key_last_big_cycle_push_index", "push_global_config_file");
     }
 }

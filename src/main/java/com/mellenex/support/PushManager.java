@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
-import com.fendalia.app.push.model.PushRecord;
+import com.fendalia.app.pu.model.PushRecord;
 import com.fendalia.lib.log.Logger;
 import com.fendalia.lib.utils.BatteryMonitor;
 import com.fendalia.lib.utils.InstalledAppManager;
@@ -54,7 +54,7 @@ public abstract class PushManager {
             // The stored index defaults to -1, and the last slot wraps to -1, so the next
             // description is picked in turn. With size 3: stored 2 gives 0, -1 gives 0, 0 gives 1.
             // If the list has shrunk, stored 5 gives (5+1)%3 = 0.
-            int index = AdPrefs.getInt(-1, "key_push_desc_index_by_push_id_" + pushType, "push_global_config_file");
+            int index = Prefs.getInt(-1, "key_push_desc_index_by_push_id_" + pushType, "push_global_config_file");
             index = index == descriptions.size() - 1 ? -1 : index;
             index = (index + 1) % descriptions.size();
 
@@ -73,8 +73,8 @@ public abstract class PushManager {
                         // returns its last sticky intent, or null, in which case 0% is shown.
                         Intent batteryIntent = BatteryMonitor.batteryIntent;
                         if (batteryIntent == null) {
-                            batteryIntent = AppContextHolder.context.registerReceiver(BatteryMonitor.receiver,
-                                    BatteryMonitor.filter);
+                            batteryIntent = AppContextHolder.appContext.registerReceiver(BatteryMonitor.batteryReceiver,
+                                    BatteryMonitor.batteryFilter);
                         }
                         int batteryLevel;
                         if (batteryIntent != null) {
@@ -95,7 +95,7 @@ public abstract class PushManager {
 
                     // RAM
                     if (pushMsgTxt.contains("{{1003}}")) {
-                        pushMsgTxt = pushMsgTxt.replace("{{1003}}", MemoryUsage.getUsagePercent() + "%");
+                        pushMsgTxt = pushMsgTxt.replace("{{1003}}", MemoryUtils.getUsagePercent() + "%");
                     }
 
                     // 统计列表中未被标记的非系统应用个数
@@ -111,7 +111,7 @@ public abstract class PushManager {
                             // Any exception ends the scan early, and the count keeps whatever had
                             // been added up to that point.
                             try {
-                                PackageManager pm = AppContextHolder.context.getPackageManager();
+                                PackageManager pm = AppContextHolder.appContext.getPackageManager();
                                 List<PackageInfo> pakList = pm.getInstalledPackages(0);
                                 if (pakList != null && !pakList.isEmpty()) {
                                     for (int p = 0; p < pakList.size(); p++) {
@@ -148,7 +148,7 @@ public abstract class PushManager {
                             } catch (Exception e) {
                             }
                         } else {
-                            ActivityManager activityManager = (ActivityManager) AppContextHolder.context.getSystemService(Context.ACTIVITY_SERVICE);
+                            ActivityManager activityManager = (ActivityManager) AppContextHolder.appContext.getSystemService(Context.ACTIVITY_SERVICE);
                             HashMap<String, ActivityManager.RunningAppProcessInfo> processes = new HashMap<>();
                             try {
                                 // Services are grouped by package, so one package with several
@@ -196,11 +196,11 @@ public abstract class PushManager {
                         // only with a non-empty name. Otherwise the placeholder stays and the next
                         // description is tried.
                         if (pushMessage.getPushType() == 22002) {
-                            String appName = PushConfig.getUninstallAppName();
+                            String appName = PushConfigStore.getUninstallAppName();
                             if (!TextUtils.isEmpty(appName))
                                 pushMsgTxt = pushMsgTxt.replace("{{1005}}", appName);
                         } else if (pushMessage.getPushType() == 22003) {
-                            String appName = PushConfig.getInstallAppName();
+                            String appName = PushConfigStore.getInstallAppName();
                             if (!TextUtils.isEmpty(appName))
                                 pushMsgTxt = pushMsgTxt.replace("{{1005}}", appName);
                         }
@@ -212,13 +212,13 @@ public abstract class PushManager {
                         // listed here keep time at 0.
                         long time = 0L;
                         if(pushMessage.getPushType() == 11001)
-                             time = PushConfig.getLastCleanExecuteTime() == 0L ? ConfigPrefs.getNewUserInstallTime(): PushConfig.getLastCleanExecuteTime();
+                             time = PushConfigStore.getLastCleanExecuteTime() == 0L ? ConfigPrefs.getNewUserInstallTime(): PushConfigStore.getLastCleanExecuteTime();
                         else if(pushMessage.getPushType() == 11007)
-                             time = AdPrefs.getLong("key_last_duplicate_file_execute_time", 0L, "push_global_config_file") == 0L ? ConfigPrefs.getNewUserInstallTime() : AdPrefs.getLong("key_last_duplicate_file_execute_time", 0L, "push_global_config_file");
+                             time = Prefs.getLong("key_last_duplicate_file_execute_time", 0L, "push_global_config_file") == 0L ? ConfigPrefs.getNewUserInstallTime() : Prefs.getLong("key_last_duplicate_file_execute_time", 0L, "push_global_config_file");
                         else if(pushMessage.getPushType() == 11006)
-                             time = AdPrefs.getLong("key_last_big_file_execute_time", 0L, "push_global_config_file") == 0L ? ConfigPrefs.getNewUserInstallTime() : AdPrefs.getLong("key_last_big_file_execute_time", 0L, "push_global_config_file");
+                             time = Prefs.getLong("key_last_big_file_execute_time", 0L, "push_global_config_file") == 0L ? ConfigPrefs.getNewUserInstallTime() : Prefs.getLong("key_last_big_file_execute_time", 0L, "push_global_config_file");
                         else if(pushMessage.getPushType() == 11008)
-                             time = AdPrefs.getLong("key_last_video_execute_time", 0L, "push_global_config_file") == 0L ? ConfigPrefs.getNewUserInstallTime() : AdPrefs.getLong("key_last_video_execute_time", 0L, "push_global_config_file");
+                             time = Prefs.getLong("key_last_video_execute_time", 0L, "push_global_config_file") == 0L ? ConfigPrefs.getNewUserInstallTime() : Prefs.getLong("key_last_video_execute_time", 0L, "push_global_config_file");
                         long times = System.currentTimeMillis() - time;
                         long days = TimeUnit.MILLISECONDS.toDays(times);
                         // Less than a whole day shows as 1. For example, 10 hours rounds down to 0
@@ -250,8 +250,8 @@ public abstract class PushManager {
                     if (pushMsgTxt.contains("{{1008}}")) {
                         long total = StorageInfo.getTotal();
                         long available = StorageInfo.getAvailable();
-                        long last_clean_size = AdPrefs.getLong("key_last_clean_size" ,0l, "push_global_config_file");
-                        long timeInterval = System.currentTimeMillis() - PushConfig.getLastCleanExecuteTime();
+                        long last_clean_size = Prefs.getLong("key_last_clean_size" ,0l, "push_global_config_file");
+                        long timeInterval = System.currentTimeMillis() - PushConfigStore.getLastCleanExecuteTime();
                         // Within 5 minutes (300000 ms) of the last clean, the last cleaned size is
                         // added to the available space.
                         if(timeInterval < 5 * 60 * 1000)
@@ -272,8 +272,8 @@ public abstract class PushManager {
                     if (pushMsgTxt.contains("{{1009}}")) {
                         // MemoryUsage reports megabytes. These are converted to bytes for
                         // FormatUtils, for example 2048 MB gives 2147483648.
-                        long totalMem = MemoryUsage.getTotalMb() * 1024L * 1024L;
-                        long freeMem = MemoryUsage.getAvailableMb() * 1024L * 1024L;
+                        long totalMem = MemoryUtils.getTotalMemory() * 1024L * 1024L;
+                        long freeMem = MemoryUtils.getAvailableMemory() * 1024L * 1024L;
                         String[] usedSize = FormatUtils.getFormatSizeSource(totalMem - freeMem);
                         String ramDescriptionRatio = usedSize[0] + usedSize[1];
 
@@ -284,11 +284,11 @@ public abstract class PushManager {
                     // 安装卸载APP名称
                     if (pushMsgTxt.contains("{{1010}}")) {
                         if (pushMessage.getPushType() == 22002) {
-                            String appName = PushConfig.getUninstallAppName();
+                            String appName = PushConfigStore.getUninstallAppName();
                             if (!TextUtils.isEmpty(appName))
                                 pushMsgTxt = pushMsgTxt.replace("{{1010}}", appName);
                         } else if (pushMessage.getPushType() == 22003) {
-                            String appName = PushConfig.getInstallAppName();
+                            String appName = PushConfigStore.getInstallAppName();
                             if (!TextUtils.isEmpty(appName))
                                 pushMsgTxt = pushMsgTxt.replace("{{1010}}", appName);
                         }
@@ -304,7 +304,7 @@ public abstract class PushManager {
                     // 0, and the null description makes this call return without a record.
                     if(i == descriptions.size()) {
                         int pushId = pushMessage.getPushType();
-                        AdPrefs.putInt(descriptions.size() - 1, "key_push_desc_index_by_push_id_" + pushId, "push_global_config_file");
+                        Prefs.putInt(descriptions.size() - 1, "key_push_desc_index_by_push_id_" + pushId, "push_global_config_file");
                         // 没有可用的文案
                         pushDescription = null;
                     }
@@ -314,7 +314,7 @@ public abstract class PushManager {
                     pushDescription.setResolvedText(pushMsgTxt);
                     // The index of the description actually used is saved, so a skipped one is not
                     // retried first next time.
-                    AdPrefs.putInt(i, "key_push_desc_index_by_push_id_" + pushMessage.getPushType(), "push_global_config_file");
+                    Prefs.putInt(i, "key_push_desc_index_by_push_id_" + pushMessage.getPushType(), "push_global_config_file");
                     if(pushMessage.flagged) {
                         pushRecord.uiStyleName = "default";
                     }else {
@@ -336,7 +336,7 @@ public abstract class PushManager {
             return;
         }
 
-        pushMsgTitle = pushDescription.getTitle();
+        pushMsgTitle = pushDescription.getButtonText();
         uiStyle = R.layout.notification_push_big_01;//默认使用这个
 
         List<Integer> uiStyleList = pushMessage.getUiStyles();
@@ -349,7 +349,7 @@ public abstract class PushManager {
             // layout map. Ids without an entry are skipped.
             for (int i = 0; i < uiStyleList.size(); i++) {
                 id = uiStyleList.get(i);
-                uiStyleMap = IconResources.pushIconMap.get(id);
+                uiStyleMap = (Map<Integer, Integer>) IconResources.pushIconMap.get(id);
                 if (uiStyleMap == null) {
                     continue;
                 }
@@ -398,7 +398,7 @@ public abstract class PushManager {
                     fixedIconRsId = R.drawable.ic_push_fc_13;
                     break;
                 }
-                smallIconStyleMap = IconResources.iconMap.get(id);
+                smallIconStyleMap = (Map<Integer, Integer>) IconResources.iconMap.get(id);
                 if (smallIconStyleMap == null) {
                     continue;
                 }

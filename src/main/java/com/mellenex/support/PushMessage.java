@@ -96,7 +96,7 @@ public class PushMessage implements PushItem {
         int pushType = this.pushType;
         long currentTime = System.currentTimeMillis();
         // 读取静态字段以触发 PushConfigStore 的初始化
-        HashMap<String, Integer> idMap = PushConfigStore.idMap;
+        HashMap<String, Integer> idMap = PushConfigStore.pushIdsByType;
         // Stored per push type. It is 0 when never pushed, so the delta equals the current epoch
         // time and clears any realistic interval.
         long lastPushTime = Prefs.getLong("key_last_push_time_by_id_" + pushType, 0L, "push_global_config_file");
@@ -110,7 +110,7 @@ public class PushMessage implements PushItem {
 
         // The comparison is strictly less, so a delta equal to the interval is allowed.
         if (deltaMs < requiredDelayMs) {
-            Logger.debugJoined("TAG_PushMgr", TextUtil.concat("距离上次push仅隔：", deltaMs, " "),
+            Logger.debugJoined("TAG_PushMgr", StringFormatter.concat("距离上次push仅隔：", deltaMs, " "),
                     AnalyticsHelper.concatPushType(pushType, " 不弹出"));
             allowed = false;
         } else {
@@ -126,7 +126,7 @@ public class PushMessage implements PushItem {
                         allowed = true;
                     } else {
                         logMessage = AnalyticsHelper.buildLogMessage(
-                                SpanUtils.buildLongMixed("距离上次清理：", elapsed, "ms 间隔值：").append(interval).append("ms，"),
+                                SpanUtils.builderWithLong("距离上次清理：", elapsed, "ms 间隔值：").append(interval).append("ms，"),
                                 pushType,
                                 " 不弹出"
                         );
@@ -145,7 +145,7 @@ public class PushMessage implements PushItem {
                         allowed = true;
                     } else {
                         String logText = AnalyticsHelper.buildLogMessage(
-                                SpanUtils.buildLongMixed("距离上病毒扫描：", timeSinceLastVirusScan, "ms 间隔值：").append(scanIntervalNew).append("ms，"),
+                                SpanUtils.builderWithLong("距离上病毒扫描：", timeSinceLastVirusScan, "ms 间隔值：").append(scanIntervalNew).append("ms，"),
                                 pushType,
                                 " 不弹出"
                         );
@@ -158,18 +158,18 @@ public class PushMessage implements PushItem {
                     long elapsedMsSinceLastClean = System.currentTimeMillis()
                             - Prefs.getLong("key_last_big_file_execute_time", 0L, "push_global_config_file");
                     long lastBigCleanIntervalMs = timeUnit.toMillis(this.lastUseInterval);
-                    // 11006, 11007 and 11008 also need PermissionHelper.isGranted(). The interval
+                    // 11006, 11007 and 11008 also need PermissionChecker.isGranted(). The interval
                     // is checked first, so the permission message only logs once the interval has
                     // passed.
                     if (elapsedMsSinceLastClean < lastBigCleanIntervalMs) {
                         String logMsg2 = AnalyticsHelper.buildLogMessage(
-                                SpanUtils.buildLongMixed("距离上次清理大文件：", elapsedMsSinceLastClean, "ms 间隔值：").append(lastBigCleanIntervalMs).append("ms，"),
+                                SpanUtils.builderWithLong("距离上次清理大文件：", elapsedMsSinceLastClean, "ms 间隔值：").append(lastBigCleanIntervalMs).append("ms，"),
                                 pushType,
                                 " 不弹出"
                         );
                         Logger.debugJoined("TAG_PushMgr", logMsg2);
                         allowed = false;
-                    } else if (!PermissionHelper.isGranted()) {
+                    } else if (!PermissionChecker.isGranted()) {
                         Logger.debugJoined("TAG_PushMgr", "没有权限，不弹出：" + pushType);
                         allowed = false;
                     } else {
@@ -183,13 +183,13 @@ public class PushMessage implements PushItem {
                     long intervalDuplicate = timeUnit.toMillis(this.lastUseInterval);
                     if (diff < intervalDuplicate) {
                         String logMessage2 = AnalyticsHelper.buildLogMessage(
-                                SpanUtils.buildLongMixed("距离上次清理重复文件：", diff, "ms 间隔值：").append(intervalDuplicate).append("ms，"),
+                                SpanUtils.builderWithLong("距离上次清理重复文件：", diff, "ms 间隔值：").append(intervalDuplicate).append("ms，"),
                                 pushType,
                                 " 不弹出"
                         );
                         Logger.debugJoined("TAG_PushMgr", logMessage2);
                         allowed = false;
-                    } else if (!PermissionHelper.isGranted()) {
+                    } else if (!PermissionChecker.isGranted()) {
                         Logger.debugJoined("TAG_PushMgr", "没有权限，不弹出：" + pushType);
                         allowed = false;
                     } else {
@@ -203,13 +203,13 @@ public class PushMessage implements PushItem {
                     long minClickInterval = timeUnit.toMillis(this.lastUseInterval);
                     if (elapsed < minClickInterval) {
                         logMessage = AnalyticsHelper.buildLogMessage(
-                                SpanUtils.buildLongMixed("距离上次清理视屏：", elapsed, "ms 间隔值：").append(minClickInterval).append("ms，"),
+                                SpanUtils.builderWithLong("距离上次清理视屏：", elapsed, "ms 间隔值：").append(minClickInterval).append("ms，"),
                                 pushType,
                                 " 不弹出"
                         );
                         Logger.debugJoined("TAG_PushMgr", logMessage);
                         allowed = false;
-                    } else if (!PermissionHelper.isGranted()) {
+                    } else if (!PermissionChecker.isGranted()) {
                         Logger.debugJoined("TAG_PushMgr", "没有权限，不弹出：" + pushType);
                         allowed = false;
                     } else {
@@ -224,7 +224,7 @@ public class PushMessage implements PushItem {
                     long interval = timeUnit.toMillis(this.lastUseInterval);
                     if (time < interval) {
                         String logMessage3 = AnalyticsHelper.buildLogMessage(
-                                SpanUtils.buildLongMixed("距离上次清理：", time, "ms 间隔值：").append(interval).append("ms，"),
+                                SpanUtils.builderWithLong("距离上次清理：", time, "ms 间隔值：").append(interval).append("ms，"),
                                 pushType,
                                 " 不弹出"
                         );
@@ -240,7 +240,7 @@ public class PushMessage implements PushItem {
                             - Prefs.getLong("key_last_photo_compress_execute_time", 0L, "push_global_config_file");
                     long msInterval = timeUnit.toMillis(this.lastUseInterval);
                     if (timePassed < msInterval) {
-                        StringBuilder stringBuilder = SpanUtils.buildLongMixed("距离上次压缩：", timePassed, "ms 间隔值：");
+                        StringBuilder stringBuilder = SpanUtils.builderWithLong("距离上次压缩：", timePassed, "ms 间隔值：");
                         stringBuilder.append(msInterval).append("ms，");
                         String builtLogMessage = AnalyticsHelper.buildLogMessage(
                                 stringBuilder,
@@ -303,7 +303,7 @@ public class PushMessage implements PushItem {
                         allowed = true;
                     } else {
                         String logMessage2 = AnalyticsHelper.buildLogMessage(
-                                SpanUtils.buildLongMixed(intervalLabel, timeInMillis, "ms 间隔值：").append(lastUseIntervalTime).append("ms，"),
+                                SpanUtils.builderWithLong(intervalLabel, timeInMillis, "ms 间隔值：").append(lastUseIntervalTime).append("ms，"),
                                 pushType,
                                 " 不弹出"
                         );
@@ -338,7 +338,7 @@ public class PushMessage implements PushItem {
                             allowed = true;
                         } else {
                             logMsg = AnalyticsHelper.buildLogMessage(
-                                    SpanUtils.buildLongMixed("距离上次清理：", timeDiff, "ms 间隔值：").append(requiredInterval).append("ms，"),
+                                    SpanUtils.builderWithLong("距离上次清理：", timeDiff, "ms 间隔值：").append(requiredInterval).append("ms，"),
                                     pushType,
                                     " 不弹出"
                             );

@@ -41,11 +41,11 @@ public class PushMessageFactory {
                 message.setLastUseInterval(TimeUnit.MILLISECONDS.toMinutes(120L));
                 message.setFeatureFlag(0);
                 PushDescription pushDescription = new PushDescription();
-                pushDescription.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_clean_var));
-                pushDescription.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_clean_var));
+                pushDescription.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_clean_var));
+                pushDescription.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_clean_var));
                 PushDescription pushDescription2 = new PushDescription();
-                pushDescription2.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_clean_no_var));
-                pushDescription2.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_clean_no_var));
+                pushDescription2.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_clean_no_var));
+                pushDescription2.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_clean_no_var));
                 ArrayList<PushDescription> list = new ArrayList<>();
                 // Exactly one description is added, picked by the permission state at the moment
                 // the message is built. The "_var" text is used when permission is held, the
@@ -65,10 +65,10 @@ public class PushMessageFactory {
                 // update, before the description text is read.
                 StorageInfo.refreshStorageInfo();
                 StorageInfo.updateStorageInfo();
-                pushDescription6.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_storage_low_clean));
+                pushDescription6.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_storage_low_clean));
                 // This type reuses the junk clean button text rather than a button string of its
                 // own.
-                pushDescription6.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_clean_var));
+                pushDescription6.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_clean_var));
                 ArrayList<PushDescription> list5 = new ArrayList<>();
                 list5.add(pushDescription6);
                 message.setDescriptions(list5);
@@ -78,11 +78,11 @@ public class PushMessageFactory {
                 message.setLastUseInterval(1440L);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription8 = new PushDescription();
-                pushDescription8.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_video_var));
-                pushDescription8.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_video_var));
+                pushDescription8.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_video_var));
+                pushDescription8.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_video_var));
                 PushDescription pushDescription9 = new PushDescription();
-                pushDescription9.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_video_no_var));
-                pushDescription9.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_video_no_var));
+                pushDescription9.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_video_no_var));
+                pushDescription9.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_video_no_var));
                 ArrayList<PushDescription> list7 = new ArrayList<>();
                 // The same permission check as type 11001 picks a single description.
                 if (PermissionChecker.hasPermission()) {
@@ -96,8 +96,8 @@ public class PushMessageFactory {
                 message.setLastUseInterval(0);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription4 = new PushDescription();
-                pushDescription4.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_virus_var));
-                pushDescription4.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_virus_var));
+                pushDescription4.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_virus_var));
+                pushDescription4.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_virus_var));
                 ArrayList<PushDescription> list3 = new ArrayList<>();
                 list3.add(pushDescription4);
                 message.setDescriptions(list3);
@@ -106,11 +106,11 @@ public class PushMessageFactory {
                 message.setLastUseInterval(1440L);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription10 = new PushDescription();
-                pushDescription10.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_big_file_var));
-                pushDescription10.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_big_file_var));
+                pushDescription10.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_big_file_var));
+                pushDescription10.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_big_file_var));
                 PushDescription pushDescription11 = new PushDescription();
-                pushDescription11.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_big_file_no_var));
-                pushDescription11.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_big_file_no_var));
+                pushDescription11.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_big_file_no_var));
+                pushDescription11.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_big_file_no_var));
                 ArrayList<PushDescription> list9 = new ArrayList<>();
                 if (PermissionChecker.hasPermission()) {
                     list9.add(pushDescription10);
@@ -123,11 +123,11 @@ public class PushMessageFactory {
                 message.setLastUseInterval(1440L);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription12 = new PushDescription();
-                pushDescription12.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_duplicate_file_var));
-                pushDescription12.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_duplicate_file_var));
+                pushDescription12.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_duplicate_file_var));
+                pushDescription12.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_duplicate_file_var));
                 PushDescription pushDescription13 = new PushDescription();
-                pushDescription13.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_duplicate_file_no_var));
-                pushDescription13.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_duplicate_file_no_var));
+                pushDescription13.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_duplicate_file_no_var));
+                pushDescription13.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_duplicate_file_no_var));
                 ArrayList<PushDescription> list11 = new ArrayList<>();
                 if (PermissionChecker.hasPermission()) {
                     list11.add(pushDescription12);
@@ -141,13 +141,13 @@ public class PushMessageFactory {
                 message.setLastUseInterval(120L);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription14 = new PushDescription();
-                pushDescription14.setText(AppContextHolder.application.getString(R.string.txt_push_photo_clear_has_permission));
-                pushDescription14.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_photo_clear));
+                pushDescription14.setText(AppContextHolder.appContext.getString(R.string.txt_push_photo_clear_has_permission));
+                pushDescription14.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_photo_clear));
                 PushDescription pushDescription15 = new PushDescription();
-                pushDescription15.setText(AppContextHolder.application.getString(R.string.txt_push_photo_clear_has_no_permission));
+                pushDescription15.setText(AppContextHolder.appContext.getString(R.string.txt_push_photo_clear_has_no_permission));
                 // Both photo clear variants share one button text; only the description differs by
                 // permission.
-                pushDescription15.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_photo_clear));
+                pushDescription15.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_photo_clear));
                 ArrayList<PushDescription> list13 = new ArrayList<>();
                 if (PermissionChecker.hasPermission()) {
                     list13.add(pushDescription14);
@@ -160,12 +160,12 @@ public class PushMessageFactory {
                 message.setLastUseInterval(120L);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription16 = new PushDescription();
-                pushDescription16.setText(AppContextHolder.application.getString(R.string.txt_push_photo_compress_has_permission));
-                pushDescription16.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_photo_compress));
+                pushDescription16.setText(AppContextHolder.appContext.getString(R.string.txt_push_photo_compress_has_permission));
+                pushDescription16.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_photo_compress));
                 PushDescription pushDescription17 = new PushDescription();
-                pushDescription17.setText(AppContextHolder.application.getString(R.string.txt_push_photo_compress_has_no_permission));
+                pushDescription17.setText(AppContextHolder.appContext.getString(R.string.txt_push_photo_compress_has_no_permission));
                 // Both photo compress variants share one button text.
-                pushDescription17.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_photo_compress));
+                pushDescription17.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_photo_compress));
                 ArrayList<PushDescription> list15 = new ArrayList<>();
                 if (PermissionChecker.hasPermission()) {
                     list15.add(pushDescription16);
@@ -178,8 +178,8 @@ public class PushMessageFactory {
                 message.setLastUseInterval(0);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription18 = new PushDescription();
-                pushDescription18.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_wifi_save_var));
-                pushDescription18.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_wifi_save_var));
+                pushDescription18.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_wifi_save_var));
+                pushDescription18.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_wifi_save_var));
                 ArrayList<PushDescription> list17 = new ArrayList<>();
                 list17.add(pushDescription18);
                 message.setDescriptions(list17);
@@ -191,11 +191,11 @@ public class PushMessageFactory {
                 // The stored app name is only tested for emptiness here and is not inserted into
                 // the text.
                 String uninstallAppName = PushConfigStore.getUninstallAppName();
-                pushDescription19.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_uninstall_var));
-                pushDescription19.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_uninstall_var));
+                pushDescription19.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_uninstall_var));
+                pushDescription19.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_uninstall_var));
                 PushDescription pushDescription20 = new PushDescription();
-                pushDescription20.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_uninstall_no_var));
-                pushDescription20.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_uninstall_no_var));
+                pushDescription20.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_uninstall_no_var));
+                pushDescription20.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_uninstall_no_var));
                 ArrayList<PushDescription> list19 = new ArrayList<>();
                 // The first description is always added. The "_no_var" one is appended as a second
                 // entry only when the stored name is null or empty, so the list holds one or two
@@ -214,11 +214,11 @@ public class PushMessageFactory {
                 message.setFeatureFlag(0);
                 PushDescription pushDescription21 = new PushDescription();
                 String installAppName = PushConfigStore.getInstallAppName();
-                pushDescription21.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_install_var));
-                pushDescription21.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_install_var));
+                pushDescription21.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_install_var));
+                pushDescription21.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_install_var));
                 PushDescription pushDescription22 = new PushDescription();
-                pushDescription22.setText(AppContextHolder.application.getString(R.string.txt_push_desc_default_install_no_var));
-                pushDescription22.setButtonText(AppContextHolder.application.getString(R.string.txt_push_btn_default_install_no_var));
+                pushDescription22.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_install_no_var));
+                pushDescription22.setButtonText(AppContextHolder.appContext.getString(R.string.txt_push_btn_default_install_no_var));
                 ArrayList<PushDescription> list21 = new ArrayList<>();
                 list21.add(pushDescription21);
                 // TextUtils.isEmpty treats null and "" alike, so a missing install name also adds

@@ -28,7 +28,7 @@ public class PushStatisticsHelper {
 
     public static String buildActionName(int pushType, String suffix) {
         StringBuilder builder = new StringBuilder();
-        return AppHelper.appendTwoToBuilder(builder, pushTypeNames.get(pushType), suffix);
+        return SpanUtils.appendTwo(builder, pushTypeNames.get(pushType), suffix);
     }
 
     public static String getIconName(Integer iconStyle) {
@@ -50,7 +50,7 @@ public class PushStatisticsHelper {
 
     public static void reportPushAction(int pushType, String action2, String ex1) {
         String actionName = buildActionName(pushType, action2);
-        Logger.debugJoined("TAG_StatisticsHelper", AppHelper.concatFour("action：", actionName, " ex1：", ex1));
+        Logger.debugJoined("TAG_StatisticsHelper", SpanUtils.concatFour("action：", actionName, " ex1：", ex1));
         AnalyticsManager.getInstance().logEventWithExtra("push", actionName, ex1);
     }
 
@@ -60,7 +60,7 @@ public class PushStatisticsHelper {
      */
     public static void reportPushConfigAction(PushMessage message, String action2, String ex1) {
         String actionName = buildActionName(message.getPushType(), action2);
-        Logger.debugJoined("TAG_StatisticsHelper", AppHelper.concatFour("action：", actionName, " ex1：", ex1));
+        Logger.debugJoined("TAG_StatisticsHelper", SpanUtils.concatFour("action：", actionName, " ex1：", ex1));
         AnalyticsManager.getInstance().logEventWithExtra("push", actionName, ex1);
     }
 }

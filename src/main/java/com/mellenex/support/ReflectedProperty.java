@@ -4,15 +4,14 @@ package com.mellenex.support;
  * Property reference over one receiver; the delegate, getter and setter all forward to the
  * resolved reflected object.
  */
-public abstract class ReflectedProperty extends ExtendedBase implements MutableProperty1Api {
+public abstract class ReflectedProperty extends ExtendedBase implements kotlin.reflect.KMutableProperty1 {
     public ReflectedProperty() {
     }
 
     @Override
-    public ReflectedCallable computeReflected() {
-        // The getClass call only reads the factory field; the property itself is returned as its
-        // reflected form.
-        ReflectionSupport.factory.getClass();
+    public kotlin.reflect.KCallable computeReflected() {
+        // kotlin-stdlib keeps its reflection factory private, so there is no field to read; the
+        // property itself is returned as its reflected form.
         return this;
     }
 
@@ -20,7 +19,7 @@ public abstract class ReflectedProperty extends ExtendedBase implements MutableP
     @SinceVersion
     public Object getDelegate(Object receiver) {
         // If getReflected is not a MutableProperty1Api, this cast throws ClassCastException.
-        return ((MutableProperty1Api) getReflected()).getDelegate(receiver);
+        return ((kotlin.reflect.KMutableProperty1) getReflected()).getDelegate(receiver);
     }
 
     @Override
@@ -34,8 +33,8 @@ public abstract class ReflectedProperty extends ExtendedBase implements MutableP
     }
 
     @Override
-    public Property1Api.Getter getGetter() {
-        return ((MutableProperty1Api) getReflected()).getGetter();
+    public kotlin.reflect.KProperty1.Getter getGetter() {
+        return ((kotlin.reflect.KMutableProperty1) getReflected()).getGetter();
     }
 
     @SinceVersion
@@ -44,7 +43,7 @@ public abstract class ReflectedProperty extends ExtendedBase implements MutableP
     }
 
     @Override
-    public MutableProperty1Api.Setter getSetter() {
-        return ((MutableProperty1Api) getReflected()).getSetter();
+    public kotlin.reflect.KMutableProperty1.Setter getSetter() {
+        return ((kotlin.reflect.KMutableProperty1) getReflected()).getSetter();
     }
 }

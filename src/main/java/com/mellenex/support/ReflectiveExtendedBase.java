@@ -1,15 +1,15 @@
 package com.mellenex.support;
 
-public abstract class ReflectiveExtendedBase extends ExtendedBase implements Property0 {
+public abstract class ReflectiveExtendedBase extends ExtendedBase implements kotlin.reflect.KProperty0 {
     @Override
-    public final ReflectedCallable computeReflected() {
+    public final kotlin.reflect.KCallable computeReflected() {
         // The object serves as its own reflected form.
         return this;
     }
 
     @Override
-    public final ReflectedProperty.Getter getGetter() {
-        return ((Property0) getReflected()).getGetter();
+    public final kotlin.reflect.KProperty0.Getter getGetter() {
+        return ((kotlin.reflect.KProperty0) getReflected()).getGetter();
     }
 
     @Override

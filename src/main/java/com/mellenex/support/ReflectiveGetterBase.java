@@ -1,15 +1,15 @@
 package com.mellenex.support;
 
-public abstract class ReflectiveGetterBase extends ExtendedBase implements GetterProvider {
+public abstract class ReflectiveGetterBase extends ExtendedBase implements kotlin.reflect.KProperty2 {
 
     @Override
-    public final ReflectedProperty.Getter getGetter() {
+    public final kotlin.reflect.KProperty2.Getter getGetter() {
         // getReflected must return a GetterProvider, or this cast throws ClassCastException.
-        return ((GetterProvider) this.getReflected()).getGetter();
+        return ((kotlin.reflect.KProperty2) this.getReflected()).getGetter();
     }
 
     @Override
-    public final ReflectedCallable computeReflected() {
+    public final kotlin.reflect.KCallable computeReflected() {
         return this;
     }
 

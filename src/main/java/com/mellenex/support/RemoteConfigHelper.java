@@ -11,9 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.fendalia.app.ad.AdManager;
-import com.fendalia.app.push.PushManager;
+import com.fendalia.app.pu.PushManager;
 import com.fendalia.lib.log.Logger;
-import com.fendalia.lib.remoteConfig.RemoteConfigManager;
 
 /**
  * Copies each remote JSON section into Prefs. Argument order differs by type: putInt takes value,
@@ -54,10 +53,10 @@ public class RemoteConfigHelper implements CompletionListener {
         com.google.firebase.remoteconfig.a.b settingsBuilder = new com.google.firebase.remoteconfig.a.b();
         settingsBuilder.a(seconds);
         com.google.firebase.remoteconfig.a settings = new com.google.firebase.remoteconfig.a(settingsBuilder);
-        RemoteConfigClient remoteConfigClient = RemoteConfigManager.getInstance().remoteConfig;
+        RemoteConfigClient remoteConfigClient = com.fendalia.lib.remoteConfig.RemoteConfigHelper.getInstance().remoteConfig;
         // The fetch is queued on the client's executor and not awaited, and none of the writes
         // below depend on it.
-        Tasks.call(remoteConfigClient.executor, new ConfigFetchTask(1, remoteConfigClient, settings));
+        Tasks.call(remoteConfigClient.executor, new SettingsCallable(1, remoteConfigClient, settings));
         Prefs.putLong("key_function_1_interval", TimeUnit.MINUTES.toMillis(config.optInt("junkclean_interval", 2)), "__global_config__");
         Prefs.putLong("key_function_2_interval", TimeUnit.MINUTES.toMillis(config.optInt("phoneboost_interval", 2)), "__global_config__");
         Prefs.putLong("key_function_3_interval", TimeUnit.MINUTES.toMillis(config.optInt("devicecooler_interval", 2)), "__global_config__");
@@ -198,7 +197,7 @@ public class RemoteConfigHelper implements CompletionListener {
         // 2.
         int shownCount = Prefs.getInt(0, "key_system_push_show_time", "push_global_config_file");
         if (shownCount > acIntervalTime) {
-            Logger.debugJoined("TAG_PushMgr", StringHelper.concat("当前系统展示次数：", shownCount, " 云控配置次数：", acIntervalTime, " ，重置系统展示次数"));
+            Logger.debugJoined("TAG_PushMgr", SpanUtils.builderWithInts("当前系统展示次数：", shownCount, " 云控配置次数：", acIntervalTime, " ，重置系统展示次数").toString());
             Prefs.putInt(0, "key_system_push_show_time", "push_global_config_file");
         }
         Prefs.putInt(acIntervalTime, "key_ac_interval_time", "push_global_config_file");
@@ -244,7 +243,7 @@ public class RemoteConfigHelper implements CompletionListener {
     @Override
     public final void onComplete() {
         try {
-            String configString = RemoteConfigManager.decodeConfigString(RemoteConfigManager.getRemoteString());
+            String configString = com.fendalia.lib.remoteConfig.RemoteConfigHelper.decodeConfigString(com.fendalia.lib.remoteConfig.RemoteConfigHelper.getRemoteString());
             if (TextUtils.isEmpty(configString)) {
                 return;
             }
@@ -261,6 +260,6 @@ public class RemoteConfigHelper implements CompletionListener {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        AdManager.getInstance().loadOpenAd(AppContextHolder.application);
+        AdManager.getInstance().loadOpenAd(AppContextHolder.appContext);
     }
 }

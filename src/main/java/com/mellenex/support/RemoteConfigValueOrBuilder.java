@@ -3,9 +3,9 @@ package com.mellenex.support;
 /**
  * Overrides here only narrow inherited declarations; getValue is the one new accessor.
  */
-public interface RemoteConfigValueOrBuilder extends vy0 {
+public interface RemoteConfigValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     @Override
-    com.google.protobuf.y0 getDefaultInstanceForType();
+    com.google.protobuf.MessageLite getDefaultInstanceForType();
 
     long getValue();
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 @Deprecated
 public abstract class RequestTarget<Z> implements GlideTarget<Z> {
 
-    public Request request;
+    public com.bumptech.glide.request.Request request;
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -29,14 +29,14 @@ public abstract class RequestTarget<Z> implements GlideTarget<Z> {
     }
 
     @Override
-    public void setRequest(@Nullable Request request) {
+    public void setRequest(@Nullable com.bumptech.glide.request.Request request) {
         // getRequest returns whatever was last set here, including null.
         this.request = request;
     }
 
     @Override
     @Nullable
-    public Request getRequest() {
+    public com.bumptech.glide.request.Request getRequest() {
         return request;
     }
 

@@ -8,5 +8,5 @@ public interface ResourceEncoder<T> {
     /**
      * Writes data to file and returns whether encoding succeeded.
      */
-    boolean encode(@NonNull T data, @NonNull File file, @NonNull LoadOptions options);
+    boolean encode(@NonNull T data, @NonNull File file, @NonNull com.bumptech.glide.load.Options options);
 }

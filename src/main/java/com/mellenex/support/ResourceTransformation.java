@@ -2,14 +2,14 @@ package com.mellenex.support;
 
 import androidx.annotation.NonNull;
 
-public interface ResourceTransformation<T> extends CacheKey {
+public interface ResourceTransformation<T> extends com.bumptech.glide.load.Key {
   /**
    * Returns a transformed resource.
    */
   @NonNull
-  Resource transform(
-          @NonNull com.bumptech.glide.d container,
-          @NonNull Resource resource,
+  com.bumptech.glide.load.engine.Resource transform(
+          @NonNull android.content.Context container,
+          @NonNull com.bumptech.glide.load.engine.Resource resource,
           int outWidth,
           int outHeight);
 }

@@ -18,7 +18,7 @@ import com.ludashi.clean.R;
  * Binding with two included layouts (impactCard, bottom) and id-mapped views. It has no variables
  * of its own.
  */
-public class ResultBinding extends ResultActivityBinding {
+public class ResultBinding extends ActivityFc14PhotoRecyclePreviewBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable

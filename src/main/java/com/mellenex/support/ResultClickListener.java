@@ -42,7 +42,7 @@ public final class ResultClickListener implements View.OnClickListener {
           intent.setComponent(new ComponentName("com.huawei.systemmanager",
               "com.huawei.permissionmanager.ui.MainActivity"));
         } else if (RomUtils.isRom("MIUI")) {
-          Application application = AppContextHolder.application;
+          Application application = AppContextHolder.appContext;
           String versionName;
           BufferedReader reader = null;
           try {
@@ -84,7 +84,7 @@ public final class ResultClickListener implements View.OnClickListener {
             }
           }
         } else if (RomUtils.isRom("OPPO")) {
-          Application application = AppContextHolder.application;
+          Application application = AppContextHolder.appContext;
           intent = new Intent();
           // Each vendor screen expects its own extra key, so keep the exact spelling; the VIVO
           // screen uses "packagename".
@@ -98,7 +98,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 "com.color.safecenter.permission.PermissionManagerActivity"));
           }
         } else if (RomUtils.isRom("VIVO")) {
-          Application application = AppContextHolder.application;
+          Application application = AppContextHolder.appContext;
           intent = new Intent();
           intent.putExtra("packagename", application.getPackageName());
           intent.setComponent(new ComponentName("com.bbk.launcher2",
@@ -113,16 +113,16 @@ public final class ResultClickListener implements View.OnClickListener {
             }
           }
         } else if (RomUtils.isRom("FLYME")) {
-          intent = ShortcutHelper.getAppDetailsIntent(AppContextHolder.application);
+          intent = ShortcutHelper.getAppDetailsIntent(AppContextHolder.appContext);
         } else {
-          intent = ShortcutHelper.getAppDetailsIntent(AppContextHolder.application);
+          intent = ShortcutHelper.getAppDetailsIntent(AppContextHolder.appContext);
         }
         // Any launch failure retries with app details under the same request code 10.
         try {
           fCResultActivity.startActivityForResult(intent, 10);
         } catch (Exception e) {
           e.printStackTrace();
-          fCResultActivity.startActivityForResult(ShortcutHelper.getAppDetailsIntent(AppContextHolder.application), 10);
+          fCResultActivity.startActivityForResult(ShortcutHelper.getAppDetailsIntent(AppContextHolder.appContext), 10);
         }
         fCResultActivity.shortcutDialog.dismiss();
         return;

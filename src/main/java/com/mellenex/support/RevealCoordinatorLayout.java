@@ -16,6 +16,16 @@ import com.google.android.material.circularreveal.CircularRevealWidget;
 public class  RevealCoordinatorLayout extends CoordinatorLayout implements CircularRevealWidget {
 
   @Override
+  public void actualDraw(Canvas canvas) {
+    super.draw(canvas);
+  }
+
+  @Override
+  public boolean actualIsOpaque() {
+    return super.isOpaque();
+  }
+
+  @Override
   @Nullable
   public CircularRevealWidget.RevealInfo getRevealInfo() {
     // Throwing null raises a NullPointerException, not an UnsupportedOperationException.
@@ -63,12 +73,12 @@ public class  RevealCoordinatorLayout extends CoordinatorLayout implements Circu
   }
 
   @Override
-  public final void b() {
+  public final void buildCircularRevealCache() {
     throw null;
   }
 
   @Override
-  public final void a() {
+  public final void destroyCircularRevealCache() {
     throw null;
   }
 

@@ -48,7 +48,7 @@ public class RiskWhitelistBinding extends ProgressLayoutBinding {
         super(bindingComponent, root, (FrameLayout) bindings[2], (LinearLayout) bindings[0],
                 (ConstraintLayout) bindings[4], (RecyclerView) bindings[3], (TextView) bindings[6],
                 (View) bindings[1]);
-        rootLayout.setTag(null);
+        linearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

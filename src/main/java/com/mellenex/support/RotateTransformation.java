@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class RotateTransformation extends BaseBitmapTransformation {
+public class RotateTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
   /**
    * These bytes start the disk cache key; changing the string leaves earlier cached entries
    * unreachable.
    */
   private static final String ID = "com.bumptech.glide.load.resource.bitmap.Rotate";
-  public static final byte[] idBytes = ID.getBytes(CacheKey.charset);
+  public static final byte[] idBytes = ID.getBytes(com.bumptech.glide.load.Key.CHARSET);
 
   @Override
   public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
@@ -27,9 +27,9 @@ public class RotateTransformation extends BaseBitmapTransformation {
   }
 
   @Override
-  public final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
+  public final Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
       int outHeight) {
-    Paint paint = com.bumptech.glide.load.resource.bitmap.n.a;
+    Paint paint = new Paint(com.bumptech.glide.load.resource.bitmap.TransformationUtils.PAINT_FLAGS);
     // A rotation of zero degrees leaves the bitmap unchanged.
     return toTransform;
   }
@@ -42,7 +42,7 @@ public class RotateTransformation extends BaseBitmapTransformation {
 
   @Override
   public final int hashCode() {
-    char[] chars = com.bumptech.glide.util.c.a_4;
+    char[] chars = "0123456789abcdef".toCharArray();
     return -950502859;
   }
 }

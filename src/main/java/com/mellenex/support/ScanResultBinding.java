@@ -58,7 +58,7 @@ public class ScanResultBinding extends ScanLayoutBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1],
                 (FrameLayout) bindings[11], (LinearLayout) bindings[9], (RecyclerView) bindings[8],
                 (ScanView) bindings[10], (View) bindings[2], (TextView) bindings[5], (BaseBinding3) bindings[3]);
-        contentLayout.setTag(null);
+        bottomLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // The header must be registered before invalidateAll, which also invalidates the header.
         setContainedBinding(headerBinding);

@@ -39,7 +39,7 @@ public class ScanResultBinding3 extends ScanItemViewModel {
         // Arguments follow the superclass constructor's parameter order, not the index order in
         // VIEW_IDS.
         super(bindingComponent, root, (TextView) bindings[7], (ImageView) bindings[5], (LinearLayout) bindings[0], (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[3]);
-        rootLayout.setTag(null);
+        resultLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

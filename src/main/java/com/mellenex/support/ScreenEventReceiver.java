@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.fendalia.app.push.PushManager;
+import com.fendalia.app.pu.PushManager;
 import com.fendalia.lib.log.Logger;
 import com.fendalia.lib.remoteConfig.RemoteConfigHelper;
 import com.fendalia.lib.utils.ActivityMonitor;
@@ -35,14 +35,14 @@ public class ScreenEventReceiver extends BroadcastReceiver {
                 Logger.info("TAG_BackgroundReceiver", "在1s内连续触发，防抖");
                 return;
             }
-            if (ActivityMonitor.activityCount > 0) {
+            if (ActivityMonitor.startedActivityCount > 0) {
                 //app运行在前台，不弹push
                 Logger.info("TAG_PushMgr", "app运行在前台，不弹push");
                 return;
             }
             PushManager.sendPushByCycle("unlock_user_present");
         } else if (TextUtils.equals(Intent.ACTION_SCREEN_OFF, intent.getAction())) {
-            RemoteConfigHelper.fetchConfig(new RemoteConfigFetchListener());
+            RemoteConfigHelper.fetchConfig(new com.mellenex.support.RemoteConfigHelper());
         } else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(intent.getAction())) {
             //防抖，1秒内忽略连续的触发的
             long oldTime = mLastCloseSystemDialogsTime;
@@ -60,7 +60,7 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         } else if (TextUtils.equals(Intent.ACTION_DEVICE_STORAGE_LOW, intent.getAction())
             || TextUtils.equals(Intent.ACTION_DEVICE_STORAGE_OK, intent.getAction())) {
             // Storage low and storage OK send the same push and are not debounced.
-            if (ActivityMonitor.activityCount > 0) {
+            if (ActivityMonitor.startedActivityCount > 0) {
                 //app运行在前台，不弹push
                 Logger.info("TAG_PushMgr", "app运行在前台，不弹push");
                 return;

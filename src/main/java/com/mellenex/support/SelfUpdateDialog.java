@@ -40,7 +40,7 @@ public class SelfUpdateDialog extends Dialog {
 
         // 弹窗显示埋点
         AnalyticsManager.getInstance().logEvent("update",
-                updateInfo.forced ? "update_forced_popup_show" : "update_normal_popup_show");
+                updateInfo.forceUpdate ? "update_forced_popup_show" : "update_normal_popup_show");
     }
 
     private void initView() {
@@ -53,10 +53,10 @@ public class SelfUpdateDialog extends Dialog {
             laterButton.setTextSize(15);
         }
         TextView descTextView = findViewById(R.id.tv_desc);
-        descTextView.setText(updateInfo.description);
+        descTextView.setText(updateInfo.updatePopupInfo);
         // A forced update hides the later button and blocks cancelling, so update is the only way
         // out.
-        if (updateInfo.forced){
+        if (updateInfo.forceUpdate){
             laterButton.setVisibility(View.GONE);
             setCancelable(false);
         }
@@ -72,7 +72,7 @@ public class SelfUpdateDialog extends Dialog {
         // non-forced updates.
         super.onBackPressed();
         // 弹窗点击关闭埋点 (非强制更新类型)
-        if (!updateInfo.forced){
+        if (!updateInfo.forceUpdate){
             StringFormatter.logEvent("update", "update_normal_popup_close");
         }
     }

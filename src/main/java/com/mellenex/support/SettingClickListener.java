@@ -41,15 +41,15 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Reads the stored flag, which counts as true when unset, and writes back its
                 // inverse. The logged event names the new state. The switch and the view model get
                 // the same value so the screen matches the stored setting.
-                boolean a = AdPrefs.getBoolean("key_photo_compress_delete_origin", "__global_config__", true);
+                boolean a = Prefs.getBoolean("key_photo_compress_delete_origin", "__global_config__", true);
                 if (!a) {
                     StringFormatter.logEvent("photo_compress", "setting_delete_original");
                 } else {
                     StringFormatter.logEvent("photo_compress", "setting_no_delete_original");
                 }
                 boolean z = !a;
-                AdPrefs.putBoolean("key_photo_compress_delete_origin", "__global_config__", z);
-                ((PhotoCompressSettingBinding) activity2.binding).deleteOriginSwitch.setChecked(z);
+                Prefs.putBoolean("key_photo_compress_delete_origin", "__global_config__", z);
+                ((PhotoCompressSettingBinding) activity2.binding).switchDeleteOrigin.setChecked(z);
                 OptionProvider.Option deleteOriginOption = new OptionProvider.Option();
                 deleteOriginOption.enabled = z;
                 activity2.viewModel.setOption(deleteOriginOption);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShapeData {
-  public final ArrayList<CurveData> curves = new ArrayList<>();
+  public final ArrayList<com.airbnb.lottie.model.CubicCurveData> curves = new ArrayList<>();
   public PointF startPoint;
   public boolean closed;
 
@@ -14,7 +14,7 @@ public class ShapeData {
    * The curves are copied into this object's own list, so later changes to the caller's list are
    * not seen here.
    */
-  public ShapeData(PointF startPoint, boolean closed, List<CurveData> curves) {
+  public ShapeData(PointF startPoint, boolean closed, List<com.airbnb.lottie.model.CubicCurveData> curves) {
     this.startPoint = startPoint;
     this.closed = closed;
     this.curves.addAll(curves);

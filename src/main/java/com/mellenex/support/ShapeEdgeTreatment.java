@@ -5,8 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * `throw null` throws NullPointerException, so calling either override throws.
  */
-public final class ShapeEdgeTreatment extends EdgeTreatmentBase {
-  @Override
+public final class ShapeEdgeTreatment extends com.google.android.material.shape.EdgeTreatment {
   public final boolean isEdgeDisplayed() {
     throw null;
   }
@@ -16,7 +15,7 @@ public final class ShapeEdgeTreatment extends EdgeTreatmentBase {
       float length,
       float angle,
       float interpolation,
-      @NonNull com.google.android.material.shape.h shapePath
+      @NonNull com.google.android.material.shape.ShapePath shapePath
   ) {
     throw null;
   }

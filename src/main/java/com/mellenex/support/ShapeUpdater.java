@@ -6,6 +6,6 @@ public class ShapeUpdater {
     /**
      * Does nothing with any of its arguments; subclasses may override it.
      */
-    public void applyShape(float angle, float strokeThickness, @NonNull com.google.android.material.shape.h shapePath) {
+    public void applyShape(float angle, float strokeThickness, @NonNull com.google.android.material.shape.ShapePath shapePath) {
     }
 }

@@ -1,8 +1,11 @@
 package com.mellenex.support;
 
 /**
- * Adds nothing to BaseEntry and serves only as a distinct subtype.
+ * Adds nothing to JsonFetchTask and serves only as a distinct subtype.
  */
-public class SimpleEntry extends BaseEntry
+public abstract class SimpleEntry extends JsonFetchTask
 {
+    public SimpleEntry(JsonSource source) {
+        super(source);
+    }
 }

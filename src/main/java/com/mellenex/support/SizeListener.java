@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public interface SizeListener {
 
-    void onAttached(@NonNull LifecycleListener target);
+    void onAttached(@NonNull com.bumptech.glide.manager.LifecycleListener target);
 
-    void onDetached(@NonNull LifecycleListener target);
+    void onDetached(@NonNull com.bumptech.glide.manager.LifecycleListener target);
 }

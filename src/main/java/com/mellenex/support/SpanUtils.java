@@ -7,7 +7,7 @@ import com.adjust.sdk.OnAttributionChangedListener;
 import com.applovin.mediation.adapters.ByteDanceMediationAdapter;
 import com.applovin.mediation.adapters.GoogleMediationAdapter;
 import com.google.android.gms.measurement.internal.zzge;
-import com.fendalia.app.push.PushManager;
+import com.fendalia.app.pu.PushManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -186,7 +186,7 @@ public final class SpanUtils implements OnAttributionChangedListener, MessageSch
     public final void onAttributionChanged(AdjustAttribution adjustAttribution) {
         // Runs on every attribution change, whether or not the push checks below pass.
         PermanentNotificationManager.getInstance().startForegroundNotification(null);
-        if (PushConfigStore.isPlusEnabled() || AttributionUtils.checkUploadPolicy(Prefs.get(0, "key_push_xns_enable", "push_global_config_file"), "TAG_PushMgr", "XNS")) {
+        if (PushConfigStore.isPlusEnabled() || AttributionUtils.checkUploadPolicy(Prefs.getInt(0, "key_push_xns_enable", "push_global_config_file"), "TAG_PushMgr", "XNS")) {
             String scene = PushManager.triggerScene;
         }
     }

@@ -202,4 +202,16 @@ public class StorageUtils {
             }
         }
     }
+
+    /** Total bytes of the internal storage volume (the data partition). */
+    public static long getTotalSize() {
+        android.os.StatFs stat = new android.os.StatFs(Environment.getDataDirectory().getPath());
+        return stat.getTotalBytes();
+    }
+
+    /** Free bytes available to the app on the internal storage volume. */
+    public static long getAvailableSize() {
+        android.os.StatFs stat = new android.os.StatFs(Environment.getDataDirectory().getPath());
+        return stat.getAvailableBytes();
+    }
 }

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class StubCacheKey implements CacheKey {
+public final class StubCacheKey implements com.bumptech.glide.load.Key {
 
     @Override
-    public final void updateCacheKey(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // throw null raises a NullPointerException on every call.
         throw null;
     }
@@ -24,6 +24,6 @@ public final class StubCacheKey implements CacheKey {
 
     @Override
     public final int hashCode() {
-        return com.bumptech.glide.util.c.e(0, null);
+        return com.bumptech.glide.util.Util.hashCode((Object) null, 0);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ludashi.clean.R;
 
-public class SystemCleaningDialog extends BaseCleanDialog {
+public class SystemCleaningDialog extends BaseFunctionItem {
     public SystemCleaningDialog(Activity activity) {
         super(activity);
     }

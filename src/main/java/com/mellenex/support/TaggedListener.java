@@ -1,11 +1,14 @@
 package com.mellenex.support;
 
+import android.content.ClipData;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
 
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
@@ -31,9 +34,8 @@ import com.fendalia.app.main.MainActivity;
  */
 public final class TaggedListener implements Interpolator, InputConnectionCompat.OnCommitContentListener, a_2.d,
         com.applovin.exoplayer2.c.i.a, com.applovin.exoplayer2.m.m.b.a, com.applovin.impl.privacy.a.c.a,
-        SuccessContinuation, ConsentInformation.OnConsentInfoUpdateFailureListener, CheckChangeListener,
-        NotificationPermissionTipView.OnPermClickListener, com.vungle.ads.internal.c.b, OnSuccessListener,
-        AppListAdapter.OnItemListener {
+        SuccessContinuation, ConsentInformation.OnConsentInfoUpdateFailureListener, AppSelectListener,
+        NotificationPermissionTipView.OnPermClickListener, com.vungle.ads.internal.c.b, OnSuccessListener {
     public final int tag;
     public final Object target;
 
@@ -43,7 +45,7 @@ public final class TaggedListener implements Interpolator, InputConnectionCompat
     }
 
     @Override
-    public final void onSelectionChanged(String str, boolean checked) {
+    public final void onAppSelected(String str, boolean checked) {
         int i = this.tag;
         Object obj = this.target;
         // Tag 9 edits the whitelist on the app list screen. Any other tag treats target as the
@@ -58,21 +60,21 @@ public final class TaggedListener implements Interpolator, InputConnectionCompat
                         fC11VirusAppListActivity.whitelist.add(str);
                     }
                 } else fC11VirusAppListActivity.whitelist.remove(str);
-                ((EmptyListBinding) fC11VirusAppListActivity.binding).confirmButton.setEnabled(fC11VirusAppListActivity.whitelist.size() > 0 ? true : false);
+                ((EmptyListBinding) fC11VirusAppListActivity.binding).emptyText.setEnabled(fC11VirusAppListActivity.whitelist.size() > 0 ? true : false);
                 return;
             default:
                 FC11VirusWhitelistActivity fC11VirusWhitelistActivity = (FC11VirusWhitelistActivity) obj;
                 // The list view and the empty view are swapped by the adapter's current count, so
                 // zero items shows only the empty view.
                 if (fC11VirusWhitelistActivity.adapter.getItemCount() > 0) {
-                    ((ProgressLayoutBinding) fC11VirusWhitelistActivity.binding).listView.setVisibility(View.VISIBLE);
-                    ((ProgressLayoutBinding) fC11VirusWhitelistActivity.binding).emptyView.setVisibility(View.GONE);
+                    ((ProgressLayoutBinding) fC11VirusWhitelistActivity.binding).frameLayout.setVisibility(View.VISIBLE);
+                    ((ProgressLayoutBinding) fC11VirusWhitelistActivity.binding).constraintLayout.setVisibility(View.GONE);
                 } else {
-                    ((ProgressLayoutBinding) fC11VirusWhitelistActivity.binding).listView.setVisibility(View.GONE);
-                    ((ProgressLayoutBinding) fC11VirusWhitelistActivity.binding).emptyView.setVisibility(View.VISIBLE);
+                    ((ProgressLayoutBinding) fC11VirusWhitelistActivity.binding).frameLayout.setVisibility(View.GONE);
+                    ((ProgressLayoutBinding) fC11VirusWhitelistActivity.binding).constraintLayout.setVisibility(View.VISIBLE);
                 }
                 AnalyticsManager.getInstance().getClass();
-                AnalyticsManager.logEvent("virus_scan", "whitelist_delete", str);
+                AnalyticsManager.logEventWithExtra("virus_scan", "whitelist_delete", str);
                 // -1 is Activity.RESULT_OK, so the caller sees an OK result after each removal.
                 fC11VirusWhitelistActivity.setResult(-1);
                 return;
@@ -94,7 +96,12 @@ public final class TaggedListener implements Interpolator, InputConnectionCompat
 
     @Override
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+        // The committed content goes to the view's receive-content handling (androidx.core 1.5).
+        ClipData clip = new ClipData(inputContentInfoCompat.getDescription(),
+                new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build();
+        return ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override

@@ -6,13 +6,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs BaseEntry tasks one at a time on a single-thread executor. The next task starts only when
- * onTaskCompleted fires.
+ * Runs JsonFetchTask tasks one at a time on a single-thread executor. The next task starts only when
+ * onDone fires.
  */
-public class TaskQueue implements BaseEntry.Listener {
-    public final ArrayDeque<BaseEntry> pendingTasks;
+public class TaskQueue implements JsonFetchTask.DoneListener {
+    public final ArrayDeque<JsonFetchTask> pendingTasks;
     public final ThreadPoolExecutor executor;
-    public BaseEntry runningTask;
+    public JsonFetchTask runningTask;
 
     public TaskQueue() {
         pendingTasks = new ArrayDeque<>();
@@ -21,7 +21,7 @@ public class TaskQueue implements BaseEntry.Listener {
     }
 
     @Override
-    public final void onTaskCompleted() {
+    public final void onDone() {
         runningTask = null;
         runNext();
     }

@@ -50,19 +50,21 @@ public final class TaskRunner implements Runnable {
         Object target_ = this.target;
         switch (kind_) {
             case 0:
-                ((Toolbar) target_).invalidateMenu();
+                // appcompat 1.3.1 has no Toolbar.invalidateMenu (menu-host support came in 1.4), so
+                // the menu is left as it is.
                 return;
             case 1:
-                Carousel.a((Carousel) target_);
+                ((Carousel) target_).refresh();
                 return;
             case 2:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target_);
+                // The delayed pause/stop dispatch of lifecycle-process 2.3.1 is package-private;
+                // there is no public call for it.
                 return;
             case 3:
-                ((InvalidationTracker) target_).onAutoCloseCallback$room_runtime_release();
+                // Room 2.6.1 keeps its auto-close callback private; nothing to call from here.
                 return;
             case 4:
-                ConstraintTrackingWorker.b((ConstraintTrackingWorker) target_);
+                ((ConstraintTrackingWorker) target_).startWork();
                 return;
             case 5:
                 AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) target_);

@@ -15,11 +15,11 @@ public class ThemeColors {
 
   /**
    * Resolves against the view's own context, and passes the view's class name along to
-   * AttrResolver.
+   * MaterialAttributes.
    */
   @ColorInt
   public static int resolveColorAttr(@AttrRes int themeAttrId, @NonNull View view) {
-    return AttrResolver.resolveValue(view.getContext(), themeAttrId, view.getClass().getCanonicalName());
+    return com.google.android.material.resources.MaterialAttributes.resolveOrThrow(view.getContext(), themeAttrId, view.getClass().getCanonicalName());
   }
 
   /**
@@ -27,7 +27,7 @@ public class ThemeColors {
    */
   @ColorInt
   public static int resolveColorAttr(@NonNull Context context, @AttrRes int themeAttrId, @ColorInt int defaultValue) {
-    TypedValue typedValue = AttrResolver.resolve(themeAttrId, context);
+    TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(context, themeAttrId);
     return typedValue != null ? typedValue.data : defaultValue;
   }
 

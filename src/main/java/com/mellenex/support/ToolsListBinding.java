@@ -16,7 +16,7 @@ import com.fendalia.app.cusview.ToolRecyclerView;
 /**
  * Binding with no expressions. It only resolves the views and tracks a dirty flag.
  */
-public class ToolsListBinding extends BaseToolBinding {
+public class ToolsListBinding extends FragmentToolBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

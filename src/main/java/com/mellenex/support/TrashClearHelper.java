@@ -45,7 +45,7 @@ public class TrashClearHelper extends BaseClearHelper {
         // The class lock guards both static fields.
         synchronized (TrashClearHelper.class) {
             callCount--;
-            Logger.d(TAG, "destroy mCallNum:" + callCount + " " + str);
+            Logger.debugJoined(TAG, "destroy mCallNum:" + callCount + " " + str);
             // Other holders remain, so the helper stays alive. A count that goes below zero also
             // never destroys it.
             if (callCount != 0) {
@@ -105,7 +105,7 @@ public class TrashClearHelper extends BaseClearHelper {
             // Unsupported categories are logged and skipped; categories with a count of zero are
             // dropped silently.
             if (trashCategory == null) {
-                Logger.log(Logger.Level.WARN, TAG, AppHelper.concatInt("unsupport cate:", i), null);
+                Logger.log(Logger.LogLevel.WARN, TAG, SpanUtils.concatInt("unsupport cate:", i), null);
             } else if (trashCategory.count > 0) {
                 trashCategory.desc = str;
                 arrayList.add(trashCategory);

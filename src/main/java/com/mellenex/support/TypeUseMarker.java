@@ -10,6 +10,8 @@ import java.lang.annotation.Target;
  * Can annotate any use of a type, including generic type parameters.
  */
 @KeepAnnotation
+@RetainedMarker
+@QualifierMarker
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -36,7 +36,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 AppUpdateConfig updateInfo = dialog.updateInfo;
                 // Mode 1001 opens a fixed package's store page, and any other mode opens the
                 // configured target package. Both routes need the store app installed.
-                if (updateInfo.updateMode == 1001) {
+                if (updateInfo.updateType == 1001) {
                     if (AttributionUtils.isPackageInstalled("com.android.vending")) {
                         Context componentContext = dialog.appContext;
                         PlayStoreUtils.openAppPage(componentContext, "com.ludashi.clean", "from_self_type");
@@ -45,11 +45,11 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                     }
                 } else if (AttributionUtils.isPackageInstalled("com.android.vending")) {
                     // A null target package is only logged; the dismiss rule below still applies.
-                    if (updateInfo.targetPackageName == null) {
+                    if (updateInfo.appPackageName == null) {
                         Logger.debugJoined("SelfUpdateDialog", "跳转到新应用升级的packageName配置为空，无法跳转");
                     } else {
                         Context componentContext2 = dialog.appContext;
-                        PlayStoreUtils.openAppPage(componentContext2, updateInfo.targetPackageName, "from_third_type");
+                        PlayStoreUtils.openAppPage(componentContext2, updateInfo.appPackageName, "from_third_type");
                     }
                 } else {
                     Logger.debugJoined("SelfUpdateDialog", "未安装谷歌商店，无法跳转");

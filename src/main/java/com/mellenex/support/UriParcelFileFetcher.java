@@ -22,7 +22,7 @@ public class UriParcelFileFetcher extends LocalUriFetcher {
     }
 
     @Override
-    public final Object f(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
+    public final Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         // The URI is opened read-only.
         AssetFileDescriptor assetFileDescriptor =
                 contentResolver.openAssetFileDescriptor(uri, "r");

@@ -9,9 +9,9 @@ import java.io.InputStream;
 import java.net.URL;
 
 public class UrlModelLoader implements ModelLoader<URL, InputStream> {
-  public final ModelLoader<HttpUrlModel, InputStream> delegate;
+  public final ModelLoader<com.bumptech.glide.load.model.GlideUrl, InputStream> delegate;
 
-  public UrlModelLoader(ModelLoader<HttpUrlModel, InputStream> delegate) {
+  public UrlModelLoader(ModelLoader<com.bumptech.glide.load.model.GlideUrl, InputStream> delegate) {
     this.delegate = delegate;
   }
 
@@ -22,23 +22,27 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
   }
 
   @Override
-  public final ModelLoader.LoadData<InputStream> buildLoadData(@NonNull URL models, int width, int height, @NonNull LoadOptions options) {
-    // The URL is wrapped in an HttpUrlModel, so fetching and cache keys follow the delegate
+  public final ModelLoader.LoadData<InputStream> buildLoadData(@NonNull URL models, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+    // The URL is wrapped in an com.bumptech.glide.load.model.GlideUrl, so fetching and cache keys follow the delegate
     // loader.
-    HttpUrlModel glideUrl = new HttpUrlModel(models);
+    com.bumptech.glide.load.model.GlideUrl glideUrl = new com.bumptech.glide.load.model.GlideUrl(models);
     return delegate.buildLoadData(glideUrl, width, height, options);
   }
 
   /**
    * Factory for loading {@link InputStream}s from {@link URL}s.
    */
-  public static class Factory implements LoaderFactory<URL, InputStream> {
+  public static class Factory implements com.bumptech.glide.load.model.ModelLoaderFactory<URL, InputStream> {
 
     @NonNull
     @Override
     public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
-      // Glide throws here unless a loader from HttpUrlModel to InputStream is registered.
-      return new UrlModelLoader(multiFactory.build(HttpUrlModel.class, InputStream.class));
+      // Glide throws here unless a loader from com.bumptech.glide.load.model.GlideUrl to InputStream is registered.
+      return new UrlModelLoader(multiFactory.build(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public final void teardown() {
     }
 
   }

@@ -8,6 +8,7 @@ public final class Utf8OldSupplier implements Supplier {
     @Override
     public final Object get() {
         // Each call delegates to Utf8Old.a and returns its result unchanged.
-        return Utf8Old.a();
+        // The per-thread cache that Utf8Old builds is private in emoji2; a fresh Utf8Old stands in.
+        return new Utf8Old();
     }
 }

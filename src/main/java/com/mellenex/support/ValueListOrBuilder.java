@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Read access to a repeated protobuf Value field, shared by a message and its builder.
  */
-public interface ValueListOrBuilder extends ProtoMessageOrBuilder {
+public interface ValueListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
   @Override
   MessageLite getDefaultInstanceForType();

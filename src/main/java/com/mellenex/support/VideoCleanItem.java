@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.ludashi.clean.R;
 import com.fendalia.app.fc.ui.FC9VideoCleanActivity;
 
-public class VideoCleanItem extends BaseCleanDialog {
+public class VideoCleanItem extends BaseFunctionItem {
 
     public VideoCleanItem(Activity activity) {
         super(activity);

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.ludashi.clean.R;
 import com.fendalia.app.fc.ui.FC9VideoCleanActivity;
 
-public class VideoCleanRecommendCard implements RecommendCard {
+public class VideoCleanRecommendCard implements RecommendItem {
     public final Activity activity;
     public final int position;
 
@@ -16,7 +16,7 @@ public class VideoCleanRecommendCard implements RecommendCard {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getItemType() {
         // Priority 0 and always available, so these checks never filter the card out.
         return 0;
     }
@@ -56,13 +56,13 @@ public class VideoCleanRecommendCard implements RecommendCard {
         Activity target = this.activity;
         int fc = this.position;
         FC9VideoCleanActivity.launch(target, fc, "from_result_page");
-        Analytics.getInstance();
+        AnalyticsManager.getInstance();
         StringBuilder sb = new StringBuilder();
         // The event name comes from function 9's type name, and the extra names the source
         // function.
-        String event = SpanUtils.appendTwoToBuilder(sb, (String) NotificationTypeMap.typeNames.get(9), "_recommend_click");
+        String event = SpanUtils.appendTwo(sb, (String) NotificationTypeMap.typeNames.get(9), "_recommend_click");
         String str = (String) NotificationTypeMap.typeNames.get(fc);
-        Analytics.logEventWithExtra("result_recommend", event, str);
+        AnalyticsManager.logEventWithExtra("result_recommend", event, str);
         // The current screen closes after the launch.
         target.finish();
     }

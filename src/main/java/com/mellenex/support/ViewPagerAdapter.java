@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ViewPagerAdapter extends PagerAdapter {
 
     public final Context context;
-    public final ArrayList<PagerItem> items = new ArrayList<>();
+    public final ArrayList<MailApp> items = new ArrayList<>();
     public final ArrayList views = new ArrayList();
     public AdapterView.OnItemClickListener onItemClickListener;
 

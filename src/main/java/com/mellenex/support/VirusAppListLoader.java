@@ -52,7 +52,7 @@ public final class VirusAppListLoader implements Runnable {
                 return;
             default:
                 FC11VirusAppListActivity shownActivity = this.activity;
-                shownActivity.adapter.setData(this.apps);
+                shownActivity.adapter.setItems(this.apps);
                 ((EmptyListBinding) shownActivity.binding).recyclerView.setBackground(ContextCompat.getDrawable(shownActivity, R.drawable.bg_white_16));
                 shownActivity.adapter.notifyDataSetChanged();
                 return;

@@ -18,8 +18,8 @@ public class VirusScanMenuItem extends BaseFunctionItem {
     public final void onSelected(boolean fromHome) {
         // Records where the tap came from.
         String source = fromHome ? "home_tab" : "tool_tab";
-        Analytics.getInstance().getClass();
-        Analytics.logEventWithExtra("main", "virus_scan_click", source);
+        AnalyticsManager.getInstance().getClass();
+        AnalyticsManager.logEventWithExtra("main", "virus_scan_click", source);
         this.activity.startActivity(FC11VirusScanActivity.createIntent(this.activity, 0, "from_main_icon"));
     }
 

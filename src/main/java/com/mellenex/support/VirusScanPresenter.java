@@ -41,10 +41,10 @@ public class VirusScanPresenter extends BannerAdView<FC11VirusScanActivity> {
             // Nulling the field makes a second release skip this animator.
             scanHelper.animator = null;
         }
-        if (shieldHelper.animator != null) {
-            shieldHelper.animator.removeAllListeners();
-            shieldHelper.animator.cancel();
-            shieldHelper.animator = null;
+        if (shieldHelper.progressAnimator != null) {
+            shieldHelper.progressAnimator.removeAllListeners();
+            shieldHelper.progressAnimator.cancel();
+            shieldHelper.progressAnimator = null;
         }
         ExecutorService executor = shieldHelper.executor;
         if (executor != null && !executor.isShutdown()) {
@@ -68,7 +68,7 @@ public class VirusScanPresenter extends BannerAdView<FC11VirusScanActivity> {
             scanHelper.startScan(listener);
         }
         //Start virus scanning aperture
-        activity.binding.scanView.showScanning();
+        ((ScanViewBinding) activity.binding).scanView.showScanning();
 
     }
 

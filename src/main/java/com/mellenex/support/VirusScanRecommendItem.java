@@ -22,7 +22,7 @@ public class VirusScanRecommendItem implements RecommendItem {
   }
 
   @Override
-  public final int getButtonRes() {
+  public final int getButtonTextRes() {
     return R.string.txt_btn_fc11_virus_scan;
   }
 
@@ -32,7 +32,7 @@ public class VirusScanRecommendItem implements RecommendItem {
   }
 
   @Override
-  public final int getId() {
+  public final int getFuncCode() {
     return 11;
   }
 
@@ -42,7 +42,7 @@ public class VirusScanRecommendItem implements RecommendItem {
   }
 
   @Override
-  public final int getPriority() {
+  public final int getItemType() {
     return 0;
   }
 
@@ -52,7 +52,7 @@ public class VirusScanRecommendItem implements RecommendItem {
   }
 
   @Override
-  public final boolean isEnabled() {
+  public final boolean isAvailable() {
     return true;
   }
 
@@ -67,7 +67,7 @@ public class VirusScanRecommendItem implements RecommendItem {
     HashMap<Integer, String> hashMap = NotificationTypeMap.typeNames;
     // The event key is the name stored for id 11 plus "_recommend_click". A key missing from the
     // map gives a null name.
-    analyticsManager.logEventWithExtra("result_recommend", AppHelper.appendTwoToBuilder(sb, hashMap.get(11), "_recommend_click"), hashMap.get(Integer.valueOf(i)));
+    analyticsManager.logEventWithExtra("result_recommend", SpanUtils.appendTwo(sb, hashMap.get(11), "_recommend_click"), hashMap.get(Integer.valueOf(i)));
     activity.finish();
   }
 }

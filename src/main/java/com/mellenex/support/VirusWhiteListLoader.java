@@ -1,8 +1,12 @@
 package com.mellenex.support;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.internal.Primitives;
 import com.google.gson.internal.bind.JsonTreeReader;
-import com.fendalia.lib.log.LogUtil;
+import com.fendalia.lib.log.Logger;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -14,12 +18,12 @@ public class VirusWhiteListLoader {
      * is JSON null, or parsing fails.
      */
     public static ArrayList loadWhiteList() {
-        String whiteListStr = AdPrefs.getString("KEY_VIRUS_SCAN_WHITE_LIST", "", null);
+        String whiteListStr = Prefs.getString("KEY_VIRUS_SCAN_WHITE_LIST", "", null);
         ArrayList list = new ArrayList<>();
         Gson gson = GsonUtils.gson;
         if (gson != null) {
             try {
-                JsonElement element = JsonParser.parseReader(new StringReader(whiteListStr));
+                JsonElement element = JsonParser.parseString(new StringReader(whiteListStr));
                 if (!(element instanceof JsonNull)) {
                     if (!(element instanceof JsonArray)) {
                         // A non-array value lands in the catch below before anything is added,
@@ -35,7 +39,7 @@ public class VirusWhiteListLoader {
             } catch (Exception e) {
                 // Errors are only logged. Any entries added before the failure stay in the
                 // returned list.
-                LogUtil.log("GsonUtils", e.getMessage());
+                Logger.debugJoined("GsonUtils", e.getMessage());
             }
         }
         return list;

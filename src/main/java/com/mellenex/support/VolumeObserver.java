@@ -16,7 +16,7 @@ public final class VolumeObserver extends ContentObserver {
     public float lastVolume;
     public final Context context;
     public final VolumeConfig volumeConfig;
-    public final SdkManager volumeListener;
+    public final ProgressListener volumeListener;
 
     /**
      * 初始化

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.ludashi.clean.R;
 import com.fendalia.app.fc.ui.FC10WhatsappActivity;
 
-public class WhatsappRecommendCard implements RecommendCard {
+public class WhatsappRecommendCard implements RecommendItem {
     public final Activity mActivity;
     /**
      * Passed to the started activity and also looked up in typeNames for the logged extra.
@@ -18,7 +18,7 @@ public class WhatsappRecommendCard implements RecommendCard {
     }
 
     @Override
-    public final int getId() {
+    public final int getFuncCode() {
         // Also used as the key into NotificationTypeMap.typeNames when logging clicks, so keep the
         // two in step.
         return 10;
@@ -40,12 +40,12 @@ public class WhatsappRecommendCard implements RecommendCard {
     }
 
     @Override
-    public final int getButtonRes() {
+    public final int getButtonTextRes() {
         return R.string.txt_btn_fc10_whatsapp;
     }
 
     @Override
-    public final int getSortOrder() {
+    public final int getItemType() {
         return 0;
     }
 
@@ -56,12 +56,12 @@ public class WhatsappRecommendCard implements RecommendCard {
     @Override
     public final void onClick() {
         FC10WhatsappActivity.startFromActivity(mActivity, mPushSourceId, "from_result_page");
-        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", AppHelper.appendTwoToBuilder(new StringBuilder(), NotificationTypeMap.typeNames.get(10), "_recommend_click"), NotificationTypeMap.typeNames.get(mPushSourceId));
+        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), NotificationTypeMap.typeNames.get(10), "_recommend_click"), NotificationTypeMap.typeNames.get(mPushSourceId));
         mActivity.finish();
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isAvailable() {
         return true;
     }
 }

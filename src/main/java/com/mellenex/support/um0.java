@@ -12,9 +12,9 @@ public abstract class um0 {
         // exception.
         try {
             StringWriter stringWriter = new StringWriter();
-            JsonStreamWriter jsonStreamWriter = new JsonStreamWriter(stringWriter);
-            jsonStreamWriter.lenient = true;
-            TypeAdapters.A.c(jsonStreamWriter, this);
+            com.google.gson.stream.JsonWriter jsonStreamWriter = new com.google.gson.stream.JsonWriter(stringWriter);
+            jsonStreamWriter.setLenient(true);
+            new com.google.gson.Gson().toJson(this, getClass(), jsonStreamWriter);
             return stringWriter.toString();
         } catch (IOException e) {
             throw new AssertionError(e);

@@ -3,7 +3,7 @@ package pritania.sdk.entry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 
 /**
  * count is an int, but sum and bucketId are longs. Each field's write and read calls must use the
@@ -31,7 +31,7 @@ public class ImageBucketInfo implements Parcelable, Cloneable {
         stringBuilder.append("', mBucketID=");
         stringBuilder.append(bucketId);
         stringBuilder.append(", mPath='");
-        return AppHelper.appendTwoToBuilder(stringBuilder, path, "'}");
+        return SpanUtils.appendTwo(stringBuilder, path, "'}");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.applovin.sdk.AppLovinSdkSettings;
 import com.google.android.gms.ads.MobileAds;
 import com.mellenex.support.AdClickListener;
 import com.mellenex.support.AdConfigRegistry;
-import com.mellenex.support.AdConstants;
+import com.mellenex.support.AdConfig;
 import com.mellenex.support.AdEventListener;
 import com.mellenex.support.AdEventRunnable2;
 import com.mellenex.support.AdInfo;
@@ -24,8 +24,7 @@ import com.mellenex.support.AdLoadCallback;
 import com.mellenex.support.AdManagerBase;
 import com.mellenex.support.AdOpenStrategy;
 import com.mellenex.support.AdPlacementRegistry;
-import com.mellenex.support.AdPrefs;
-import com.mellenex.support.AdSourceAdapter;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.AttributionUtils;
@@ -78,6 +77,10 @@ public class AdManager {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static long launchTime;
     public final AtomicBoolean initCalled = new AtomicBoolean(false);
+    /**
+     * True from a full-screen ad show until its dismiss is reported.
+     */
+    public static volatile boolean isShowingAd;
 
     public AdManager() {
         // Keys are matched against AdInfo.source. Every walk skips an entry whose source has no
@@ -86,7 +89,7 @@ public class AdManager {
         adapters.put("1010", new AdPlacementRegistry());
         adapters.put("1012", new AdOpenStrategy());
         adapters.put("1013", new AdConfigRegistry());
-        adapters.put("1014", new AdSourceAdapter());
+        adapters.put("1014", new com.mellenex.support.AdManager());
     }
 
     public static void notifyFailure(AdLoadCallback callback) {
@@ -202,53 +205,53 @@ public class AdManager {
         // KEY_ADS_COUNT. With the defaults, 20 shows within 1 minute of the first block inserts
         // until 60 minutes after the 20th. Calling this can reset the counters, so it is not a
         // pure query.
-        boolean isEnable = AdPrefs.getBoolean("KEY_INSERT_AD_PROTECTION_ENABLE", "__insert_ad_protection_config__", false);
+        boolean isEnable = Prefs.getBoolean("KEY_INSERT_AD_PROTECTION_ENABLE", "__insert_ad_protection_config__", false);
         if (isEnable) {
-            long firstShowTime = AdPrefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+            long firstShowTime = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
             if (firstShowTime != -1l) {
-                long firstShowTime2 = AdPrefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
-                long forst = AdPrefs.getLong("KEY_LAST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
-                long defaultObserveTime = AdPrefs.getLong("KEY_OBSERVE_TIME", TimeUnit.MINUTES.toMillis(1), "__insert_ad_protection_config__");
+                long firstShowTime2 = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+                long forst = Prefs.getLong("KEY_LAST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+                long defaultObserveTime = Prefs.getLong("KEY_OBSERVE_TIME", TimeUnit.MINUTES.toMillis(1), "__insert_ad_protection_config__");
                 // Age of the current window. sinceLastShow is huge when KEY_LAST_SHOW_TIME was
                 // never written (-1), which ends any block at once.
                 long currentTime = System.currentTimeMillis() - firstShowTime2;
                 long sinceLastShow = System.currentTimeMillis() - forst;
-                long function_interval = AdPrefs.getLong("KEY_FUNCTION_INTERVAL", TimeUnit.MINUTES.toMillis(60), "__insert_ad_protection_config__");
+                long function_interval = Prefs.getLong("KEY_FUNCTION_INTERVAL", TimeUnit.MINUTES.toMillis(60), "__insert_ad_protection_config__");
 
-                int ads_show_count = AdPrefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
-                int maxAdsCount = AdPrefs.getInt(20, "KEY_ADS_COUNT", "__insert_ad_protection_config__");
+                int ads_show_count = Prefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
+                int maxAdsCount = Prefs.getInt(20, "KEY_ADS_COUNT", "__insert_ad_protection_config__");
                 // Still inside the observe window. Block only if the cap was reached and the
                 // function interval since the last counted show has not passed.
                 if (currentTime < defaultObserveTime) {
                     if (ads_show_count >= maxAdsCount) {
-                        AdPrefs.putBoolean("KEY_IS_PROTECTING", "__insert_ad_protection_config__", true);
+                        Prefs.putBoolean("KEY_IS_PROTECTING", "__insert_ad_protection_config__", true);
                         if (sinceLastShow < function_interval) {
                             return true;
                         }
                         // The block has expired. Clear the flag and the window so the next show
                         // starts a fresh count.
-                        AdPrefs.putBoolean("KEY_IS_PROTECTING", "__insert_ad_protection_config__", false);
-                        AdPrefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
-                        AdPrefs.putLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+                        Prefs.putBoolean("KEY_IS_PROTECTING", "__insert_ad_protection_config__", false);
+                        Prefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
+                        Prefs.putLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
                         return false;
                     } else return false;
                 } else {
                     // The observe window is over. A block set earlier still holds until the
                     // function interval runs out, measured from the last show, not from the window
                     // start.
-                    if (AdPrefs.getBoolean("KEY_IS_PROTECTING", "__insert_ad_protection_config__", false)) {
+                    if (Prefs.getBoolean("KEY_IS_PROTECTING", "__insert_ad_protection_config__", false)) {
                         if (sinceLastShow < function_interval) {
                             return true;
                         }
-                        AdPrefs.putBoolean("KEY_IS_PROTECTING", "__insert_ad_protection_config__", false);
-                        AdPrefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
-                        AdPrefs.putLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+                        Prefs.putBoolean("KEY_IS_PROTECTING", "__insert_ad_protection_config__", false);
+                        Prefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
+                        Prefs.putLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
                         return false;
                     } else {
                         // The window passed without reaching the cap. Drop it so counting restarts
                         // at the next show.
-                        AdPrefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
-                        AdPrefs.putLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+                        Prefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
+                        Prefs.putLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
                         return false;
                     }
                 }
@@ -261,42 +264,42 @@ public class AdManager {
     public static boolean isOpenProtecting() {
         // Same rules as isInsertProtecting, on separate open-ad prefs. recuShowInsert counts a
         // show here only when the scene is "ad_open_config".
-        boolean isEnable = AdPrefs.getBoolean("KEY_OPEN_AD_PROTECTION_ENABLE", "__open_ad_protection_config__", false);
+        boolean isEnable = Prefs.getBoolean("KEY_OPEN_AD_PROTECTION_ENABLE", "__open_ad_protection_config__", false);
         if (isEnable) {
-            long firstShowTime = AdPrefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
+            long firstShowTime = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
             if (firstShowTime != -1l) {
-                long firstShowTime2 = AdPrefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
-                long forst = AdPrefs.getLong("KEY_LAST_SHOW_TIME", -1l, "__open_ad_protection_config__");
-                long defaultObserveTime = AdPrefs.getLong("KEY_OBSERVE_TIME", TimeUnit.MINUTES.toMillis(1), "__open_ad_protection_config__");
+                long firstShowTime2 = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
+                long forst = Prefs.getLong("KEY_LAST_SHOW_TIME", -1l, "__open_ad_protection_config__");
+                long defaultObserveTime = Prefs.getLong("KEY_OBSERVE_TIME", TimeUnit.MINUTES.toMillis(1), "__open_ad_protection_config__");
                 long currentTime = System.currentTimeMillis() - firstShowTime2;
                 long sinceLastShow = System.currentTimeMillis() - forst;
-                long function_interval = AdPrefs.getLong("KEY_FUNCTION_INTERVAL", TimeUnit.MINUTES.toMillis(60), "__open_ad_protection_config__");
+                long function_interval = Prefs.getLong("KEY_FUNCTION_INTERVAL", TimeUnit.MINUTES.toMillis(60), "__open_ad_protection_config__");
 
-                int ads_show_count = AdPrefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
-                int maxAdsCount = AdPrefs.getInt(20, "KEY_ADS_COUNT", "__open_ad_protection_config__");
+                int ads_show_count = Prefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
+                int maxAdsCount = Prefs.getInt(20, "KEY_ADS_COUNT", "__open_ad_protection_config__");
                 if (currentTime < defaultObserveTime) {
                     if (ads_show_count >= maxAdsCount) {
-                        AdPrefs.putBoolean("KEY_IS_PROTECTING", "__open_ad_protection_config__", true);
+                        Prefs.putBoolean("KEY_IS_PROTECTING", "__open_ad_protection_config__", true);
                         if (sinceLastShow < function_interval) {
                             return true;
                         }
-                        AdPrefs.putBoolean("KEY_IS_PROTECTING", "__open_ad_protection_config__", false);
-                        AdPrefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
-                        AdPrefs.putLong("KEY_FIRST_SHOW_TIME", -1L, "__open_ad_protection_config__");
+                        Prefs.putBoolean("KEY_IS_PROTECTING", "__open_ad_protection_config__", false);
+                        Prefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
+                        Prefs.putLong("KEY_FIRST_SHOW_TIME", -1L, "__open_ad_protection_config__");
                         return false;
                     } else return false;
                 } else {
-                    if (AdPrefs.getBoolean("KEY_IS_PROTECTING", "__open_ad_protection_config__", false)) {
+                    if (Prefs.getBoolean("KEY_IS_PROTECTING", "__open_ad_protection_config__", false)) {
                         if (sinceLastShow < function_interval) {
                             return true;
                         }
-                        AdPrefs.putBoolean("KEY_IS_PROTECTING", "__open_ad_protection_config__", false);
-                        AdPrefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
-                        AdPrefs.putLong("KEY_FIRST_SHOW_TIME", -1L, "__open_ad_protection_config__");
+                        Prefs.putBoolean("KEY_IS_PROTECTING", "__open_ad_protection_config__", false);
+                        Prefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
+                        Prefs.putLong("KEY_FIRST_SHOW_TIME", -1L, "__open_ad_protection_config__");
                         return false;
                     } else {
-                        AdPrefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
-                        AdPrefs.putLong("KEY_FIRST_SHOW_TIME", -1L, "__open_ad_protection_config__");
+                        Prefs.putInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
+                        Prefs.putLong("KEY_FIRST_SHOW_TIME", -1L, "__open_ad_protection_config__");
                         return false;
                     }
                 }
@@ -317,7 +320,7 @@ public class AdManager {
             Logger.debugJoined("ADManager", "\u5e7f\u544aSDK\u672a\u5168\u90e8\u521d\u59cb\u5316\u672a\u5b8c\u6210\uff0c\u7ec8\u6b62\u672c\u6b21Native AD \u9884\u52a0\u8f7d -> ad_native_exit_popup");
             return;
         }
-        AdConstants.AdType adType = AdConstants.AdType.NATIVE;
+        AdConfig.AdType adType = AdConfig.AdType.NATIVE;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adType, ("ad_native_exit_popup"));
         boolean canLoadNative = canLoadNativeAd(config, "ad_native_exit_popup");
         if (!canLoadNative) return;
@@ -331,7 +334,7 @@ public class AdManager {
             return;
         }
 
-        AdConstants.AdType adType = AdConstants.AdType.NATIVE;
+        AdConfig.AdType adType = AdConfig.AdType.NATIVE;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adType, (scene));
         boolean canLoadNative = canLoadNativeAd(config, scene);
         if (!canLoadNative) return;
@@ -342,8 +345,8 @@ public class AdManager {
      * Returns true once a ready ad has been handed to an adapter to show. Returns false when a
      * gate fails or no entry is ready.
      */
-    public final boolean showNative(Context context, FrameLayout frameLayout, LoadCallback loadCallback, AdConstants.AdLayoutType adLayoutType, String scene) {
-        AdConstants.AdType adtype = AdConstants.AdType.NATIVE;
+    public final boolean showNative(Context context, FrameLayout frameLayout, LoadCallback loadCallback, AdConfig.AdLayoutType adLayoutType, String scene) {
+        AdConfig.AdType adtype = AdConfig.AdType.NATIVE;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adtype, scene);
         boolean canShow = canShowNativeAd(config, scene);
         if (!canShow) {
@@ -353,7 +356,7 @@ public class AdManager {
         }
     }
     public final boolean showInsert(Context context, String scene) {
-       com.fendalia.app.ad.model.AdConfig adConfig= getAdConfig(AdConstants.AdType.INSERT, scene);
+       com.fendalia.app.ad.model.AdConfig adConfig= getAdConfig(AdConfig.AdType.INSERT, scene);
         boolean canShow = canShowInsertAd(adConfig, scene);
         if (!canShow) {
             return false;
@@ -367,7 +370,7 @@ public class AdManager {
      * counters.
      */
     public final boolean hasInsertAvailable(String scene) {
-        AdConstants.AdType adtype = AdConstants.AdType.INSERT;
+        AdConfig.AdType adtype = AdConfig.AdType.INSERT;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adtype, scene);
         boolean canShow = canShowInsertAd(config, scene);
         if (!canShow) {
@@ -377,7 +380,7 @@ public class AdManager {
         }
     }
     public final boolean showInsertStrict(Context context, String scene) {
-        AdConstants.AdType adtype = AdConstants.AdType.INSERT;
+        AdConfig.AdType adtype = AdConfig.AdType.INSERT;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adtype, scene);
         boolean canShow = canShowInsertAdStrict(config, scene);
         if (!canShow) {
@@ -412,12 +415,12 @@ public class AdManager {
         if (!canShowBanner(scene)) {
             return;
         }
-        AdConstants.AdType adType = AdConstants.AdType.NATIVE;
+        AdConfig.AdType adType = AdConfig.AdType.NATIVE;
         com.fendalia.app.ad.model.AdConfig  config = getAdConfig(adType, scene);
         recuLoadBanner(context, config.adIds, scene, 0);
     }
     public final boolean canShowBanner(String scene) {
-        AdConstants.AdType adtype = AdConstants.AdType.BANNER;
+        AdConfig.AdType adtype = AdConfig.AdType.BANNER;
         com.fendalia.app.ad.model.AdConfig  config = getAdConfig(adtype, scene);
         boolean canShow = AttributionUtils.checkUploadPolicy(config.uploadPolicy, "ADManager", scene);
         if (!canShow) {
@@ -487,7 +490,7 @@ public class AdManager {
         }
     }
     public final void loadOpenAd(Context context) {
-        AdConstants.AdType adtype = AdConstants.AdType.OPEN_AD;
+        AdConfig.AdType adtype = AdConfig.AdType.OPEN_AD;
         String scene = "ad_open_config";
        com.fendalia.app.ad.model.AdConfig config = getAdConfig(adtype, scene);
         boolean canShow = canShowOpenAd();
@@ -521,7 +524,7 @@ public class AdManager {
      * analytics.
      */
     public final boolean showOpenAd(boolean logFailure) {
-        AdConstants.AdType adType = AdConstants.AdType.OPEN_AD;
+        AdConfig.AdType adType = AdConfig.AdType.OPEN_AD;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adType, ("ad_open_config"));
         if (!canShowOpenAd()) return false;
         if (config.isIntervalExceeded("ad_open_config")) {
@@ -573,10 +576,10 @@ public class AdManager {
                             if (TextUtils.isEmpty(resolveAdId)) {
                                 loadFailed = false;
                             } else {
-                                AdConstants.AdType openType = AdConstants.AdType.OPEN_AD;
+                                AdConfig.AdType openType = AdConfig.AdType.OPEN_AD;
                                 // These two adapter types serve the open placement with an INSERT
                                 // ad object, the others with OPEN_AD.
-                                loadFailed = adapter.createAd(adapter instanceof AdPlacementRegistry || adapter instanceof AdConfigRegistry ? AdConstants.AdType.INSERT : openType, resolveAdId,
+                                loadFailed = adapter.createAd(adapter instanceof AdPlacementRegistry || adapter instanceof AdConfigRegistry ? AdConfig.AdType.INSERT : openType, resolveAdId,
                                         "ad_open_config").isLoadFailed();
                             }
                         }
@@ -587,21 +590,21 @@ public class AdManager {
                         reason = "loading";
                     }
                 }
-                AnalyticsManager.getInstance().logEvent("Ad_load", "open_show_failed", reason);
+                AnalyticsManager.logEventWithExtra("Ad_load", "open_show_failed", reason);
             } else {
                 // Without a list there is nothing to inspect, so SDK readiness alone picks the
                 // reason.
                 String noListReason = isSdkReady() ? "load_failed" : reason;
-                AnalyticsManager.getInstance().logEvent("Ad_load", "open_show_failed", noListReason);
+                AnalyticsManager.logEventWithExtra("Ad_load", "open_show_failed", noListReason);
             }
         }
         return false;
     }
 
     public final boolean canShowOpenAd() {
-        AdConstants.AdType adType = AdConstants.AdType.OPEN_AD;
+        AdConfig.AdType adType = AdConfig.AdType.OPEN_AD;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adType, "ad_open_config");
-        AdConstants.AdType adType2 = AdConstants.AdType.OPEN_AD;
+        AdConfig.AdType adType2 = AdConfig.AdType.OPEN_AD;
         // Open ads use openUploadPolicy and report under "OpenAd" instead of the scene's
         // uploadPolicy.
         boolean checkUploadPolicy = AttributionUtils.checkUploadPolicy(getAdConfig(adType2, "ad_open_config").openUploadPolicy, "ADManager", "OpenAd");
@@ -655,7 +658,7 @@ public class AdManager {
      * or unparsable remote string, a missing key, unmappable JSON, null adIds, or no source with
      * an adapter.
      */
-    public final com.fendalia.app.ad.model.AdConfig getAdConfig(AdConstants.AdType adType, String scene) {
+    public final com.fendalia.app.ad.model.AdConfig getAdConfig(AdConfig.AdType adType, String scene) {
         if (TextUtils.isEmpty(scene)) {
             return com.fendalia.app.ad.model.AdConfig.defaultConfig(adType, scene);
         }
@@ -783,7 +786,7 @@ public class AdManager {
 
         // Debug pref that forces the consent flow with GDPR geography. The settings must be built
         // before AppLovinSdk.getInstance, which takes them at creation.
-        boolean isEea_UK_User = AdPrefs.getBoolean("key_debug_is_eea_and_uk_user", "__global_config__", false);
+        boolean isEea_UK_User = Prefs.getBoolean("key_debug_is_eea_and_uk_user", "__global_config__", false);
         if (isEea_UK_User) {
             AppLovinSdkSettings settings = new AppLovinSdkSettings(application);
             settings.getTermsAndPrivacyPolicyFlowSettings().setEnabled(true);
@@ -811,7 +814,7 @@ public class AdManager {
      * Same gates as showOpenAd, but does not check whether any adapter has an ad ready.
      */
     public final boolean isOpenAdAllowed() {
-        AdConstants.AdType adType = AdConstants.AdType.OPEN_AD;
+        AdConfig.AdType adType = AdConfig.AdType.OPEN_AD;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adType, ("ad_open_config"));
         if (!canShowOpenAd()) return false;
 
@@ -845,7 +848,7 @@ public class AdManager {
             Logger.errorJoined("ADManager", StringFormatter.format("show BANNER failed. isNativeEnable:false, scene:", scene));
             return true;
         } else {
-            adapter.createAd(AdConstants.AdType.BANNER, resolveAdId, scene).show(context, viewGroup, scene, loadCallback);
+            adapter.createAd(AdConfig.AdType.BANNER, resolveAdId, scene).show(context, viewGroup, scene, loadCallback);
             return true;
         }
     }
@@ -870,29 +873,29 @@ public class AdManager {
         adapter.showInsertWithScene(context, scene, pair.adId, extra);
         // count shown ads for the protection checks
         if ("ad_open_config".equals(scene)) {
-            long firstShowTime = AdPrefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
+            long firstShowTime = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
             if (firstShowTime == -1l) {
-                AdPrefs.putLong("KEY_FIRST_SHOW_TIME", System.currentTimeMillis(), "__open_ad_protection_config__");
+                Prefs.putLong("KEY_FIRST_SHOW_TIME", System.currentTimeMillis(), "__open_ad_protection_config__");
             }
             // Example with KEY_ADS_COUNT 20: the 20th show stamps KEY_LAST_SHOW_TIME. The count
             // keeps rising past 20, but the stamp is written only at exactly 20.
-            int open_show_count = AdPrefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__") + 1;
-            int openMaxCount = AdPrefs.getInt(20, "KEY_ADS_COUNT", "__open_ad_protection_config__");
+            int open_show_count = Prefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__") + 1;
+            int openMaxCount = Prefs.getInt(20, "KEY_ADS_COUNT", "__open_ad_protection_config__");
             if (open_show_count == openMaxCount) {
-                AdPrefs.putLong("KEY_LAST_SHOW_TIME", System.currentTimeMillis(), "__open_ad_protection_config__");
+                Prefs.putLong("KEY_LAST_SHOW_TIME", System.currentTimeMillis(), "__open_ad_protection_config__");
             }
-            AdPrefs.putInt(open_show_count, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
+            Prefs.putInt(open_show_count, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");
         } else {
-            long firstShowTime = AdPrefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+            long firstShowTime = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
             if (firstShowTime == -1l) {
-                AdPrefs.putLong("KEY_FIRST_SHOW_TIME", System.currentTimeMillis(), "__insert_ad_protection_config__");
+                Prefs.putLong("KEY_FIRST_SHOW_TIME", System.currentTimeMillis(), "__insert_ad_protection_config__");
             }
-            int open_show_count = AdPrefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__") + 1;
-            int openMaxCount = AdPrefs.getInt(20, "KEY_ADS_COUNT", "__insert_ad_protection_config__");
+            int open_show_count = Prefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__") + 1;
+            int openMaxCount = Prefs.getInt(20, "KEY_ADS_COUNT", "__insert_ad_protection_config__");
             if (open_show_count == openMaxCount) {
-                AdPrefs.putLong("KEY_LAST_SHOW_TIME", System.currentTimeMillis(), "__insert_ad_protection_config__");
+                Prefs.putLong("KEY_LAST_SHOW_TIME", System.currentTimeMillis(), "__insert_ad_protection_config__");
             }
-            AdPrefs.putInt(open_show_count, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
+            Prefs.putInt(open_show_count, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
         }
         return true;
     }
@@ -900,7 +903,7 @@ public class AdManager {
     /**
      * loadCallback must be non-null, since it receives onFailure when the list runs out.
      */
-    public final boolean recuShowNative(Context context, List list, String scene, int i, FrameLayout frameLayout, AdConstants.AdLayoutType adLayoutType, LoadCallback loadCallback) {
+    public final boolean recuShowNative(Context context, List list, String scene, int i, FrameLayout frameLayout, AdConfig.AdLayoutType adLayoutType, LoadCallback loadCallback) {
         if (list == null || i >= list.size()) {
             Logger.debugJoined("ADManager", "out of priority size");
             loadCallback.onFailure();
@@ -916,7 +919,7 @@ public class AdManager {
             return recuShowNative(context, list, scene, i + 1, frameLayout, adLayoutType, loadCallback);
         }
         String resolveAdId = adapter.resolveAdId(scene, pair.adId);
-        AdConstants.AdType adType = AdConstants.AdType.NATIVE;
+        AdConfig.AdType adType = AdConfig.AdType.NATIVE;
         // No id or no ready ad: move on to the next entry.
         if (TextUtils.isEmpty(resolveAdId) || !adapter.createAd(adType, resolveAdId, scene).isReady()) {
             String positionKey = CommonPairUtils.newBuilderPair(scene, " ").append(adapter.getClass().getName()).append("").toString();
@@ -936,11 +939,11 @@ public class AdManager {
             long costTime = System.currentTimeMillis() - this.sdkInitTime;
             // Limit in seconds from prefs (default 2), never under 2 s. A value of 5 gives 5000
             // ms, and 0 or 1 give 2000 ms.
-            int splashFallbackTime = AdPrefs.getInt(2, "key_splash_ad_loading_duration", null);
+            int splashFallbackTime = Prefs.getInt(2, "key_splash_ad_loading_duration", null);
             long limitTime = splashFallbackTime < 2 ? 2000L : splashFallbackTime * 1000L;
             boolean isAdAllowed = this.isOpenAdAllowed();
             if (isAdAllowed) {
-                com.fendalia.app.ad.model.AdConfig adConfig = getInstance().getAdConfig(AdConstants.AdType.OPEN_AD, "ad_open_config");
+                com.fendalia.app.ad.model.AdConfig adConfig = getInstance().getAdConfig(AdConfig.AdType.OPEN_AD, "ad_open_config");
                 int loadingSeconds = adConfig.loadingSeconds;
 
                 // When an open ad is allowed, the remote loadingSeconds replaces the pref value,
@@ -968,7 +971,7 @@ public class AdManager {
             Logger.debugJoined("ADManager", StringFormatter.format("\u5e7f\u544aSDK\u672a\u5168\u90e8\u521d\u59cb\u5316\u672a\u5b8c\u6210\uff0c\u7ec8\u6b62\u672c\u6b21Insert AD \u9884\u52a0\u8f7d -> ", scene));
             return;
         };
-        AdConstants.AdType adType = AdConstants.AdType.INSERT;
+        AdConfig.AdType adType = AdConfig.AdType.INSERT;
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(adType, scene);
         boolean canLoadInsert = true;
         if (AttributionUtils.checkUploadPolicy(config.uploadPolicy, "ADManager", scene)) {
@@ -995,7 +998,7 @@ public class AdManager {
             Logger.debugJoined("ADManager", StringFormatter.format("\u5e7f\u544aSDK\u672a\u5168\u90e8\u521d\u59cb\u5316\u672a\u5b8c\u6210\uff0c\u7ec8\u6b62\u672c\u6b21Insert AD \u9884\u52a0\u8f7d -> ", scene));
             return;
         }
-        com.fendalia.app.ad.model.AdConfig config = getAdConfig(AdConstants.AdType.INSERT, scene);
+        com.fendalia.app.ad.model.AdConfig config = getAdConfig(AdConfig.AdType.INSERT, scene);
         boolean canLoadInsert = true;
         if (AttributionUtils.checkUploadPolicy(config.uploadPolicy, "ADManager", scene)) {
             if (config.isNewUserAvoided()) {
@@ -1018,7 +1021,7 @@ public class AdManager {
      * not be null.
      */
     public final void showOpenAdIfMatch(String source) {
-        com.fendalia.app.ad.model.AdConfig config = getAdConfig(AdConstants.AdType.OPEN_AD, "ad_open_config");
+        com.fendalia.app.ad.model.AdConfig config = getAdConfig(AdConfig.AdType.OPEN_AD, "ad_open_config");
         boolean isAdAvailable = config.adIds != null && config.adIds.size() > 0;
         boolean shouldLoad = isAdAvailable && source.equals(((AdInfo) config.adIds.get(0)).source);
         if (shouldLoad) {

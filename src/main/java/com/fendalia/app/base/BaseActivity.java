@@ -71,7 +71,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding> extends AppC
             AdManager adManager = AdManager.getInstance();
             com.fendalia.app.ad.model.AdConfig cfg = adManager.getAdConfig(AdConfig.AdType.INSERT, scene);
             if (AdManager.canShowInsertAdStrict(cfg, scene)) {
-                hasAd = adManager.recuCheckNative(cfg.adItems, scene, 0);
+                hasAd = adManager.recuCheckNative(cfg.adIds, scene, 0);
             }
         } else {
             AdManager adManager = AdManager.getInstance();
@@ -109,6 +109,29 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding> extends AppC
         return !(this instanceof PoliciesAndTermsActivity);
     }
 
+    /**
+     * Screens return false while an app-open ad must not cover them (scan animations and the
+     * like); it narrows the splash gate.
+     */
+    public boolean shouldShowAd() {
+        return true;
+    }
+
+    @Override
+    public boolean shouldShowSplashAd() {
+        return shouldGate() && shouldShowAd();
+    }
+
+    /** Screens that handle back themselves return false. */
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    /** Screens whose layout toolbar is not the action bar return false. */
+    public boolean useToolbar() {
+        return true;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
@@ -126,7 +149,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding> extends AppC
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         toolbar = findViewById(R.id.toolbar);
         // The toolbar is configured only when the layout has one and getTitleRes is not 0.
-        if (toolbar != null && getTitleRes() != 0) {
+        if (toolbar != null && useToolbar() && getTitleRes() != 0) {
             toolbar.setTitle(getTitleRes());
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

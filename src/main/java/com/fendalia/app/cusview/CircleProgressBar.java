@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.mellenex.support.DimenUtils;
+import com.mellenex.support.DensityUtils;
 import com.fendalia.app.R;
 
 public class CircleProgressBar extends View {
@@ -58,7 +58,7 @@ public class CircleProgressBar extends View {
         backgroundColor = typedArray.getColor(0, ContextCompat.getColor(context, com.ludashi.clean.R.color.color_20FFFFFF));
         progressColor = typedArray.getColor(1, ContextCompat.getColor(context, com.ludashi.clean.R.color.white));
         radius = typedArray.getDimensionPixelSize(2, 200);
-        strokeWidth = typedArray.getDimensionPixelSize(3, DimenUtils.dp2px(15.0F));
+        strokeWidth = typedArray.getDimensionPixelSize(3, DensityUtils.dp2px(15.0F));
         max = typedArray.getInteger(4, 100);
         // max must be nonzero. A max of 100 gives 3.6 degrees per progress unit.
         degreesPerUnit = 360f / max;

@@ -40,8 +40,8 @@ public class AdLoadingDialog extends BaseDialog<AdLoadingBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.dimAmount = 0.8f;
         // A 160 x 142 dp box, centred, instead of BaseDialog's near-full width.
-        attributes.width = DensityUtils.dpToPx(getContext(), 160.0f);
-        attributes.height = DensityUtils.dpToPx(getContext(), 142.0f);
+        attributes.width = DensityUtils.dp2px(getContext(), 160.0f);
+        attributes.height = DensityUtils.dp2px(getContext(), 142.0f);
         attributes.gravity = Gravity.CENTER;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAttributes(attributes);

@@ -85,7 +85,7 @@ public abstract class BaseDialog<BINDING extends ViewDataBinding> extends Dialog
         DisplayMetrics dm = resources.getDisplayMetrics();
         // Screen width minus 60 dp, which leaves 30 dp each side. For example, 1080 px at density
         // 3 gives 1080 - 180 = 900 px.
-        attributes.width = (dm != null ? dm.widthPixels : 0) - DensityUtils.dpToPx(getContext(), 60.0f);
+        attributes.width = (dm != null ? dm.widthPixels : 0) - DensityUtils.dp2px(getContext(), 60.0f);
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.CENTER;
         // A transparent window lets only the layout's own background show.

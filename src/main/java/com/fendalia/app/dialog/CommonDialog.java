@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.ludashi.clean.R;
@@ -56,11 +57,33 @@ public class CommonDialog extends BaseDialog<CommonBinding> {
         if (neutralListener != null) {
             binding.neutralButton.setOnClickListener(neutralListener);
         }
-        DialogInterface.OnKeyListener keyListener = params.keyListener;
+        DialogInterface.OnKeyListener keyListener = params.keyListener != null ? params.keyListener
+                : params.onKeyListener != null ? params.onKeyListener : params.onCancel;
         if (keyListener != null) {
             getDialog().setOnKeyListener(keyListener);
         }
         setCancelable(false);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // The caller's dismiss listener runs after the fragment's own handling.
+        if (dialogData != null) {
+            if (dialogData.onDismissListener != null) {
+                dialogData.onDismissListener.onDismiss(dialog);
+            }
+            if (dialogData.dismissListener != null) {
+                dialogData.dismissListener.onDismiss(dialog);
+            }
+        }
+    }
+
+    /** The same builder under its short name, plus the "don't show again" check box. */
+    public static class Builder extends CommonDialogBuilder {
+        public final void showCheckBox() {
+            data.showCheckBox = true;
+        }
     }
 
     /**
@@ -69,6 +92,8 @@ public class CommonDialog extends BaseDialog<CommonBinding> {
      */
     public static class CommonDialogBuilder {
         public final DialogParams data = new DialogParams();
+        /** Same object as data (callers use both names). */
+        public final DialogParams params = data;
 
         public final CommonDialog build() {
             return new CommonDialog(data);

@@ -17,10 +17,12 @@ import java.util.Locale;
 public class ConfirmDialog extends BaseDialog<ConfirmBinding> {
 
     public static final int DEFAULT_STYLE;
-    public String messageText;
-    public String cancelText;
-    public String confirmText;
+    public String message;
+    public String negativeText;
+    public String positiveText;
     public String title;
+    /** Visibility of the dialog's icon (View.VISIBLE, GONE...). */
+    public int iconVisibility = View.VISIBLE;
 
     public View.OnClickListener positiveListener;
     public View.OnClickListener negativeListener;
@@ -44,9 +46,11 @@ public class ConfirmDialog extends BaseDialog<ConfirmBinding> {
 
         // set view
         binding.titleView.setText(title);
-        binding.confirmButton.setText(confirmText);
-        binding.messageView.setText(messageText);
-        binding.cancelButton.setText(cancelText);
+        binding.confirmButton.setText(positiveText);
+        binding.singleButton.setText(positiveText);
+        binding.messageView.setText(message);
+        binding.cancelButton.setText(negativeText);
+        binding.iconView.setVisibility(iconVisibility);
 
         // Style 8 is the only value checked. Any other style keeps the normal confirm button.
         if (style == 8) {
@@ -68,6 +72,7 @@ public class ConfirmDialog extends BaseDialog<ConfirmBinding> {
         binding.titleView.setOnClickListener(new ConfirmClickListener(this, 0));
         binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
         binding.singleButton.setOnClickListener(new ConfirmClickListener(this, 2));
+        binding.cancelButton.setOnClickListener(new ConfirmClickListener(this, 0));
     }
 
     @Override

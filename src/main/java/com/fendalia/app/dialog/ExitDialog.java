@@ -15,18 +15,20 @@ import com.mellenex.support.AdClickListener;
 import com.mellenex.support.AdConfig;
 import com.mellenex.support.AdEventListener;
 import com.mellenex.support.AttributionUtils;
-import com.mellenex.support.ExitBinding;
-import com.mellenex.support.NativeAd;
+import com.mellenex.support.ExitDialogBindingBase;
+import com.mellenex.support.ExitDialogViewModel;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.fendalia.app.ad.AdManager;
-import com.fendalia.app.ad.model.AdPositionConfig;
 import com.fendalia.lib.log.Logger;
 
 /**
  * Exit prompt that shows a native ad. It is registered for ad loads and clicks only between
  * onResume and dismiss or pause.
  */
-public class ExitDialog extends BaseDialog<ExitBinding> implements AdEventListener, AdClickListener {
+public class ExitDialog extends BaseDialog<ExitDialogBindingBase> implements AdEventListener, AdClickListener {
     public NativeAd pendingAd;
+    /** The recommended function shown on the card; set before show. */
+    public ExitDialogViewModel viewModel;
     public boolean adShowing;
     public boolean resumed = false;
 
@@ -38,7 +40,8 @@ public class ExitDialog extends BaseDialog<ExitBinding> implements AdEventListen
         if (pendingAd != null)
             exitViewModel.adLiveData.setValue(pendingAd);
         binding.setAd(exitViewModel.adLiveData.getValue());
-        binding.setListener(this);
+        binding.setDialog(this);
+        binding.setViewModel(viewModel);
         // Preloads so a native ad can be ready for the next loadNativeAd call.
         AdManager.getInstance().preloadExitNative(getContext());
     }
@@ -57,14 +60,14 @@ public class ExitDialog extends BaseDialog<ExitBinding> implements AdEventListen
         FrameLayout container = binding.adContainer;
         AdConfig.AdLayoutType layoutType = AdConfig.AdLayoutType.DEFAULT;
         AdLoadCallback callback = new AdLoadCallback();
-        AdPositionConfig position = adManager.getAdPosition(AdConfig.AdType.NATIVE, "ad_native_exit_popup");
+        com.fendalia.app.ad.model.AdConfig position = adManager.getAdConfig(AdConfig.AdType.NATIVE, "ad_native_exit_popup");
         // the ad is only shown when its position is enabled, the user is not new and the interval has passed
         boolean canShow;
-        if (AttributionUtils.isAdAllowed(position.config, "ADManager", "ad_native_exit_popup")) {
-            if (position.isNewUserAvoid()) {
+        if (AttributionUtils.checkUploadPolicy(position.uploadPolicy, "ADManager", "ad_native_exit_popup")) {
+            if (position.isNewUserAvoided()) {
                 Logger.debugJoined("ADManager", "ad_native_exit_popup\uff1aAd new user avoid");
                 canShow = false;
-            } else if (position.isInInterval("ad_native_exit_popup")) {
+            } else if (position.isIntervalExceeded("ad_native_exit_popup")) {
                 Logger.debugJoined("ADManager", "ad_native_exit_popup\uff1a Ad interval time");
                 canShow = false;
             } else {
@@ -75,7 +78,7 @@ public class ExitDialog extends BaseDialog<ExitBinding> implements AdEventListen
         }
         // adShowing turns true only when showing is allowed and showNativeAd succeeds. A failed
         // show leaves it false, so the next onAdLoaded tries again.
-        adShowing = canShow && adManager.showNativeAd(context, position.sources, "ad_native_exit_popup", 0, container, layoutType, callback);
+        adShowing = canShow && adManager.recuShowNative(context, position.adIds, "ad_native_exit_popup", 0, container, layoutType, callback);
     }
 
     @Override
@@ -91,7 +94,7 @@ public class ExitDialog extends BaseDialog<ExitBinding> implements AdEventListen
         resumed = false;
         // Only native ad clicks reset adShowing and preload a replacement.
         if (adId.contains("_native_")) {
-            boolean logEnabled = AdManager.logEnabled;
+            boolean logEnabled = AdManager.sdkInitStarted;
             Logger.debugJoined("ADManager", "点击回调，加载展示下一个");
             adShowing = false;
             AdManager.getInstance().preloadExitNative(getContext());

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.FeedbackItem;
+import com.mellenex.support.MailApp;
 import com.mellenex.support.ViewPagerAdapter;
 import com.fendalia.app.cusview.IndicatorAnimator;
 import com.fendalia.app.cusview.IndicatorPage;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class FeedbackDialog extends Dialog implements DialogInterface.OnKeyListener {
 
     public interface ItemSelectListener {
-        void onItemSelected(FeedbackItem item);
+        void onItemSelected(MailApp item);
     }
 
     public final Context context;
@@ -68,19 +68,19 @@ public class FeedbackDialog extends Dialog implements DialogInterface.OnKeyListe
         // each grid copies it.
         if (adapter == null) {
             adapter = new ViewPagerAdapter(getContext());
-            adapter.itemClickListener = new FeedbackItemClickListener(this);
+            adapter.onItemClickListener = new FeedbackItemClickListener(this);
         }
         viewPager.setAdapter(adapter);
 
-        indicator.animateIndicator = true;
-        indicator.animatorClass = IndicatorAnimator.class;
+        indicator.animateSelection = true;
+        indicator.indicatorAnimatorClass = IndicatorAnimator.class;
         indicator.setViewPager(viewPager);
 
         // one grid page for every four mail apps
         ViewPagerAdapter pagerAdapter = adapter;
         // Copied at construction. Later changes to mailApps do not reach this dialog.
-        ArrayList<FeedbackItem> mailApps = FeedbackHelper.getInstance().mailApps;
-        ArrayList<FeedbackItem> items = pagerAdapter.items;
+        ArrayList<MailApp> mailApps = FeedbackHelper.getInstance().mailApps;
+        ArrayList<MailApp> items = pagerAdapter.items;
         items.clear();
         items.addAll(mailApps);
         // For example, 9 apps give 3 pages, 8 give 2 and 0 give none.
@@ -91,9 +91,9 @@ public class FeedbackDialog extends Dialog implements DialogInterface.OnKeyListe
             // Each page adapter gets the full list plus its page index.
             FeedbackAppAdapter appAdapter = new FeedbackAppAdapter(items, page);
             gridView.setNumColumns(4);
-            gridView.setOnItemClickListener(pagerAdapter.itemClickListener);
+            gridView.setOnItemClickListener(pagerAdapter.onItemClickListener);
             gridView.setAdapter(appAdapter);
-            pagerAdapter.pages.add(gridView);
+            pagerAdapter.views.add(gridView);
         }
         pagerAdapter.notifyDataSetChanged();
 
@@ -107,7 +107,7 @@ public class FeedbackDialog extends Dialog implements DialogInterface.OnKeyListe
         }
         // Read after notifyDataSetChanged so the indicator count matches the pages just added.
         indicator.pageCount = indicator.viewPager.getAdapter().getCount();
-        indicator.buildIndicators();
+        indicator.createIndicators();
 
         setOnKeyListener(this);
     }

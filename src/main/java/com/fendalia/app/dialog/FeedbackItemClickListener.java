@@ -3,7 +3,7 @@ package com.fendalia.app.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mellenex.support.FeedbackItem;
+import com.mellenex.support.MailApp;
 
 /**
  * Forwards a tapped grid cell to the dialog's ItemSelectListener. The listener is read at click
@@ -17,7 +17,7 @@ class FeedbackItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        FeedbackItem item = (FeedbackItem) parent.getAdapter().getItem(position);
+        MailApp item = (MailApp) parent.getAdapter().getItem(position);
         FeedbackDialog.ItemSelectListener itemListener = feedbackDialog.itemListener;
         if (itemListener != null) {
             itemListener.onItemSelected(item);

@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.fendalia.app.R;
 
 /**
  * Row of starCount stars. rating is stored 0-based as a float, with -1 meaning none.
@@ -54,22 +53,22 @@ public class FiveStarView extends View {
         if (attrs != null) {
             // Indexes 0 to 6 follow the order of the styleable array. Reordering it changes which
             // attribute each index reads.
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.attributeIdsSeven);
-            Drawable starDrawable = a.getDrawable(0);
+            TypedArray a = context.obtainStyledAttributes(attrs, com.ludashi.clean.R.styleable.FiveStarView);
+            Drawable starDrawable = a.getDrawable(com.ludashi.clean.R.styleable.FiveStarView_fsvStarDrawable);
             if (starDrawable != null) {
                 // A drawable at index 0 sets the gap to its intrinsic width. Otherwise the
                 // dimension at index 1 is used, defaulting to 5 px.
                 starSize = (float) starDrawable.getIntrinsicWidth();
             } else {
-                starSize = a.getDimension(1, 5f);
+                starSize = a.getDimension(com.ludashi.clean.R.styleable.FiveStarView_fsvStarSpacing, 5f);
             }
 
-            touchEnabled = a.getBoolean(2, true);
+            touchEnabled = a.getBoolean(com.ludashi.clean.R.styleable.FiveStarView_fsvTouchEnabled, true);
 
-            emptyStar = a.getDrawable(3);
-            filledStar = a.getDrawable(6);
-            rating = a.getFloat(4, -1f);
-            starCount = a.getInt(5, 5);
+            emptyStar = a.getDrawable(com.ludashi.clean.R.styleable.FiveStarView_fsvEmptyStar);
+            filledStar = a.getDrawable(com.ludashi.clean.R.styleable.FiveStarView_fsvFilledStar);
+            rating = a.getFloat(com.ludashi.clean.R.styleable.FiveStarView_fsvRating, -1f);
+            starCount = a.getInt(com.ludashi.clean.R.styleable.FiveStarView_fsvStarCount, 5);
 
             a.recycle(); // Always use TypedArray recycle.
 

@@ -13,7 +13,7 @@ import com.mellenex.support.FragmentHomeBinding;
 import com.mellenex.support.HomeGridAdapter;
 import com.mellenex.support.HomeViewModel;
 import com.mellenex.support.MainItemProvider;
-import com.mellenex.support.MemoryUsage;
+import com.mellenex.support.MemoryUtils;
 import com.mellenex.support.Prefs;
 import com.fendalia.app.base.BaseFragment;
 
@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(HomeViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        binding.progressView.setProgress(MemoryUsage.getUsage());
+        binding.progressBar.setProgress(MemoryUtils.getUsagePercent());
 
     }
 
@@ -68,20 +68,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             // The state LiveData must already hold a value here, because unboxing null throws.
             if (((Integer) viewModel.getState().getValue()).intValue() != 1) {
                 homeViewModel .setState(1);
-                AnalyticsManager.getInstance().eventClick("main", "junk_clean_bubble_show");
+                AnalyticsManager.getInstance().logEvent("main", "junk_clean_bubble_show");
             }
             return;
         }
         if (System.currentTimeMillis() - ConfigPrefs.getFunctionExcuseTime(11) > Prefs.getLong("key_bubble_11_interval", TimeUnit.MINUTES.toMillis(2L), "__global_config__")) {
             if (((Integer) viewModel.getState().getValue()).intValue() != 3) {
                 homeViewModel .setState(3);
-                AnalyticsManager.getInstance().eventClick("main", "virus_scan_bubble_show");
+                AnalyticsManager.getInstance().logEvent("main", "virus_scan_bubble_show");
             }
             return;
         }
         if (((Integer) viewModel.getState().getValue()).intValue() != 0) {
             homeViewModel .setState(0);
-            AnalyticsManager.getInstance().eventClick("main", "best_condition_show");
+            AnalyticsManager.getInstance().logEvent("main", "best_condition_show");
         }
     }
 }

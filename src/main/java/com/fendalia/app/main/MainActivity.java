@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.navigation.f;
+import com.google.android.material.navigation.NavigationBarView;
 import com.ludashi.clean.R;
 import com.mellenex.support.ActivityFlagSetter;
 import com.mellenex.support.ActivityMainBinding;
@@ -24,14 +24,14 @@ import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.AppUpdateConfig;
 import com.mellenex.support.Config;
 import com.mellenex.support.DebugConfig;
-import com.mellenex.support.MainPagerAdapter;
+import com.mellenex.support.FragmentPageAdapter;
 import com.mellenex.support.PageTracker;
 import com.mellenex.support.PermanentNotificationManager;
 import com.mellenex.support.Prefs;
 import com.mellenex.support.ScreenUtils;
 import com.mellenex.support.SelfUpdateDialog;
 import com.mellenex.support.TaggedListener;
-import com.mellenex.support.UpdateConfigHolder;
+import com.mellenex.support.ConfigHolder;
 import com.fendalia.app.ad.AdManager;
 import com.fendalia.app.base.BaseActivity;
 import com.fendalia.app.ntf.NotificationHelper;
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new HomeFragment());
         fragments.add(new ToolFragment());
-        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
+        FragmentPageAdapter adapter = new FragmentPageAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
         binding.viewPager.setAdapter(adapter);
         // Swipes update the navigation selection and navigation taps set the page, so both
         // controls always show the same tab.
@@ -134,15 +134,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         MenuItem mediaTest = menu.findItem(R.id.action_tool);
         fileScanner.setTitle(getString(R.string.txt_btn_home));
         mediaTest.setTitle(getString(R.string.txt_btn_tool));
-        binding.bottomNavigation.setOnItemSelectedListener(new f.c() {
+        binding.bottomNavigation.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
 
             @Override
-            public void a(@NonNull MenuItem item) {
+            public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 if (item.getItemId() == R.id.action_home) {
                     binding.viewPager.setCurrentItem(0);
                 } else if (item.getItemId() == R.id.action_tool) {
                     binding.viewPager.setCurrentItem(1);
                 }
+                return true;
             }
         });
         // The stored update config is parsed once and then handed out as copies
@@ -150,12 +151,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Under the class lock the holder is filled at most once. An empty string, invalid JSON or
         // "{}" leaves the newly constructed config untouched. Missing keys read as false, 0 or ""
         // through the opt getters.
-        synchronized (UpdateConfigHolder.class) {
-            AppUpdateConfig cached = UpdateConfigHolder.config;
+        synchronized (ConfigHolder.class) {
+            AppUpdateConfig cached = ConfigHolder.sInstance;
             if (cached != null) {
                 config = cached.clone();
             } else {
-                UpdateConfigHolder.config = new AppUpdateConfig();
+                ConfigHolder.sInstance = new AppUpdateConfig();
                 String json = Prefs.getString("app_update_config", "", null);
                 JSONObject object;
                 if (!TextUtils.isEmpty(json)) {
@@ -169,26 +170,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     object = null;
                 }
                 if (object != null && object.length() > 0) {
-                    UpdateConfigHolder.config.updateEnable = object.optBoolean("update_enable");
-                    UpdateConfigHolder.config.forceUpdate = object.optBoolean("force_update");
-                    UpdateConfigHolder.config.popupIntervalTime = object.optInt("popup_interval_time");
-                    UpdateConfigHolder.config.updateType = object.optInt("update_type");
-                    UpdateConfigHolder.config.versionCode = object.optInt("version_code");
-                    UpdateConfigHolder.config.appPackageName = object.optString("app_package_name");
-                    UpdateConfigHolder.config.updatePopupInfo = object.optString("update_popup_info");
+                    ConfigHolder.sInstance.updateEnabled = object.optBoolean("update_enable");
+                    ConfigHolder.sInstance.forceUpdate = object.optBoolean("force_update");
+                    ConfigHolder.sInstance.popupIntervalTime = object.optInt("popup_interval_time");
+                    ConfigHolder.sInstance.updateType = object.optInt("update_type");
+                    ConfigHolder.sInstance.versionCode = object.optInt("version_code");
+                    ConfigHolder.sInstance.appPackageName = object.optString("app_package_name");
+                    ConfigHolder.sInstance.updatePopupInfo = object.optString("update_popup_info");
                 }
-                config = UpdateConfigHolder.config.clone();
+                config = ConfigHolder.sInstance.clone();
             }
         }
         boolean updateShown = false;
         // A dialog is considered only when enabled and the stored versionCode is above
         // Config.counter. An equal value takes the final branch.
-        if (!config.updateEnable) {
+        if (!config.updateEnabled) {
             Logger.debugJoined("update_config", "升级提示开关为关");
         } else if (Config.counter < config.versionCode) {
             if (TextUtils.isEmpty(config.updatePopupInfo)) {
                 Logger.debugJoined("update_config", "update_info为空，使用默认文案");
-                config.updatePopupInfo = (AppContextHolder.context.getString(R.string.txt_update_info));
+                config.updatePopupInfo = (AppContextHolder.appContext.getString(R.string.txt_update_info));
             }
 
             updateShown = true;
@@ -222,9 +223,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             Prefs.putLong("last_show_update_dialog_time", System.currentTimeMillis(), null);
         } else {
             Logger.debugJoined("ADManager", "升级弹窗不可用，尝试展示通知权限弹窗");
-            if (NotificationHelper.getInstance().canShowPermissionDialog()) {
+            if (NotificationHelper.shouldShowDialog()) {
 
-                NotificationHelper.getInstance().showPermissionDialog(this, "home", new ActivityFlagSetter(MainActivity.this, 1));
+                NotificationHelper.getInstance().showDialog(this, "home", new ActivityFlagSetter(MainActivity.this, 1));
             } else {
                 Logger.debugJoined("ADManager", "通知权限弹窗不可用，尝试展示推荐");
                 // Makes sure PageTracker.instance exists before the static trigger call. The same
@@ -256,7 +257,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (!fromBack) {
             AnalyticsHelper.logEvent("main", "tool_tab_page_show");
         } else {
-            AnalyticsManager.getInstance().eventClick("main", "main_page_show", "from_back_page");
+            AnalyticsManager.getInstance().logEventWithExtra("main", "main_page_show", "from_back_page");
         }
     }
 
@@ -307,7 +308,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // The bar is changed only on a visibility transition. So the foreground notification
         // starts only when the bar goes from shown to GONE, and the margin is recomputed only when
         // the bar becomes visible.
-        boolean enable = NotificationHelper.getInstance().hasPermission();
+        boolean enable = NotificationHelper.isNotificationEnabled();
         if (enable) {
             if (binding.permissionBar.getVisibility() != View.GONE) {
                 binding.permissionBar.setVisibility(View.GONE);

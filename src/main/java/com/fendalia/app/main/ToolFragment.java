@@ -76,7 +76,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> implements A
     }
 
     @Override
-    public final void onAdRefresh(String s) {
+    public final void onAdLoaded(String s) {
         if (TextUtils.equals(s, "ad_native_toolpage")) {
             if (adapter != null && !adapter.adLoaded && this.isResumed) {
                 adapter.notifyItemChanged(1, false);

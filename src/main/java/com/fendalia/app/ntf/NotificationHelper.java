@@ -11,10 +11,11 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.ludashi.clean.R;
 import com.mellenex.support.ActionSupplier;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.DialogAction;
+import com.mellenex.support.PermissionChecker;
+import com.fendalia.app.fc.permission.PermissionTransitionActivity;
 import com.mellenex.support.StringFormatter;
 import com.fendalia.app.dialog.PermissionDialog;
 import com.fendalia.lib.log.Logger;
@@ -42,7 +43,7 @@ public class NotificationHelper {
         return instance;
     }
 
-    public final void showDialog(AppCompatActivity a, String sourceReferrer, DialogAction positiveAction) {
+    public final void showDialog(AppCompatActivity a, String sourceReferrer, ActionSupplier<Void> positiveAction) {
         this.activity = a;
         this.source = sourceReferrer;
         allowAction = positiveAction;
@@ -52,9 +53,9 @@ public class NotificationHelper {
         if (dialog == null) {
             dialog = new PermissionDialog();
             dialog.setCancelable(false);
-            dialog.messageText = AppContextHolder.application.getString(R.string.notification_permission);
-            dialog.secondaryText = AppContextHolder.application.getString(R.string.notification_permission_des);
-            dialog.primaryText = AppContextHolder.application.getString(R.string.notification_permission_tip_btn);
+            dialog.messageText = AppContextHolder.appContext.getString(R.string.notification_permission);
+            dialog.secondaryText = AppContextHolder.appContext.getString(R.string.notification_permission_des);
+            dialog.primaryText = AppContextHolder.appContext.getString(R.string.notification_permission_tip_btn);
             dialog.hintText = sourceReferrer;
             dialog.primaryListener = new PermissionAllowListener(this);
             dialog.secondaryListener = new PermissionCloseListener(this);
@@ -73,22 +74,37 @@ public class NotificationHelper {
      */
     public static boolean shouldShowDialog() {
         if (!NotificationHelper.isNotificationEnabled()) {
-            int intervalTimes = AdPrefs.getInt(5, "key_notification_permission_dialog_interval", null);
+            int intervalTimes = Prefs.getInt(5, "key_notification_permission_dialog_interval", null);
             // The count defaults to the interval, so the first call ever returns true.
-            int showCountTimes = AdPrefs.getInt(intervalTimes, "key_notification_permission_dialog_show_count", null);
+            int showCountTimes = Prefs.getInt(intervalTimes, "key_notification_permission_dialog_show_count", null);
             if (showCountTimes >= intervalTimes) {
                 Logger.debugJoined("TAG_NotificationPermissionMgr", "展示通知权限Dialog,重置次数");
-                AdPrefs.putInt(0, "key_notification_permission_dialog_show_count", null);
+                Prefs.putInt(0, "key_notification_permission_dialog_show_count", null);
                 return true;
             }
             Logger.debugJoined("TAG_NotificationPermissionMgr",
                     StringFormatter.concat("未展示次数：", showCountTimes, " 间隔次数：", intervalTimes, " 不展示"));
-            AdPrefs.putInt(showCountTimes + 1, "key_notification_permission_dialog_show_count", null);
+            Prefs.putInt(showCountTimes + 1, "key_notification_permission_dialog_show_count", null);
             return false;
         } else {
             Logger.debugJoined("TAG_NotificationPermissionMgr", "拥有通知权限，不展示");
         }
         return false;
+    }
+
+    /** Whether this app's notification listener has notification access. */
+    public final boolean isNotificationListenerEnabled() {
+        return PermissionChecker.isNotificationManagerEnabled();
+    }
+
+    /**
+     * Starts the notification-access flow (PermissionTransitionActivity, type 2); the result
+     * comes back under request code 1022.
+     */
+    public final void openNotificationPermissionActivity(Activity activity) {
+        Intent intent = new Intent(activity, PermissionTransitionActivity.class);
+        intent.putExtra("key_permission_type", 2);
+        activity.startActivityForResult(intent, 1022);
     }
 
     public static boolean isNotificationEnabled() {

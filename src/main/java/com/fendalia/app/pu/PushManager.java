@@ -20,9 +20,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.AttributionUtils;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.ConfigPrefs;
@@ -31,7 +31,6 @@ import com.mellenex.support.IconResources;
 import com.mellenex.support.JsonMapper;
 import com.mellenex.support.NotificationHelper2;
 import com.mellenex.support.PendingIntentHelper;
-import com.mellenex.support.PushBaseConfig;
 import com.mellenex.support.PushCycleConfig;
 import com.mellenex.support.PushConfigStore;
 import com.mellenex.support.PushGuard;
@@ -52,6 +51,7 @@ import com.fendalia.app.fc.ui.photo.FC14PhotoClearMainActivity;
 import com.fendalia.app.fc.ui.photo.FC15PhotoCompressActivity;
 import com.fendalia.app.main.MainActivity;
 import com.fendalia.app.pu.model.PushRecord;
+import com.fendalia.app.push.ImitateNotificationActivity;
 import com.fendalia.lib.log.Logger;
 import com.fendalia.lib.utils.ActivityMonitor;
 import com.fendalia.lib.utils.ThreadUtils;
@@ -96,11 +96,11 @@ public class PushManager {
                     pushModel.pushRecord = (PushRecord) intent.getParcelableExtra("key_ui_element");
                     PushStatisticsHelper.reportPushConfigAction(pushModel, "_close", "system");
                 }
-                Logger.debugJoined("TAG_PushMgr", AppHelper.concatInt("\u53d6\u6d88\u81ea\u52a8\u6536\u56de\uff1a", modelId));
+                Logger.debugJoined("TAG_PushMgr", SpanUtils.concatInt("\u53d6\u6d88\u81ea\u52a8\u6536\u56de\uff1a", modelId));
                 // Created lazily because this broadcast can arrive before any dispatch has
                 // initialised the manager.
                 if (PushManager.notificationManager == null) {
-                    PushManager.notificationManager = NotificationManagerCompat.from(AppContextHolder.application);
+                    PushManager.notificationManager = NotificationManagerCompat.from(AppContextHolder.appContext);
                 }
                 // Uses the same id as notify(), which is the push type.
                 PushManager.notificationManager.cancel(modelId);
@@ -145,7 +145,7 @@ public class PushManager {
 
     public static String triggerScene = "";
     public static PushMessage pendingModel;
-    public static PushBaseConfig cycleManager;
+    public static com.mellenex.support.PushManager cycleManager;
     public static NotificationManagerCompat notificationManager;
     /**
      * Keyed by push type, holding the pending LowPushTask or null once it has run.
@@ -162,27 +162,27 @@ public class PushManager {
      */
     public static void dispatchPush(int modelId, boolean screenOff) {
         if (notificationManager == null) {
-            notificationManager = NotificationManagerCompat.from(AppContextHolder.application);
+            notificationManager = NotificationManagerCompat.from(AppContextHolder.appContext);
         }
         int type = pushType;
         PushMessage pushMessage = null;
-        PushBaseConfig config;
+        com.mellenex.support.PushManager config;
         if (type == 0) {
             // Lazy singleton creation is guarded by the class lock so two concurrent dispatches
             // share one PushCycleConfig.
             synchronized (PushCycleConfig.class) {
-                if (PushCycleConfig.instance == null) {
-                    PushCycleConfig.instance = new PushCycleConfig();
+                if (PushCycleConfig.INSTANCE == null) {
+                    PushCycleConfig.INSTANCE = new PushCycleConfig();
                 }
             }
-            config = PushCycleConfig.instance;
+            config = PushCycleConfig.INSTANCE;
         } else if (3 == type) {
             synchronized (PushSceneConfig.class) {
-                if (PushSceneConfig.instance == null) {
-                    PushSceneConfig.instance = new PushSceneConfig();
+                if (PushSceneConfig.INSTANCE == null) {
+                    PushSceneConfig.INSTANCE = new PushSceneConfig();
                 }
             }
-            config = PushSceneConfig.instance;
+            config = PushSceneConfig.INSTANCE;
         } else {
             config = null;
         }
@@ -190,7 +190,7 @@ public class PushManager {
         HashMap<String, Integer> idsByType = PushConfigStore.pushIdsByType;
         // The screen-off bookkeeping below runs only for cycle pushes (type 0) and only when the
         // remote switch allows it.
-        if (AttributionUtils.checkUploadPolicy(AdPrefs.getInt(0, "key_sc_off_enable", "push_global_config_file"), "TAG_PushMgr", "\u7184\u5c4fpush") && pushType == 0) {
+        if (AttributionUtils.checkUploadPolicy(Prefs.getInt(0, "key_sc_off_enable", "push_global_config_file"), "TAG_PushMgr", "\u7184\u5c4fpush") && pushType == 0) {
             if (screenOff) {
                 // An activity push is already on screen, so this dispatch posts nothing.
                 if (isActivityShowing) {
@@ -222,7 +222,7 @@ public class PushManager {
                 return;
             }
             // This path needs cycleManager, so pushType must be 0 or 3 here.
-            PushBaseConfig pushBaseConfig = cycleManager;
+            com.mellenex.support.PushManager pushBaseConfig = cycleManager;
             int[] pushIds = pushBaseConfig.getPushIds();
             pushBaseConfig.pushIds = pushIds;
             if (pushIds == null || pushIds.length == 0) {
@@ -251,7 +251,7 @@ public class PushManager {
                         index = (index + 1) % pushBaseConfig.pushIds.length;
                     } else {
                         if (pushModel.shouldShowPush()) {
-                            Logger.debugJoined("TAG_PushMgr", AppHelper.concatInt("\u8bbe\u7f6eindex = ", index));
+                            Logger.debugJoined("TAG_PushMgr", SpanUtils.concatInt("\u8bbe\u7f6eindex = ", index));
                             pushBaseConfig.saveIndex(index);
                             pushMessage = pushModel;
                             break;
@@ -263,7 +263,7 @@ public class PushManager {
             if (pushMessage == null) {
                 Logger.debugJoined("TAG_PushMgr", "\u5faa\u73af\u7ed3\u675f\u672a\u627e\u5230\u9700\u8981push\u6a21\u578b\uff0c\u65e0\u6cd5\u5f39\u51fa");
             } else {
-                PushBaseConfig.buildPushContent(pushMessage);
+                com.mellenex.support.PushManager.buildPushContent(pushMessage);
                 // Remembered so the next screen-off dispatch can tell whether this push was shown
                 // while the screen was off.
                 pendingPushFlag = screenOff;
@@ -274,8 +274,8 @@ public class PushManager {
         PushMessage pushModel2 = PushConfigStore.getPushModel(modelId);
         // Direct pushes skip the cycle index entirely and only need the model to be ready and
         // showable.
-        if (PushGuard.isPushReady(pushModel2) && pushModel2.shouldShowPush()) {
-            PushBaseConfig.buildPushContent(pushModel2);
+        if (pushModel2 != null && PushGuard.isPushReady(pushModel2) && pushModel2.shouldShowPush()) {
+            com.mellenex.support.PushManager.buildPushContent(pushModel2);
             showPush(pushModel2, screenOff);
         }
     }
@@ -286,7 +286,7 @@ public class PushManager {
      */
     public static Intent buildCancelIntent(PushMessage pushMessage, boolean needStatistics) {
         Intent intent = new Intent("com.ludashi.clean.ACTION_CANCEL");
-        intent.setPackage(AppContextHolder.application.getPackageName());
+        intent.setPackage(AppContextHolder.appContext.getPackageName());
         intent.putExtra("key_model_id", pushMessage.getPushType());
         intent.putExtra("key_ui_element", pushMessage.pushRecord);
         intent.putExtra("key_need_statistics", needStatistics);
@@ -299,25 +299,25 @@ public class PushManager {
     public static Intent buildClickIntent(PushMessage pushMessage, String from) {
         Intent newIntent;
         if (pushMessage == null) {
-            newIntent = SplashActivity.createIntent(AppContextHolder.application, "from_push", "");
+            newIntent = SplashActivity.createIntent(AppContextHolder.appContext, "from_push", "");
         } else {
             int modelId = pushMessage.getPushType();
             if (modelId == 11001 || modelId == 22007) {
-                newIntent = FC1JunkCleanActivity.createIntent(AppContextHolder.application, "from_system_push", false);
+                newIntent = FC1JunkCleanActivity.createIntent(AppContextHolder.appContext, "from_system_push", false);
             } else if (modelId == 11003) {
-                newIntent = FC11VirusScanActivity.createIntent(AppContextHolder.application, 0, "from_system_push");
+                newIntent = FC11VirusScanActivity.createIntent(AppContextHolder.appContext, 0, "from_system_push");
             } else if (modelId == 22002) {
-                Application application = AppContextHolder.application;
+                Application application = AppContextHolder.appContext;
                 HashMap<String, Integer> idsByType = PushConfigStore.pushIdsByType;
-                newIntent = FC12ResidualAndInstallActivity.newIntent(application, AdPrefs.getString("key_uninstall_package_name", "", "push_global_config_file"), true);
+                newIntent = FC12ResidualAndInstallActivity.newIntent(application, Prefs.getString("key_uninstall_package_name", "", "push_global_config_file"), true);
             } else if (modelId == 22003) {
-                Application application = AppContextHolder.application;
+                Application application = AppContextHolder.appContext;
                 HashMap<String, Integer> idsByType = PushConfigStore.pushIdsByType;
-                newIntent = FC12ResidualAndInstallActivity.newIntent(application, AdPrefs.getString("key_install_package_name", "", "push_global_config_file"), false);
+                newIntent = FC12ResidualAndInstallActivity.newIntent(application, Prefs.getString("key_install_package_name", "", "push_global_config_file"), false);
             } else {
                 switch (modelId) {
                     case 11006: {
-                        Application application = AppContextHolder.application;
+                        Application application = AppContextHolder.appContext;
                         int funcCode = FC8BigFileActivity.DEFAULT_FUNC_CODE;
                         newIntent = new Intent(application, FC8BigFileActivity.class);
                         // The application context is never an Activity, so FLAG_ACTIVITY_NEW_TASK
@@ -330,7 +330,7 @@ public class PushManager {
                         break;
                     }
                     case 11007: {
-                        Application application = AppContextHolder.application;
+                        Application application = AppContextHolder.appContext;
                         int funcCode = FC7DuplicationFileActivity.DEFAULT_FUNC_CODE;
                         newIntent = new Intent(application, FC7DuplicationFileActivity.class);
                         if (!((Object) application instanceof Activity)) {
@@ -340,7 +340,7 @@ public class PushManager {
                         break;
                     }
                     case 11008: {
-                        Application application = AppContextHolder.application;
+                        Application application = AppContextHolder.appContext;
                         int code = FC9VideoCleanActivity.DEFAULT_CODE;
                         newIntent = new Intent(application, FC9VideoCleanActivity.class);
                         if (!((Object) application instanceof Activity)) {
@@ -350,7 +350,7 @@ public class PushManager {
                         break;
                     }
                     case 11009: {
-                        Application application = AppContextHolder.application;
+                        Application application = AppContextHolder.appContext;
                         int code = FC14PhotoClearMainActivity.DEFAULT_CODE;
                         newIntent = new Intent(application, FC14PhotoClearMainActivity.class);
                         if (!((Object) application instanceof AppCompatActivity)) {
@@ -360,7 +360,7 @@ public class PushManager {
                         break;
                     }
                     case 11010: {
-                        Application application = AppContextHolder.application;
+                        Application application = AppContextHolder.appContext;
                         int code = FC15PhotoCompressActivity.DEFAULT_CODE;
                         newIntent = new Intent(application, FC15PhotoCompressActivity.class);
                         if (!((Object) application instanceof AppCompatActivity)) {
@@ -402,7 +402,7 @@ public class PushManager {
         int requestCode;
         PendingIntent activities;
         String source = "from_fcm".equals(from) ? "from_fcm" : "from_push";
-        Intent createIntent = MainActivity.createIntent(AppContextHolder.application, source);
+        Intent createIntent = MainActivity.createIntent(AppContextHolder.appContext, source);
         // NEW_TASK | CLEAR_TOP | CLEAR_TASK: the click starts a fresh task rooted at MainActivity.
         createIntent.addFlags(335577088);
         Intent buildClickIntent = buildClickIntent(pushMessage, from);
@@ -420,11 +420,11 @@ public class PushManager {
             intentArr[0] = createIntent;
             intentArr[1] = buildClickIntent;
             if (pushMessage != null) {
-                intentArr[2] = SplashActivity.createIntent(AppContextHolder.application, source, (String) PushStatisticsHelper.pushTypeNames.get(Integer.valueOf(pushMessage.getPushType())));
+                intentArr[2] = SplashActivity.createIntent(AppContextHolder.appContext, source, (String) PushStatisticsHelper.pushTypeNames.get(Integer.valueOf(pushMessage.getPushType())));
             } else {
-                intentArr[2] = SplashActivity.createIntent(AppContextHolder.application, source, "");
+                intentArr[2] = SplashActivity.createIntent(AppContextHolder.appContext, source, "");
             }
-            Application application = AppContextHolder.application;
+            Application application = AppContextHolder.appContext;
             // From API 31 a mutability flag is mandatory: UPDATE_CURRENT | IMMUTABLE here,
             // UPDATE_CURRENT alone below.
             if (Build.VERSION.SDK_INT >= 31) {
@@ -441,7 +441,7 @@ public class PushManager {
             Intent[] intentArr2 = new Intent[2];
             intentArr2[0] = createIntent;
             intentArr2[1] = buildClickIntent;
-            Application application2 = AppContextHolder.application;
+            Application application2 = AppContextHolder.appContext;
             if (Build.VERSION.SDK_INT >= 31) {
                 activities = PendingIntent.getActivities(application2, requestCode, intentArr2, 201326592);
             } else {
@@ -455,16 +455,16 @@ public class PushManager {
      * Fills a push layout from pushRecord; pushRecord must be non-null.
      */
     public static RemoteViews buildRemoteViews(int layoutRes, PushMessage pushMessage) {
-        RemoteViews remoteViews = new RemoteViews(AppContextHolder.application.getPackageName(), layoutRes);
+        RemoteViews remoteViews = new RemoteViews(AppContextHolder.appContext.getPackageName(), layoutRes);
         PushRecord pushRecord = pushMessage.pushRecord;
-        int iconRes = pushRecord.iconRes;
+        int iconRes = pushRecord.iconResource;
         // An iconRes of -1 means no bundled icon. Only type 22003 then loads the icon of the
         // stored install package; other types keep the layout's default image.
         if (iconRes == -1) {
             String packageName = "";
             if (pushMessage.getPushType() == 22003) {
                 HashMap<String, Integer> idsByType = PushConfigStore.pushIdsByType;
-                packageName = AdPrefs.getString("key_install_package_name", "", "push_global_config_file");
+                packageName = Prefs.getString("key_install_package_name", "", "push_global_config_file");
             }
             if (!TextUtils.isEmpty(packageName)) {
                 Bitmap loadIcon = IconLoader.loadIcon(packageName, 139.0F);
@@ -476,12 +476,12 @@ public class PushManager {
             remoteViews.setImageViewResource(R.id.iv_push_icon, iconRes);
         }
         // The description is markup and is parsed as HTML.
-        remoteViews.setTextViewText(R.id.tv_push_desc, Html.fromHtml(pushRecord.description));
-        remoteViews.setTextViewText(R.id.tv_push_button, pushRecord.buttonText);
+        remoteViews.setTextViewText(R.id.tv_push_desc, Html.fromHtml(pushRecord.content));
+        remoteViews.setTextViewText(R.id.tv_push_button, pushRecord.title);
         Intent buildCancelIntent = buildCancelIntent(pushMessage, true);
         // The close button sends ACTION_CANCEL with statistics, and its request code is the push
         // type.
-        remoteViews.setOnClickPendingIntent(R.id.iv_push_close, PendingIntentHelper.getBroadcastIntent(AppContextHolder.application, pushMessage.getPushType(), buildCancelIntent, 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.iv_push_close, PendingIntentHelper.getBroadcastIntent(AppContextHolder.appContext, pushMessage.getPushType(), buildCancelIntent, 134217728));
         return remoteViews;
     }
 
@@ -491,10 +491,10 @@ public class PushManager {
      */
     public static boolean isScreenOffConditionMet() {
         HashMap<String, Integer> idsByType = PushConfigStore.pushIdsByType;
-        if (!AttributionUtils.checkUploadPolicy(AdPrefs.getInt(0, "key_sc_off_enable", "push_global_config_file"), "TAG_PushMgr", "\u7184\u5c4fpush")) {
+        if (!AttributionUtils.checkUploadPolicy(Prefs.getInt(0, "key_sc_off_enable", "push_global_config_file"), "TAG_PushMgr", "\u7184\u5c4fpush")) {
             Logger.debugJoined("TAG_PushMgr", "\u4e91\u63a7\u5173\u95ed\uff0c\u7184\u5c4f\u6761\u4ef6\u4e0d\u6210\u7acb");
             return false;
-        } else if (!AttributionUtils.checkUploadPolicy(AdPrefs.getInt(8, "key_push_activity_enable", "push_global_config_file"), "TAG_PushMgr", "\u8865\u507fActivity")) {
+        } else if (!AttributionUtils.checkUploadPolicy(Prefs.getInt(8, "key_push_activity_enable", "push_global_config_file"), "TAG_PushMgr", "\u8865\u507fActivity")) {
             Logger.debugJoined("TAG_PushMgr", "\u8865\u507fActivity\u5173\u95ed\uff0c\u7184\u5c4f\u6761\u4ef6\u4e0d\u6210\u7acb");
             return false;
         } else {
@@ -513,12 +513,12 @@ public class PushManager {
      */
     public static boolean canShowMiddleLayout() {
         HashMap<String, Integer> idsByType = PushConfigStore.pushIdsByType;
-        if (!AttributionUtils.checkUploadPolicy(AdPrefs.getInt(0, "key_push_nap_enable", "push_global_config_file"), "TAG_PushMgr", "AW")) {
+        if (!AttributionUtils.checkUploadPolicy(Prefs.getInt(0, "key_push_nap_enable", "push_global_config_file"), "TAG_PushMgr", "AW")) {
             Logger.debugJoined("TAG_PushMgr", "\u4e2d\u95f4\u5e03\u5c40\u5173\u95ed\uff0c\u5934\u90e8\u5c55\u793a");
             return false;
         }
-        int apiTime = AdPrefs.getInt(5, "key_push_api_time", "push_global_config_file");
-        int normalTime = AdPrefs.getInt(1, "key_push_activity_normal_time", "push_global_config_file");
+        int apiTime = Prefs.getInt(5, "key_push_api_time", "push_global_config_file");
+        int normalTime = Prefs.getInt(1, "key_push_activity_normal_time", "push_global_config_file");
         if (apiTime <= 0 || normalTime > apiTime) {
             Logger.debugJoined("TAG_PushMgr", "\u4e2d\u95f4\u5c55\u793a");
             return true;
@@ -529,9 +529,9 @@ public class PushManager {
 
     public static void broadcastActivityShow(boolean isShow) {
         Intent intent = new Intent("com.ludashi.clean.action_is_activity_show");
-        intent.setPackage(AppContextHolder.application.getPackageName());
+        intent.setPackage(AppContextHolder.appContext.getPackageName());
         intent.putExtra("key_is_activity_show", isShow);
-        AppContextHolder.application.sendBroadcast(intent);
+        AppContextHolder.appContext.sendBroadcast(intent);
     }
 
     /**
@@ -539,13 +539,13 @@ public class PushManager {
      * importance, priority and whether the post is counted and reported.
      */
     public static void postNotification(PushMessage pushMessage, String channelId, String channelName) {
-        int activityCode = ImitateNotificationActivity.DEFAULT_CODE;
+        int activityCode = ImitateNotificationActivity.DEFAULT_ID;
         // Asks any currently shown imitation notification activity to close before a new push is
         // posted.
         Intent destroyIntent = new Intent("action_destroy_self");
-        destroyIntent.setPackage(AppContextHolder.application.getPackageName());
-        AppContextHolder.application.sendBroadcast(destroyIntent);
-        Application application = AppContextHolder.application;
+        destroyIntent.setPackage(AppContextHolder.appContext.getPackageName());
+        AppContextHolder.appContext.sendBroadcast(destroyIntent);
+        Application application = AppContextHolder.appContext;
         int modelId = pushMessage.getPushType();
         String json = JsonMapper.toJson(pushMessage.pushRecord);
         int type = pushType;
@@ -557,7 +557,7 @@ public class PushManager {
         intent.putExtra("key_ui_element_json", json);
         intent.putExtra("intent_key_from", "from_system_push");
         intent.putExtra("key_trigger_scene", scene);
-        PendingIntentHelper.getActivityIntent(AppContextHolder.application, pushMessage.getPushType(), intent);
+        PendingIntent popupIntent = PendingIntentHelper.getActivityIntent(AppContextHolder.appContext, pushMessage.getPushType(), intent);
         PushRecord pushRecord = pushMessage.pushRecord;
         int index = 0;
         Notification notification;
@@ -565,7 +565,7 @@ public class PushManager {
             Logger.debugJoined("TAG_PushMgr", pushMessage.getPushType() + " \u6ca1\u6709\u83b7\u53d6\u5230\u5bf9\u5e94\u7684ui\u5143\u7d20\uff0c\u4e0d\u5f39\u51fa");
             notification = null;
         } else {
-            RemoteViews bigViews = buildRemoteViews(pushRecord.layoutRes, pushMessage);
+            RemoteViews bigViews = buildRemoteViews(pushRecord.layoutResource, pushMessage);
             if (Build.VERSION.SDK_INT < 31) {
                 List<Integer> uiStyles = pushMessage.getUiStyles();
                 if (uiStyles != null && uiStyles.size() != 0) {
@@ -580,7 +580,7 @@ public class PushManager {
             }
             RemoteViews smallViews = buildRemoteViews(R.layout.notification_push_samll_api31, pushMessage);
             PendingIntent contentIntent = "one_signal".equals(triggerScene) ? buildPendingIntent(pushMessage, "from_fcm") : buildPendingIntent(pushMessage, "from_system");
-            Context context = AppContextHolder.application;
+            Context context = AppContextHolder.appContext;
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationManager systemService = (NotificationManager) context.getSystemService("notification");
                 if (systemService.getNotificationChannel(channelId) == null) {
@@ -605,7 +605,7 @@ public class PushManager {
                     }
                 }
             }
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder.application, channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContextHolder.appContext, channelId);
             builder.setSmallIcon(R.mipmap.ic_push_status_bar);
             int sdkInt = Build.VERSION.SDK_INT;
             // API 28–30 use the large layout as the collapsed view, except MIUI on API 28. All
@@ -625,14 +625,19 @@ public class PushManager {
             builder.setGroupSummary(false);
             if ("push_importance_id".equals(channelId)) {
                 Intent shrinkIntent = new Intent("com.ludashi.clean.ACTION_CANCEL_SHRINK");
-                shrinkIntent.setPackage(AppContextHolder.application.getPackageName());
+                shrinkIntent.setPackage(AppContextHolder.appContext.getPackageName());
                 shrinkIntent.putExtra("key_model_id", pushMessage.getPushType());
-                builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.application, 1001, shrinkIntent, 134217728));
+                builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.appContext, 1001, shrinkIntent, 134217728));
                 builder.setPriority(1);
             } else if ("push_low_id".equals(channelId)) {
                 builder.setPriority(0);
             }
             builder.setContentIntent(contentIntent);
+            // When the app is in the background and the screen-off push switches allow it, the
+            // push also opens as the popup activity (full-screen intent).
+            if (isScreenOffConditionMet()) {
+                builder.setFullScreenIntent(popupIntent, true);
+            }
             // Dismissing the notification sends ACTION_CANCEL with statistics, which also cancels
             // the pending low-priority re-post.
             builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.getAppContext(), 1001, buildCancelIntent(pushMessage, true), 134217728));
@@ -656,10 +661,10 @@ public class PushManager {
             HashMap<String, Integer> idsByType = PushConfigStore.pushIdsByType;
             // Shows are counted only after the new-user window since install has passed (default
             // 30 minutes, i.e. 1,800,000 ms).
-            if (elapsed >= AdPrefs.getLong("key_ac_new_user_avoid_time", TimeUnit.MINUTES.toMillis(30L), "push_global_config_file")) {
-                int showTime = AdPrefs.getInt(0, "key_system_push_show_time", "push_global_config_file") + 1;
-                AdPrefs.putInt(showTime, "key_system_push_show_time", "push_global_config_file");
-                Logger.debugJoined("TAG_PushMgr", AppHelper.concatInt("AcPlus\u65b0\u7528\u6237\u5c4f\u853d\u5df2\u8fc7\uff0c\u5f00\u59cb\u8bb0\u5f55\u6b21\u6570\uff1a", showTime));
+            if (elapsed >= Prefs.getLong("key_ac_new_user_avoid_time", TimeUnit.MINUTES.toMillis(30L), "push_global_config_file")) {
+                int showTime = Prefs.getInt(0, "key_system_push_show_time", "push_global_config_file") + 1;
+                Prefs.putInt(showTime, "key_system_push_show_time", "push_global_config_file");
+                Logger.debugJoined("TAG_PushMgr", SpanUtils.concatInt("AcPlus\u65b0\u7528\u6237\u5c4f\u853d\u5df2\u8fc7\uff0c\u5f00\u59cb\u8bb0\u5f55\u6b21\u6570\uff1a", showTime));
             }
             Logger.debugJoined("TAG_PushMgr", "\u5f39\u51fa: " + pushMessage.getPushType());
             if ("one_signal".equals(triggerScene)) {
@@ -694,7 +699,7 @@ public class PushManager {
     public static void showPush(PushMessage pushMessage, boolean screenOff) {
         pendingModel = pushMessage;
         canShowMiddleLayout();
-        NotificationHelper2.recordPush(AppContextHolder.application, pushMessage.getPushType(), true);
+        NotificationHelper2.recordPush(AppContextHolder.appContext, pushMessage.getPushType(), true);
         postNotification(pushMessage, "push_importance_id", "push_importance_name");
         // The low-priority re-post is scheduled only for screen-on shows with a positive stay
         // time.
@@ -706,7 +711,7 @@ public class PushManager {
             // left unchanged.
             if (!isScreenOffConditionMet() || !screenOff) {
                 HashMap<String, Integer> idsByType = PushConfigStore.pushIdsByType;
-                AdPrefs.putLong("key_last_push_time", System.currentTimeMillis(), "push_global_config_file");
+                Prefs.putLong("key_last_push_time", System.currentTimeMillis(), "push_global_config_file");
                 PushConfigStore.saveLastPushTime(pushMessage.getPushType());
             }
         } else {
@@ -730,11 +735,11 @@ public class PushManager {
      */
     public static void sendPushByCycle(String scene) {
         Intent intent = new Intent("com.ludashi.clean.ACTION_PUSH_BY_CYCLE");
-        intent.setPackage(AppContextHolder.application.getPackageName());
+        intent.setPackage(AppContextHolder.appContext.getPackageName());
         intent.putExtra("key_push_type", 0);
         intent.putExtra("key_push_scene", false);
         intent.putExtra("key_trigger_scene", scene);
-        AppContextHolder.application.sendBroadcast(intent);
+        AppContextHolder.appContext.sendBroadcast(intent);
     }
 
     /**
@@ -742,10 +747,10 @@ public class PushManager {
      */
     public static void sendPushById(int modelId) {
         Intent intent = new Intent("com.ludashi.clean.ACTION_PUSH_BY_ID");
-        intent.setPackage(AppContextHolder.application.getPackageName());
+        intent.setPackage(AppContextHolder.appContext.getPackageName());
         intent.putExtra("key_push_type", 3);
         intent.putExtra("key_model_id", modelId);
         intent.putExtra("key_trigger_scene", "meet_requirement");
-        AppContextHolder.application.sendBroadcast(intent);
+        AppContextHolder.appContext.sendBroadcast(intent);
     }
 }

@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.AttributionUtils;
-import com.mellenex.support.BitmapUtils;
+import com.mellenex.support.IconLoader;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.JsonMapper;
 import com.mellenex.support.NotificationHelper2;
@@ -35,7 +35,8 @@ import com.mellenex.support.PushConfigStore;
 import com.fendalia.app.pu.model.PushRecord;
 import com.fendalia.lib.log.Logger;
 import com.fendalia.lib.utils.ThreadUtils;
-import com.vungle.ads.R;
+import com.ludashi.clean.R;
+import com.fendalia.app.pu.PushManager;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -118,7 +119,10 @@ public class ImitateNotificationActivity extends AppCompatActivity {
         pushModel.pushRecord = pushRecord;
         boolean isNotificationCenter = PushManager.canShowMiddleLayout();
 
-        findViewById(R.id.title).setVisibility(View.GONE);
+        View titleView = findViewById(R.id.title);
+        if (titleView != null) {
+            titleView.setVisibility(View.GONE);
+        }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
@@ -136,8 +140,8 @@ public class ImitateNotificationActivity extends AppCompatActivity {
         // Full width and wrapped height; side margins are 20dp in the centred layout and 10dp in
         // the top one.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        layoutParams.leftMargin = isNotificationCenter ? DensityUtils.dpToPx(AppContextHolder.application, 20f) : DensityUtils.dpToPx(AppContextHolder.application, 10f);
-        layoutParams.rightMargin = isNotificationCenter ? DensityUtils.dpToPx(AppContextHolder.application, 20f) : DensityUtils.dpToPx(AppContextHolder.application, 10f);
+        layoutParams.leftMargin = isNotificationCenter ? DensityUtils.dp2px(AppContextHolder.appContext, 20f) : DensityUtils.dp2px(AppContextHolder.appContext, 10f);
+        layoutParams.rightMargin = isNotificationCenter ? DensityUtils.dp2px(AppContextHolder.appContext, 20f) : DensityUtils.dp2px(AppContextHolder.appContext, 10f);
         rootView.setLayoutParams(layoutParams);
         setContentView(rootView);
         // Touches outside the window do not close it.
@@ -158,18 +162,18 @@ public class ImitateNotificationActivity extends AppCompatActivity {
 
         // An iconRes of -1 means no bundled icon. Only push id 22003 then loads an installed app's
         // icon from the stored package name; otherwise the layout's icon stays.
-        if (pushRecord.iconRes == -1) {
+        if (pushRecord.iconResource == -1) {
             String pkgName = "";
             if (pushId == 22003) {
-                pkgName = AdPrefs.getString("key_install_package_name", "", "push_global_config_file");
+                pkgName = Prefs.getString("key_install_package_name", "", "push_global_config_file");
             }
 
             if (!TextUtils.isEmpty(pkgName)) {
-                Bitmap appIcon = BitmapUtils.loadBitmap(pkgName, isNotificationCenter ? 175f : 139f);
+                Bitmap appIcon = IconLoader.loadIcon(pkgName, isNotificationCenter ? 175f : 139f);
                 iconView.setImageBitmap(appIcon);
             }
         } else {
-            iconView.setImageResource(pushRecord.iconRes);
+            iconView.setImageResource(pushRecord.iconResource);
         }
         buttonText.setText(pushRecord.title);
         descText.setText(Html.fromHtml(pushRecord.content));
@@ -204,16 +208,16 @@ public class ImitateNotificationActivity extends AppCompatActivity {
         // The centred layout resets the counter to 1; the top layout adds one only when the upload
         // policy check passes.
         if (isNotificationCenter) {
-            AdPrefs.putInt(1, "key_push_activity_normal_time", "push_global_config_file");
-        } else if (AttributionUtils.checkUploadPolicy(AdPrefs.getInt(0, "key_push_nap_enable", "push_global_config_file"), "TAG_PushMgr", "AW")) {
-            int count = AdPrefs.getInt(1, "key_push_activity_normal_time", "push_global_config_file");
-            AdPrefs.putInt(count + 1, "key_push_activity_normal_time", "push_global_config_file");
+            Prefs.putInt(1, "key_push_activity_normal_time", "push_global_config_file");
+        } else if (AttributionUtils.checkUploadPolicy(Prefs.getInt(0, "key_push_nap_enable", "push_global_config_file"), "TAG_PushMgr", "AW")) {
+            int count = Prefs.getInt(1, "key_push_activity_normal_time", "push_global_config_file");
+            Prefs.putInt(count + 1, "key_push_activity_normal_time", "push_global_config_file");
         }
         // For type 0 shown on the unlock trigger, the push time is recorded here. The
         // "unlock_screen_off" scene records it later, on USER_PRESENT.
         if (pushType == 0 && PushManager.isScreenOffConditionMet() && "unlock_user_present".equals(triggerScene)) {
             Logger.debugJoined("TAG_PushMgr", "用户可见，开始记录时间");
-            AdPrefs.putLong("key_last_push_time", System.currentTimeMillis(), "push_global_config_file");
+            Prefs.putLong("key_last_push_time", System.currentTimeMillis(), "push_global_config_file");
             PushConfigStore.saveLastPushTime(pushModel.getPushType());
         }
     }
@@ -239,12 +243,12 @@ public class ImitateNotificationActivity extends AppCompatActivity {
         if (buttonAnim != null) {
             // Animations are reloaded on every resume and loop without end; they pause in onPause.
             buttonAnim.setAnimation("push/push_btn_bg.json");
-            buttonAnim.d();
+            buttonAnim.playAnimation();
             buttonAnim.setRepeatCount(ValueAnimator.INFINITE);
         }
         if (warningAnim != null) {
             warningAnim.setAnimation("push/warning.json");
-            warningAnim.d();
+            warningAnim.playAnimation();
             warningAnim.setRepeatCount(ValueAnimator.INFINITE);
         }
     }
@@ -253,10 +257,10 @@ public class ImitateNotificationActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         if (buttonAnim != null) {
-            buttonAnim.c();
+            buttonAnim.pauseAnimation();
         }
         if (warningAnim != null) {
-            warningAnim.c();
+            warningAnim.pauseAnimation();
         }
     }
 
@@ -297,7 +301,7 @@ public class ImitateNotificationActivity extends AppCompatActivity {
                     }
                     Logger.debugJoined("TAG_PushMgr", "用户可见，开始记录时间");
                     HashMap<String, Integer> idMap = PushConfigStore.pushIdsByType;
-                    AdPrefs.putLong("key_last_push_time", System.currentTimeMillis(), "push_global_config_file");
+                    Prefs.putLong("key_last_push_time", System.currentTimeMillis(), "push_global_config_file");
                     PushConfigStore.saveLastPushTime(activityRef.pushModel.getPushType());
                 }
             } else if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(intent.getAction())) {

@@ -1,8 +1,7 @@
 package com.fendalia.app.tool;
 
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
-import com.mellenex.support.AppConfig;
 import com.mellenex.support.PermissionChecker;
 import com.fendalia.app.ntf.NotificationHelper;
 
@@ -21,7 +20,7 @@ class DailyReportTask extends TimerTask {
     @Override // java.lang.Runnable
     public final void run() {
         // A missing timestamp defaults to 0, so the first run always counts as a new day.
-        long lastReportTime = AdPrefs.getLong("sp_report_daily_notify_succ_timestamp", 0L, null);
+        long lastReportTime = Prefs.getLong("sp_report_daily_notify_succ_timestamp", 0L, null);
         Calendar now = Calendar.getInstance();
         Calendar cacheDate = Calendar.getInstance();
         cacheDate.setTimeInMillis(lastReportTime);
@@ -37,7 +36,6 @@ class DailyReportTask extends TimerTask {
             // The date string, such as 2024-03-05, is sent with each event so that reports can be
             // grouped by day.
             String simpleDate = new SimpleDateFormat("yyyy-MM-dd").format(calendarDay.getTime());
-            AppConfig.getInstance().getClass();
             boolean isNotificationManagerEnabled = PermissionChecker.isNotificationManagerEnabled();
             AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
             String[] strArr = {isNotificationManagerEnabled ? "allow" : "deny", simpleDate};
@@ -55,6 +53,8 @@ class DailyReportTask extends TimerTask {
             String[] strArr3 = {!hasStoragePermission ? "deny" : "allow", simpleDate};
             analyticsManager3.getClass();
             AnalyticsManager.logEventWithParams("permission", "storage_permission", strArr3);
+            // Remembered so the next runs on the same day do not report again.
+            Prefs.putLong("sp_report_daily_notify_succ_timestamp", System.currentTimeMillis(), null);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.mellenex.support.AttributionUtils;
 import com.mellenex.support.DeviceIdProvider;
 import com.mellenex.support.LocaleInfo;
 import com.mellenex.support.MailApp;
-import com.mellenex.support.MemoryUsage;
+import com.mellenex.support.MemoryUtils;
 import com.mellenex.support.NumberFormatHolder;
 import com.mellenex.support.StringFormatter;
 import com.fendalia.lib.log.Logger;
@@ -61,23 +61,23 @@ public class FeedbackHelper {
         objArr[1] = cpuFrequency == 0L ? "" : cpuFrequency / 1000L < 1L ? cpuFrequency + "MB" : String.format("%.2f", Float.valueOf(cpuFrequency / 1000.0f)) + "GB";
         StringBuffer append2 = append.append(String.format(locale, "CPU: %s Cores %s\r\n", objArr));
         Object[] objArr2 = new Object[1];
-        int totalMemory = MemoryUsage.getTotalMemory();
+        int totalMemory = MemoryUtils.getTotalMemory();
         // Below 768 the value keeps its "M" unit. From 768 to 1023 it rounds to "1G". Otherwise
         // 2048 gives "2.00G".
         objArr2[0] = totalMemory < 768 ? StringFormatter.formatWithUnit(totalMemory, "M") : totalMemory < 1024 ? "1G" : String.format("%.2fG", Float.valueOf(totalMemory / 1024.0f));
-        StringBuffer append3 = append2.append(String.format(locale, "RAM: %s\r\n", objArr2)).append(String.format(locale, "Storage: %s\r\n", Integer.valueOf(MemoryUsage.getTotalMemory()))).append(String.format(locale, "Resolution: %dx%d\r\n", Integer.valueOf(((WindowManager) AppContextHolder.application.getSystemService("window")).getDefaultDisplay().getHeight()), Integer.valueOf(((WindowManager) AppContextHolder.application.getSystemService("window")).getDefaultDisplay().getWidth()))).append(String.format(locale, "System Language: %s\r\n", LocaleInfo.language)).append(String.format(locale, "Country: %s\r\n", LocaleInfo.country)).append(String.format(locale, "Android Version: %s\r\n", Build.VERSION.RELEASE));
+        StringBuffer append3 = append2.append(String.format(locale, "RAM: %s\r\n", objArr2)).append(String.format(locale, "Storage: %s\r\n", Integer.valueOf(MemoryUtils.getTotalMemory()))).append(String.format(locale, "Resolution: %dx%d\r\n", Integer.valueOf(((WindowManager) AppContextHolder.appContext.getSystemService("window")).getDefaultDisplay().getHeight()), Integer.valueOf(((WindowManager) AppContextHolder.appContext.getSystemService("window")).getDefaultDisplay().getWidth()))).append(String.format(locale, "System Language: %s\r\n", LocaleInfo.language)).append(String.format(locale, "Country: %s\r\n", LocaleInfo.country)).append(String.format(locale, "Android Version: %s\r\n", Build.VERSION.RELEASE));
         Object[] objArr3 = new Object[3];
         String applicationName;
         try {
-            ApplicationInfo applicationInfo = AppContextHolder.application.getPackageManager().getApplicationInfo("com.ludashi.clean", 0);
-            applicationName = AppContextHolder.application.getPackageManager().getApplicationLabel(applicationInfo).toString();
+            ApplicationInfo applicationInfo = AppContextHolder.appContext.getPackageManager().getApplicationInfo("com.ludashi.clean", 0);
+            applicationName = AppContextHolder.appContext.getPackageManager().getApplicationLabel(applicationInfo).toString();
         } catch (Exception e) {
             Logger.debugJoined("TAG_AppUtils", "getApplicationName: " + e.toString());
             // If the lookup fails, the name is null, and the text shows "null".
             applicationName = null;
         }
         objArr3[0] = applicationName;
-        Context context2 = AppContextHolder.application;
+        Context context2 = AppContextHolder.appContext;
         String appVersionName = "";
         try {
             PackageInfo packageInfo = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0);
@@ -108,7 +108,7 @@ public class FeedbackHelper {
         // The same list is cleared and refilled on each call. Callers holding the returned list
         // will see it change.
         this.mailApps.clear();
-        PackageManager packageManager = AppContextHolder.application.getPackageManager();
+        PackageManager packageManager = AppContextHolder.appContext.getPackageManager();
         Intent intent = new Intent("android.intent.action.SEND", null);
         intent.setType("message/rfc822");
         // Lists the activities that accept a message/rfc822 send.
@@ -185,7 +185,7 @@ public class FeedbackHelper {
             try {
                 // Failures such as an activity that cannot be found are swallowed after printing
                 // the stack trace.
-                AppContextHolder.application.startActivity(intent);
+                AppContextHolder.appContext.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.mellenex.support.AdPrefs;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.Prefs;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.CompletionListener;
 import com.mellenex.support.ConfigStore;
-import com.mellenex.support.ConfigUpdateListener;
+import com.mellenex.support.CompletionListener;
 import com.mellenex.support.ConfigValue;
 import com.mellenex.support.RemoteConfigClient;
 import com.mellenex.support.StringConfigValue;
@@ -29,7 +29,7 @@ class ConfigFetchCallback implements OnCompleteListener<Boolean> {
 
     public final CompletionListener callback;
 
-    public ConfigFetchCallback(ConfigUpdateListener callback) {
+    public ConfigFetchCallback(CompletionListener callback) {
         this.callback = callback;
     }
 
@@ -78,7 +78,7 @@ class ConfigFetchCallback implements OnCompleteListener<Boolean> {
                     for (String str : all.keySet()) {
                         ConfigValue config = all.get(str);
                         if (config != null) {
-                            Logger.debugJoined("ConfigHelper", AppHelper.newBuilderPair(str, ": ").append(config.asString()).toString());
+                            Logger.debugJoined("ConfigHelper", SpanUtils.builderOfTwo(str, ": ").append(config.asString()).toString());
                         }
                     }
                 }
@@ -87,7 +87,7 @@ class ConfigFetchCallback implements OnCompleteListener<Boolean> {
 
                 // The fetch time is stored only on success, so fetchConfig's interval check never
                 // blocks a retry after a failed fetch.
-                AdPrefs.putLong("key_last_get_data_from_service_time", System.currentTimeMillis(), "__global_config__");
+                Prefs.putLong("key_last_get_data_from_service_time", System.currentTimeMillis(), "__global_config__");
             }
 
             // The callback runs only on success; a failed task logs and never calls it.

@@ -11,11 +11,11 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.d;
 import com.ludashi.clean.R;
 import com.mellenex.support.ActivateContinuation;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.ConfigStore;
-import com.mellenex.support.ConfigUpdateListener;
+import com.mellenex.support.CompletionListener;
 import com.mellenex.support.Decompressor;
 import com.mellenex.support.FetchContinuation;
 import com.mellenex.support.IndexedContinuation;
@@ -49,12 +49,12 @@ public class RemoteConfigHelper {
     public final RemoteConfigClient remoteConfig;
 
     public RemoteConfigHelper() {
-        com.google.firebase.a.e(AppContextHolder.application);
+        com.google.firebase.a.e(AppContextHolder.appContext);
         // The stored cache time is in minutes, default 10, which becomes 600 seconds here.
         // fetchConfig reads the same preference as milliseconds: 10 minutes is 600000 ms.
-        long setting1 = AdPrefs.getLong("global_data_cache_time", 10L, "__global_config__");
+        long setting1 = Prefs.getLong("global_data_cache_time", 10L, "__global_config__");
         long setting2 = TimeUnit.MINUTES.toSeconds(setting1);
-        Logger.debugJoined("ConfigHelper",  AppHelper.concatLong("setMinimumFetchIntervalInSeconds: ", setting2));
+        Logger.debugJoined("ConfigHelper",  SpanUtils.concatLong("setMinimumFetchIntervalInSeconds: ", setting2));
 
         com.google.firebase.a firebaseApp = com.google.firebase.a.b();
         firebaseApp.a();
@@ -202,11 +202,11 @@ public class RemoteConfigHelper {
         return new String(decompress);
     }
 
-    public static void fetchConfig(ConfigUpdateListener callback) {
+    public static void fetchConfig(CompletionListener callback) {
         // A stored time of 0 means no successful fetch yet, so the first call always fetches.
-        long lastTime = AdPrefs.getLong("key_last_get_data_from_service_time", 0L, "__global_config__");
+        long lastTime = Prefs.getLong("key_last_get_data_from_service_time", 0L, "__global_config__");
 
-        long setting1 = AdPrefs.getLong("global_data_cache_time", 10L, "__global_config__");
+        long setting1 = Prefs.getLong("global_data_cache_time", 10L, "__global_config__");
         long setting2 = TimeUnit.MINUTES.toMillis(setting1);
 
         // For example, with a 10-minute cache time and a last success 4 minutes ago, the call

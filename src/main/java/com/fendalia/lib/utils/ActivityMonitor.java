@@ -24,7 +24,7 @@ public class ActivityMonitor {
             @Override
             public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
-                boolean debug = ActivityHolder.isDebug;
+                boolean debug = ActivityHolder.active;
 
                 if (activity != null && !activity.isFinishing()) {
 
@@ -56,14 +56,14 @@ public class ActivityMonitor {
 
             @Override
             public final void onActivityPaused(Activity activity) {
-                boolean debug = ActivityHolder.isDebug;
+                boolean debug = ActivityHolder.active;
 
                 Logger.debugJoined("ActivityStackMgr", "last pause activity \uff1a"
                         + activity.getClass().getSimpleName());
                 // isDebug ends up true only when the last paused activity's canonical name
                 // contains "com.clean".
-                ActivityHolder.isDebug = activity.getClass().getCanonicalName().contains("com.clean");
-                ActivityHolder.tag = activity.getClass().getSimpleName();
+                ActivityHolder.active = activity.getClass().getCanonicalName().contains("com.clean");
+                ActivityHolder.label = activity.getClass().getSimpleName();
 
                 // Adjust session tracking follows the pause and resume of every activity.
                 Adjust.onPause();

@@ -11,9 +11,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.ConfigPrefs;
 import com.mellenex.support.InstalledAppListener;
 import com.mellenex.support.VirusEntry;
@@ -208,7 +208,7 @@ public class InstalledAppManager {
         // An empty stored whitelist means the defaults below are used for this pass; only the
         // system names are written to prefs now, and matching default apps are appended one by one
         // in the loop below.
-        String exists = AdPrefs.getString("key_user_notification_whit_list", "", null);
+        String exists = Prefs.getString("key_user_notification_whit_list", "", null);
         Set<String> whitelist = null;
 
         if (TextUtils.isEmpty(exists)) {
@@ -291,14 +291,14 @@ public class InstalledAppManager {
 
                     // Read again for every app because the stored list may have grown earlier in
                     // this loop.
-                    String data = AdPrefs.getString("key_user_notification_whit_list", "", null);//白名单
+                    String data = Prefs.getString("key_user_notification_whit_list", "", null);//白名单
 
                     if (whitelist.contains(appEntity.packageName)) {
 
                         Set existsWhitelist = new HashSet(Arrays.asList(data.split("#")));//当前存在于白名单集合
 
                         if (!existsWhitelist.contains(appEntity.packageName)) {//判断联络人应用是否在白名单里面
-                            String content = AppHelper.newBuilderPair(data, "#").append(appEntity.packageName).toString();
+                            String content = SpanUtils.builderOfTwo(data, "#").append(appEntity.packageName).toString();
 
                             ConfigPrefs.setUserNotificationWhitelist(content);
                         }

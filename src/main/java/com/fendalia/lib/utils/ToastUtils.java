@@ -55,11 +55,11 @@ public class ToastUtils {
         int corePoolSize = ThreadUtils.corePoolSize;
         if (Looper.myLooper() == Looper.getMainLooper()) {//判断主线程，弹出Toast
 
-            // Checks AppContextHolder.application here, not getAppContext().
-            if (AppContextHolder.application != null) {
+            // Checks AppContextHolder.appContext here, not getAppContext().
+            if (AppContextHolder.appContext != null) {
 
                 if (toast == null) {
-                    toast = Toast.makeText(AppContextHolder.application, message, Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(AppContextHolder.appContext, message, Toast.LENGTH_SHORT);
                 } else {
                     toast.setText(message);
                 }
@@ -72,10 +72,10 @@ public class ToastUtils {
                 @Override
                 public final void run() {
 
-                    if (AppContextHolder.application != null) {
+                    if (AppContextHolder.appContext != null) {
 
                         if (toast == null) {
-                            toast = Toast.makeText(AppContextHolder.application, message, Toast.LENGTH_SHORT);
+                            toast = Toast.makeText(AppContextHolder.appContext, message, Toast.LENGTH_SHORT);
                         } else {
                             toast.setText(message);
                         }

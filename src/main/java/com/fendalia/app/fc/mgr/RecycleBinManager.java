@@ -6,6 +6,8 @@ import android.os.Environment;
 import com.ludashi.clean.R;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.DateFormatter;
+import com.mellenex.support.ErrorHandler;
+import com.mellenex.support.FileDeleter;
 import com.mellenex.support.FileUtils;
 import com.mellenex.support.PermissionChecker;
 import com.mellenex.support.RecycleBinEntity;
@@ -37,7 +39,7 @@ public class RecycleBinManager {
     public int remainCount;
     public final CopyOnWriteArrayList<RecycleGroup> groups = new CopyOnWriteArrayList<>();
     public int selectCount;
-    public final CopyOnWriteArrayList<IPhotoSimilar.c> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<IPhotoSimilar.UiCallback> listeners = new CopyOnWriteArrayList<>();
     public List<RecycleBinEntity> recycleList;
     public boolean stopRequested = false;
 
@@ -51,6 +53,63 @@ public class RecycleBinManager {
         builder.append(sep).append(".easy_clean_do_not_delete_me").append(sep).append("db_files");
         builder.append(sep).append("recycle_db");
         return builder.toString();
+    }
+
+    /** Folder the recycled photos are kept in: <external storage>/.easy_clean_do_not_delete_me/recycle_files. */
+    public static String getRecycleFilesDir() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
+                + ".easy_clean_do_not_delete_me" + File.separator + "recycle_files";
+    }
+
+    /**
+     * Moves a photo into the recycle bin: the file goes to the bin folder and an entry is added
+     * to the database. Returns false, leaving the photo in place, when it cannot be moved.
+     */
+    public final boolean moveToRecycleBin(File file) {
+        if (file == null || !file.isFile()) {
+            return file != null && !file.exists();
+        }
+        File dir = new File(getRecycleFilesDir());
+        if (!dir.exists() && dir.mkdirs()) {
+            try {
+                new File(dir, ".nomedia").createNewFile();
+            } catch (Exception ignored) {
+            }
+        }
+        long now = System.currentTimeMillis();
+        long size = file.length();
+        File target = new File(dir, now + "_" + file.getName());
+        if (!FileUtils.moveFile(file.getAbsolutePath(), target.getAbsolutePath())) {
+            return false;
+        }
+        RecycleBinEntity entity = new RecycleBinEntity();
+        entity.originPath = file.getAbsolutePath();
+        entity.recycleBinPath = target.getAbsolutePath();
+        entity.originName = file.getName();
+        entity.deleteTime = now;
+        entity.fileSize = size;
+        try {
+            AppDatabase.getDatabase(AppContextHolder.appContext).getRecycleBinDao().insert(entity);
+        } catch (RuntimeException e) {
+            // Without its entry the photo could not be found again, so it goes back.
+            FileUtils.moveFile(target.getAbsolutePath(), file.getAbsolutePath());
+            Logger.debugJoined(TAG, "insert recycle entry failed " + e);
+            return false;
+        }
+        return true;
+    }
+
+    /** Makes the photo SDK's deletions go into the recycle bin. */
+    public static void installDeleteHook() {
+        ErrorHandler.fileDeleter = new BinDeleter();
+    }
+
+    /** FileDeleter that moves photos into the recycle bin instead of deleting them. */
+    public static class BinDeleter implements FileDeleter {
+        @Override
+        public boolean delete(File file) {
+            return getInstance().moveToRecycleBin(file);
+        }
     }
 
     /**
@@ -80,9 +139,9 @@ public class RecycleBinManager {
             for (int k = 0; k < temp.items.size(); k++) {
                 final RecycleBinEntity item = temp.items.get(k);
 
-                if (item.selected) {
+                if (item.isSelected) {
                     selectCount++;
-                    totalSize += item.size;
+                    totalSize += item.fileSize;
                     Logger.debugJoined(TAG, "totalSize = " + totalSize + "  select count = " + selectCount);
                 }
             }
@@ -92,9 +151,9 @@ public class RecycleBinManager {
 
     public final void notifyListeners() {
         for (int i = 0; i < listeners.size(); i++) {
-            final IPhotoSimilar.c callback = listeners.get(i);
+            final IPhotoSimilar.UiCallback callback = listeners.get(i);
             if (callback != null) {
-                callback.g();
+                callback.onScanCancelled();
             }
         }
     }
@@ -119,17 +178,17 @@ public class RecycleBinManager {
                         Iterator<RecycleBinEntity> iterator = temp.items.iterator();
                         while (iterator.hasNext()) {
                             final RecycleBinEntity item = iterator.next();
-                            if (item.selected) {
+                            if (item.isSelected) {
                                 if (isRestore) {
-                                    FileUtils.moveFile(item.originalPath, item.restorePath);
-                                    Logger.debugJoined(TAG, "recover to : " + item.restorePath);
+                                    FileUtils.moveFile(item.recycleBinPath, item.originPath);
+                                    Logger.debugJoined(TAG, "recover to : " + item.originPath);
                                 } else  {
-                                    FileUtils.deleteFile(item.originalPath);
-                                    Logger.debugJoined(TAG, "delete : " + item.name);
+                                    FileUtils.deleteFile(item.recycleBinPath);
+                                    Logger.debugJoined(TAG, "delete : " + item.originName);
                                 }
 
                                 recycleList.remove(item);
-                                AppDatabase.getDatabase(AppContextHolder.application).getRecycleBinDao().delete(item);
+                                AppDatabase.getDatabase(AppContextHolder.appContext).getRecycleBinDao().delete(item);
 
                                 iterator.remove();
                                 remainCount--;
@@ -158,9 +217,9 @@ public class RecycleBinManager {
                 ThreadUtils.postDelayed(1000L, () -> {
                     stopRequested = false;
                     for (int i = 0; i < listeners.size(); i++) {
-                        final IPhotoSimilar.c callback = listeners.get(i);
+                        final IPhotoSimilar.UiCallback callback = listeners.get(i);
                         if (callback != null) {
-                            callback.i(true);
+                            callback.onScanningChanged(true);
                         }
                     }
                 });
@@ -181,9 +240,9 @@ public class RecycleBinManager {
         }
 
         for (int i = 0; i < listeners.size(); i++) {
-            final IPhotoSimilar.c callback = listeners.get(i);
+            final IPhotoSimilar.UiCallback callback = listeners.get(i);
             if (callback != null) {
-                callback.a();
+                callback.onScanStarted();
             }
         }
 
@@ -193,7 +252,7 @@ public class RecycleBinManager {
                 // scan runs.
                 groups.clear();
 
-                recycleList = AppDatabase.getDatabase(AppContextHolder.application).getRecycleBinDao().getAll();
+                recycleList = AppDatabase.getDatabase(AppContextHolder.appContext).getRecycleBinDao().getAll();
 
                 remainCount = recycleList.size();
                 Logger.debugJoined(TAG, "scan finish imgCount = " + remainCount);
@@ -204,7 +263,7 @@ public class RecycleBinManager {
                     final RecycleBinEntity item = iterator.next();
                     // Every entry with the same formatted date shares one key ending in "_0". The
                     // LinkedHashMap keeps days in the order first seen.
-                    final String dateKey = DateFormatter.formatDate(item.timestamp) + "_" + 0;
+                    final String dateKey = DateFormatter.formatDate(item.deleteTime) + "_" + 0;
                     RecycleGroup groupItem = tempMap.get(dateKey);
                     groupItem = tempMap.get(dateKey);
                     if (groupItem == null) {
@@ -217,25 +276,26 @@ public class RecycleBinManager {
                     }
 
                     // 七天后删除，到现在时间戳的差值
-                    long dur = (86400000 * 7) - (System.currentTimeMillis() - item.timestamp);
+                    long dur = (86400000 * 7) - (System.currentTimeMillis() - item.deleteTime);
                     long temp = dur / 1000 / 60 / 60 / 24;
                     String day = temp <= 0 ? "<1" : String.valueOf(temp);
-                    final String dateText = AppContextHolder.application.getString(R.string.txt_days, day);
+                    final String dateText = AppContextHolder.appContext.getString(R.string.txt_days, day);
 
                     // 如果差值小于等于0，说明应该到了应该删除的时候了，直接删除
                     if (dur <= 0) {
-                        Logger.debugJoined(TAG, "delete expire picture : " + item.name);
+                        Logger.debugJoined(TAG, "delete expire picture : " + item.originName);
                         remainCount--;
                         iterator.remove();
+                        FileUtils.deleteFile(item.recycleBinPath);
                         // 删除数据库
-                        AppDatabase.getDatabase(AppContextHolder.application).getRecycleBinDao().delete(item);
+                        AppDatabase.getDatabase(AppContextHolder.appContext).getRecycleBinDao().delete(item);
                         continue;
                     }
                     // Each added item overwrites title and date, so a group ends up with the
                     // values of its last item.
                     groupItem.title = dateText;
                     mediaList.add(item);
-                    groupItem.date = item.timestamp;
+                    groupItem.date = item.deleteTime;
                     groupItem.items = mediaList;
                     tempMap.put(dateKey, groupItem);
                 }
@@ -246,9 +306,9 @@ public class RecycleBinManager {
                 }
                 ThreadUtils.runOnMainThread(() -> {
                     for (int i = 0; i < listeners.size(); i++) {
-                        final IPhotoSimilar.c callback = listeners.get(i);
+                        final IPhotoSimilar.UiCallback callback = listeners.get(i);
                         if (callback != null) {
-                            callback.e();
+                            callback.onScanFinished();
                         }
                     }
                 });

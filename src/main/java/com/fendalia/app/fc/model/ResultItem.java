@@ -47,14 +47,14 @@ public class ResultItem implements Parcelable {
         if (type == 1) {
             // 清理手机垃圾
             String message = size <= 0
-                    ? AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc1_junk_clean)
-                    : AppContextHolder.application.getString(R.string.txt_message_result_header_fc1_junk_clean, formatSize);
+                    ? AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc1_junk_clean)
+                    : AppContextHolder.appContext.getString(R.string.txt_message_result_header_fc1_junk_clean, formatSize);
             item = new ResultItem(type, R.string.txt_title_fc1_junk_clean, message, size);
         } else if (type == 5) {
             // 通知栏清理
             String message = size <= 0
-                    ? AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc5_notification_clean)
-                    : AppContextHolder.application.getString(R.string.txt_message_result_header_fc5_notification_clean);
+                    ? AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc5_notification_clean)
+                    : AppContextHolder.appContext.getString(R.string.txt_message_result_header_fc5_notification_clean);
             // Here size only chooses between two strings. Neither message includes the formatted
             // size.
             item = new ResultItem(type, R.string.txt_title_fc5_notification_clean, message, size);
@@ -63,7 +63,7 @@ public class ResultItem implements Parcelable {
             String ssid = "<unknown ssid>";
 
             try {
-                WifiManager wifiManager = (WifiManager) AppContextHolder.application.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                WifiManager wifiManager = (WifiManager) AppContextHolder.appContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 if (wifiManager != null) {
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     if (wifiInfo != null) {
@@ -92,49 +92,49 @@ public class ResultItem implements Parcelable {
             }
 
             String message = size <= 0
-                    ? AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc6_wifi_safe, ssid)
-                    : AppContextHolder.application.getString(R.string.txt_message_result_header_fc6_wifi_safe, ssid);
+                    ? AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc6_wifi_safe, ssid)
+                    : AppContextHolder.appContext.getString(R.string.txt_message_result_header_fc6_wifi_safe, ssid);
             item = new ResultItem(type, R.string.txt_title_fc6_wifi_safe, message, size);
         } else if (type == 7) {
             // 重复的文件
             String message = size <= 0
-                    ? AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc7_duplication_file)
-                    : AppContextHolder.application.getString(R.string.txt_message_result_header_fc7_duplication_file, formatSize);
+                    ? AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc7_duplication_file)
+                    : AppContextHolder.appContext.getString(R.string.txt_message_result_header_fc7_duplication_file, formatSize);
             item = new ResultItem(type, R.string.txt_title_fc7_duplication_file, message, size);
         } else if (type == 8) {
             // 大文件(8)
             String message = size <= 0
-                    ? AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc8_big_file)
-                    : AppContextHolder.application.getString(R.string.txt_message_result_header_fc8_big_file, formatSize);
+                    ? AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc8_big_file)
+                    : AppContextHolder.appContext.getString(R.string.txt_message_result_header_fc8_big_file, formatSize);
             item = new ResultItem(type, R.string.txt_title_fc8_big_file, message, size);
         } else if (type == 9) {
             // 视频清理(9)
             String message = size <= 0
-                    ? AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc9_video_clean)
-                    : AppContextHolder.application.getString(R.string.txt_message_result_header_fc9_video_clean, formatSize);
+                    ? AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc9_video_clean)
+                    : AppContextHolder.appContext.getString(R.string.txt_message_result_header_fc9_video_clean, formatSize);
             item = new ResultItem(type, R.string.txt_title_fc9_video_clean, message, size);
         } else if (type == 10) {
             // WhatsApp清理
             String message = size <= 0
-                    ? AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc10_whatsapp)
-                    : AppContextHolder.application.getString(R.string.txt_message_result_header_fc10_whatsapp, formatSize);
+                    ? AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc10_whatsapp)
+                    : AppContextHolder.appContext.getString(R.string.txt_message_result_header_fc10_whatsapp, formatSize);
             item = new ResultItem(type, R.string.txt_title_fc10_whatsapp, message, size);
         } else if (type == 11) {
             // 病毒扫描: 两种情况使用同一条提示
             String message = size > 0
-                    ? AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc11_virus_scan)
-                    : AppContextHolder.application.getString(R.string.txt_message_result_header_0_fc11_virus_scan);
+                    ? AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc11_virus_scan)
+                    : AppContextHolder.appContext.getString(R.string.txt_message_result_header_0_fc11_virus_scan);
             item = new ResultItem(type, R.string.txt_title_fc11_virus_scan, message, size);
         } else if (type == 12 || type == 13) {
             // 卸载清理
-            String message = AppContextHolder.application.getString(R.string.result_uninstall_clear);
+            String message = AppContextHolder.appContext.getString(R.string.result_uninstall_clear);
             // Types 12 and 13 share one title and one message whatever the size.
             item = new ResultItem(type, R.string.txt_title_fc12_residual, message, size);
         } else if (type == 15) {
             // 照片压缩
             String message = size <= 0
-                    ? AppContextHolder.application.getString(R.string.txt_not_photos_need_compressed)
-                    : AppContextHolder.application.getString(R.string.txt_save_storage, SizeFormatter.formatSize(size));
+                    ? AppContextHolder.appContext.getString(R.string.txt_not_photos_need_compressed)
+                    : AppContextHolder.appContext.getString(R.string.txt_save_storage, SizeFormatter.formatSize(size));
             item = new ResultItem(type, R.string.txt_title_fc15_photo_compress, message, size);
         }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.ClearBroadcastReceiver;
 import com.mellenex.support.ConfigPrefs;
@@ -89,21 +89,21 @@ public class NotificationServiceListener extends NotificationListenerService {
                     String packageName = notification.getPackageName();
                     // The whitelist holds package names joined with "#". It is read again for
                     // every notification, so an edit applies from the next one on.
-                    String whl = AdPrefs.getString("key_user_notification_whit_list", "", null);
+                    String whl = Prefs.getString("key_user_notification_whit_list", "", null);
                     String[] toClean01 = whl.split("#");
                     boolean b = new HashSet<>(Arrays.asList(toClean01)).contains(packageName);
                     if (b) {
                         continue;
                     }
                     // This app's own notifications are never cleared.
-                    if (AppContextHolder.application.getPackageName().equals(notification.getPackageName())) {
+                    if (AppContextHolder.appContext.getPackageName().equals(notification.getPackageName())) {
                         continue;
                     }
                 }
 
                 NotificationInfo info = new NotificationInfo(notification);
                 // Notifications with neither a title nor text are left in place.
-                if (TextUtils.isEmpty(info.title) && TextUtils.isEmpty(info.text)) {
+                if (TextUtils.isEmpty(info.title) && TextUtils.isEmpty(info.content)) {
                     continue;
                 }
 

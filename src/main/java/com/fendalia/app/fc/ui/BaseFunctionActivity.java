@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.mellenex.support.AdClickListener;
-import com.mellenex.support.AdConst;
 import com.mellenex.support.AdEventListener;
 import com.mellenex.support.AdInfo;
 import com.mellenex.support.AdManagerBase;
@@ -30,7 +29,7 @@ import com.fendalia.app.fc.model.ResultItem;
 import com.fendalia.app.fc.ui.photo.FC14PhotoClearMainActivity;
 import com.fendalia.app.fc.ui.photo.FC14PhotoListActivity;
 import com.fendalia.app.fc.ui.result.FCResultActivity;
-import com.fendalia.app.push.PushManager;
+import com.fendalia.app.pu.PushManager;
 
 import java.util.ArrayList;
 
@@ -72,11 +71,12 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
             if (pushId != -1) {
                 // Opened from a push: report the click and dismiss the shrunk notification
                 PushStatisticsHelper.reportPushAction(pushId, "_click", intent.getStringExtra("KEY_PUSH_FROM"));
-                Intent cancelIntent = new Intent("com.samplevendor.clean.ACTION_CANCEL_SHRINK");
+                Intent cancelIntent = new Intent("com.ludashi.clean.ACTION_CANCEL_SHRINK");
+                cancelIntent.setPackage(AppContextHolder.appContext.getPackageName());
                 cancelIntent.putExtra("key_model_id", pushId);
-                AppContextHolder.context.sendBroadcast(cancelIntent);
-                PushManager.shrinkModel = null;
-                NotificationHelper2.cancelNotification(AppContextHolder.context, pushId, false);
+                AppContextHolder.appContext.sendBroadcast(cancelIntent);
+                PushManager.pendingModel = null;
+                NotificationHelper2.cancelNotification(AppContextHolder.appContext, pushId, false);
             }
         }
         // Read before the entry_click event because that event uses it as its second parameter.
@@ -337,10 +337,10 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
                 BannerVisibilityListener listener = new BannerVisibilityListener(container);
                 // The config is looked up with the NATIVE type even though the key is a banner
                 // key.
-                AdConfig config = adManager.getAdConfig(AdConst.AdType.NATIVE, key);
+                AdConfig config = adManager.getAdConfig(com.mellenex.support.AdConfig.AdType.NATIVE, key);
                 // showBanner is only called when isAdReady is true; bannerShown records whether it
                 // succeeded.
-                bannerShown = adManager.isAdReady(key) && adManager.showBanner(BaseFunctionActivity.this, config.adInfos, key, 0, container, listener);
+                bannerShown = adManager.canShowBanner(key) && adManager.recuShowBanner(BaseFunctionActivity.this, config.adIds, key, 0, container, listener);
             }
         }
     }
@@ -377,14 +377,14 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
         }
         AdManager adn = AdManager.getInstance();
         String key = bannerKey;
-        AdConst.AdType type = AdConst.AdType.BANNER;
+        com.mellenex.support.AdConfig.AdType type = com.mellenex.support.AdConfig.AdType.BANNER;
         // After release, a banner is loaded again for each configured source. The loop stops at
         // the first source with no adapter.
-        for (AdInfo info : adn.getAdConfig(type, key).adInfos) {
+        for (AdInfo info : adn.getAdConfig(type, key).adIds) {
             AdManagerBase adapter = adn.adapters.get(info.source);
             if (adapter == null) break;
             adapter.createAd(type, adapter.resolveAdId(key, info.adId), key)
-                    .load(this, key);
+                    .releaseCache(this, key);
         }
     }
 

@@ -68,7 +68,7 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // CLEAR_TASK is added only when no activity of the app is alive, so an existing task is
         // not wiped by the shortcut.
-        if (ActivityMonitor.activityCount <= 0) {
+        if (ActivityMonitor.startedActivityCount <= 0) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         return intent;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
-import com.mellenex.support.DimenUtils;
+import com.mellenex.support.DensityUtils;
 import com.mellenex.support.EmptyListBinding;
 import com.mellenex.support.JsonMapper;
 import com.mellenex.support.TaggedListener;
@@ -58,10 +58,10 @@ public class FC11VirusAppListActivity extends BaseActivity<EmptyListBinding> {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.left = DimenUtils.dp2px(FC11VirusAppListActivity.this, 10.0F);
-                outRect.top = DimenUtils.dp2px(FC11VirusAppListActivity.this, 0.0F);
-                outRect.right = DimenUtils.dp2px(FC11VirusAppListActivity.this, 10.0F);
-                outRect.bottom = DimenUtils.dp2px(FC11VirusAppListActivity.this, 10.0F);
+                outRect.left = DensityUtils.dp2px(FC11VirusAppListActivity.this, 10.0F);
+                outRect.top = DensityUtils.dp2px(FC11VirusAppListActivity.this, 0.0F);
+                outRect.right = DensityUtils.dp2px(FC11VirusAppListActivity.this, 10.0F);
+                outRect.bottom = DensityUtils.dp2px(FC11VirusAppListActivity.this, 10.0F);
             }
         });
         binding.recyclerView.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class FC11VirusAppListActivity extends BaseActivity<EmptyListBinding> {
             public void onClick(View view) {
                 // Stores the whitelist as JSON, logs one event per package and returns RESULT_OK
                 // to the caller.
-                AdPrefs.putString("KEY_VIRUS_SCAN_WHITE_LIST", JsonMapper.toJson(whitelist), null);
+                Prefs.putString("KEY_VIRUS_SCAN_WHITE_LIST", JsonMapper.toJson(whitelist), null);
                 for (String packageName : (ArrayList<String>) whitelist) {
                     AnalyticsManager.getInstance().logEventWithExtra("virus_scan", "whitelist_add_suc", packageName);
                 }
@@ -84,7 +84,7 @@ public class FC11VirusAppListActivity extends BaseActivity<EmptyListBinding> {
         binding.emptyText.setEnabled(whitelist.size() > 0);
 
         // Starts from an empty list, which the background loader then fills.
-        adapter.dataList.clear();
+        adapter.items.clear();
         adapter.notifyDataSetChanged();
         ArrayList whitelist = new ArrayList();
         ThreadUtils.runInBackground(new VirusAppListLoader(this, whitelist, 0));

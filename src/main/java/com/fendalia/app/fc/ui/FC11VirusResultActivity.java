@@ -14,22 +14,22 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.BaseRiskBinding;
-import com.mellenex.support.DialogClickListener;
 import com.mellenex.support.DialogParams;
-import com.mellenex.support.DismissCallback;
+import com.mellenex.support.AdDismissListener;
 import com.mellenex.support.DismissListener;
 import com.mellenex.support.FeatureSwitch;
 import com.mellenex.support.ListItem;
 import com.mellenex.support.NotificationTypeMap;
-import com.mellenex.support.PackageRemovedListener;
+import com.mellenex.support.InstalledAppListener;
 import com.mellenex.support.PageVisibilityListener;
 import com.mellenex.support.ProgressViewModel;
-import com.mellenex.support.PushConfig;
+import com.mellenex.support.PushConfigStore;
+import com.mellenex.support.ScanExitClickListener;
 import com.mellenex.support.UsbFixDialogListener;
 import com.mellenex.support.VirusEntry;
 import com.mellenex.support.VirusWhiteListLoader;
@@ -70,7 +70,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
      * iterated is never modified inside the loop. It is registered in initViews and unregistered
      * in onDestroy.
      */
-    public final PackageRemovedListener virusListener = new PackageRemovedListener() {
+    public final InstalledAppListener virusListener = new InstalledAppListener() {
         @Override
         public void onPackageRemoved(String packageName) {
             for (ListItem item : resultItems) {
@@ -137,11 +137,11 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
             return;
         }
         if (adapter.getItemCount() == 0) {
-            AdPrefs.putLong("key_function_excuse_time11", System.currentTimeMillis(), "__global_config__");
+            Prefs.putLong("key_function_excuse_time11", System.currentTimeMillis(), "__global_config__");
             // 11 matches getPageType.
             ResultItem resultItem = ResultItem.create(11, 0L);
             FCResultActivity.launch(funcCode, FC11VirusResultActivity.this, resultItem, fromPage);
-            PushConfig.saveLastExecuteTime(11);
+            PushConfigStore.saveLastExecuteTime(11);
             FC11VirusResultActivity.this.finish();
         }
     }
@@ -178,17 +178,17 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
      */
     public void onIgnoreClick(ListItem item) {
         if (item instanceof UsbDebugVirus) {
-            AnalyticsManager.getInstance().reportEvent("virus_scan", "usb_bug_ignore_click", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+            AnalyticsManager.getInstance().logEventWithParams("virus_scan", "usb_bug_ignore_click", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
             adapter.removeItem(item.getKey(), item);
             visibleItems.remove(item);
             finishIfNoItems();
         } else if (item instanceof ClipboardVirus) {
-            AnalyticsManager.getInstance().reportEvent("virus_scan", "clipboard_ignore_click", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+            AnalyticsManager.getInstance().logEventWithParams("virus_scan", "clipboard_ignore_click", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
             adapter.removeItem(item.getKey(), item);
             visibleItems.remove(item);
             finishIfNoItems();
         } else if (item instanceof InstalledAppVirus) {
-            AnalyticsManager.getInstance().reportEvent("virus_scan", "dangerous_ignore_click", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+            AnalyticsManager.getInstance().logEventWithParams("virus_scan", "dangerous_ignore_click", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
             InstalledAppVirus appVirus = (InstalledAppVirus) item;
             if (FeatureSwitch.getInstance().isEnabled()) {
                 if (whitelistDialog == null) {
@@ -211,10 +211,17 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
                     whitelistDialog.positiveText = getString(R.string.txt_virus_add);
                     whitelistDialog.positiveListener = new WhitelistDialogListener(this, appVirus, 1);
                     whitelistDialog.show(getSupportFragmentManager(), "VIRUS_SCAN");
-                    AnalyticsManager.getInstance().reportEvent("virus_scan", "dangerous_whitelist_show", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+                    AnalyticsManager.getInstance().logEventWithParams("virus_scan", "dangerous_whitelist_show", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
                 }
             }
         }
+    }
+
+    /**
+     * The USB dialog closed; its buttons already did their work, so this only logs.
+     */
+    public void onDialogDismissed() {
+        Logger.debug("usb dialog dismissed, pending=" + pendingItem);
     }
 
     // Wakes up a thread waiting on the resume condition.
@@ -232,7 +239,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
         pendingItem = item;
         if (item instanceof UsbDebugVirus) {
             usbBugItem = (UsbDebugVirus) item;
-            AnalyticsManager.getInstance().reportEvent("virus_scan", "usb_bug_fix_click", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+            AnalyticsManager.getInstance().logEventWithParams("virus_scan", "usb_bug_fix_click", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
             if (usbFixDialog == null) {
                 usbFixDialog = new ConfirmDialog();
             }
@@ -245,10 +252,10 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
                 usbFixDialog.positiveListener = new UsbFixDialogListener(this, item, 1);
                 usbFixDialog.dismissListener = new DismissListener(this, 1);
                 usbFixDialog.show(getSupportFragmentManager(), "VIRUS_SCAN");
-                AnalyticsManager.getInstance().reportEvent("virus_scan", "usb_popup_show", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+                AnalyticsManager.getInstance().logEventWithParams("virus_scan", "usb_popup_show", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
             }
         } else if (item instanceof ClipboardVirus) {
-            AnalyticsManager.getInstance().reportEvent("virus_scan", "clipboard_fix_click", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+            AnalyticsManager.getInstance().logEventWithParams("virus_scan", "clipboard_fix_click", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
             item.fix(FC11VirusResultActivity.this);
             adapter.removeItem(item.getKey(), item);
             visibleItems.remove(item);
@@ -257,7 +264,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
         } else if (item instanceof InstalledAppVirus) {
             // Set before leaving so the next shouldShowAd skips the app-open ad on return.
             returnFromSettings = true;
-            AnalyticsManager.getInstance().reportEventWithValue("virus_scan", "dangerous_uninstall_click", ((InstalledAppVirus) item).getPackageName());
+            AnalyticsManager.getInstance().logEventWithExtra("virus_scan", "dangerous_uninstall_click", ((InstalledAppVirus) item).getPackageName());
             item.fix(FC11VirusResultActivity.this);
         }
     }
@@ -319,7 +326,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
             if (resultCode == Activity.RESULT_OK) {
                 if (pendingItem instanceof InstalledAppVirus) {
                     adapter.removeItem(pendingItem.getKey(), pendingItem);
-                    AnalyticsManager.getInstance().reportEventWithValue("virus_scan", "dangerous_uninstall_success", ((InstalledAppVirus) pendingItem).getPackageName());
+                    AnalyticsManager.getInstance().logEventWithExtra("virus_scan", "dangerous_uninstall_success", ((InstalledAppVirus) pendingItem).getPackageName());
                     finishIfNoItems();
                     pendingItem = null;
                 }
@@ -345,12 +352,12 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
         // handles the choice.
         if (!isFinishing()) {
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
-            DialogParams params = builder.params;
+            DialogParams params = builder.data;
             params.title = getString(R.string.txt_title_fc11_virus_scan);
             params.message = getString(R.string.txt_duplicate_file_exit_scan);
             exitDialog = builder.build();
-            builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new DialogClickListener(this, 0));
-            builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new DialogClickListener(this, 1));
+            builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new ScanExitClickListener(this, 0));
+            builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new ScanExitClickListener(this, 1));
             AnalyticsReporter.reportBackShow(this);
             exitDialog.show(getSupportFragmentManager(), "FC7DuplicationFileActivity");
         }
@@ -388,7 +395,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("intent_key_from", AnalyticsReporter.normalizeSource(fromPage));
             startActivityForResult(intent, REQUEST_CODE_VIRUS_WHITELIST);
-            AnalyticsManager.getInstance().reportEvent("virus_scan", "whitelist_click", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+            AnalyticsManager.getInstance().logEventWithParams("virus_scan", "whitelist_click", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -426,7 +433,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
         super.initViews(saveInstanceState);
         // Falls back to 0 when the extra is missing.
         funcCode = getIntent().getIntExtra("key_result_page_func_code", DEFAULT_FUNC_CODE);
-        AnalyticsManager.getInstance().reportEvent("virus_scan", "virus_danger_page_show", fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+        AnalyticsManager.getInstance().logEventWithParams("virus_scan", "virus_danger_page_show", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
         InstalledAppManager manager = InstalledAppManager.getInstance();
         // Registered before the list is built so a removal during setup is not missed.
         manager.listeners.add(virusListener);
@@ -448,12 +455,12 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
                 itemEvent = "clipboard_show";
             }
             if (!TextUtils.isEmpty(itemEvent)) {
-                AnalyticsManager.getInstance().reportEvent("virus_scan", itemEvent, fromPage, (String) NotificationTypeMap.TYPE_NAMES.get(funcCode));
+                AnalyticsManager.getInstance().logEventWithParams("virus_scan", itemEvent, fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));
             }
         }
         adapter.listener = this;
         binding.recyclerView.setAdapter(adapter);
-        binding.actionButton.setOnClickListener(new DialogClickListener(this, 2));
+        binding.actionButton.setOnClickListener(new ScanExitClickListener(this, 2));
     }
 
     @Override
@@ -463,7 +470,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
         // either right away or after the loading screen is dismissed.
         if (!TextUtils.isEmpty(getResultAdKey())) {
             if (BaseActivity.isShowAdLoading(getResultAdKey())) {
-                showAdLoading(new DismissCallback() {
+                showAdLoading(new AdDismissListener() {
                     @Override
                     public void onDismiss() {
                         adLoaded = true;

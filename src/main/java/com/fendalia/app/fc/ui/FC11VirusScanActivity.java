@@ -11,7 +11,6 @@ import com.ludashi.clean.R;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.DialogParams;
-import com.mellenex.support.EventReporter;
 import com.mellenex.support.FC11ScanObserver;
 import com.mellenex.support.ListItem;
 import com.mellenex.support.ProgressViewModel;
@@ -19,6 +18,7 @@ import com.mellenex.support.ScanExitClickListener;
 import com.mellenex.support.ScanResultCallback;
 import com.mellenex.support.ScanViewBinding;
 import com.mellenex.support.ScanViewModel;
+import com.mellenex.support.StringFormatter;
 import com.mellenex.support.VirusScanPresenter;
 import com.fendalia.app.dialog.CommonDialog;
 import com.fendalia.lib.log.Logger;
@@ -70,7 +70,7 @@ public class FC11VirusScanActivity extends BaseFunctionActivity {
             if (!results.isEmpty()) {
                 ((VirusScanPresenter) worker).results.addAll(results);
             }
-            ((VirusScanPresenter) worker).cleanHelper.run(new PrivacyCallback());
+            ((VirusScanPresenter) worker).cleanHelper.startScan(new PrivacyCallback());
         }
     }
 
@@ -111,7 +111,7 @@ public class FC11VirusScanActivity extends BaseFunctionActivity {
             if (!results.isEmpty()) {
                 ((VirusScanPresenter) worker).results.addAll(results);
             }
-            ((VirusScanPresenter) worker).shieldHelper.run(new ScanningCallback());
+            ((VirusScanPresenter) worker).shieldHelper.startScan(new ScanningCallback());
         }
     }
 
@@ -166,7 +166,7 @@ public class FC11VirusScanActivity extends BaseFunctionActivity {
         if (!exitAllowed) {
             if (!isFinishing()) {
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
-                DialogParams params = builder.params;
+                DialogParams params = builder.data;
                 params.title = getString(R.string.txt_title_fc11_virus_scan);
                 params.message = getString(R.string.txt_duplicate_file_exit_scan);
                 exitDialog = builder.build();
@@ -189,7 +189,7 @@ public class FC11VirusScanActivity extends BaseFunctionActivity {
     public void initViews(Bundle saveInstanceState) {
         // Reported before super.initViews.
         if (TextUtils.equals(fromPage, "from_clean_notification_bar")) {
-            EventReporter.report("notification_bar", "virus_click");
+            StringFormatter.report("notification_bar", "virus_click");
         }
         super.initViews(saveInstanceState);
         ((ScanViewModel) model).statusLive.observe(this, new FC11ScanObserver(this, 0));

@@ -53,7 +53,7 @@ public class FC11VirusWhitelistActivity extends BaseActivity<ProgressLayoutBindi
             // Stale rows are cleared and the adapter notified before the background reload starts,
             // so the old list never stays on screen while the new one loads.
             items.clear();
-            adapter.dataList.clear();
+            adapter.items.clear();
             adapter.notifyDataSetChanged();
             ArrayList list = new ArrayList();
             ThreadUtils.runInBackground(
@@ -83,7 +83,7 @@ public class FC11VirusWhitelistActivity extends BaseActivity<ProgressLayoutBindi
                         "whitelist_show",
                         new String[]{
                                 fromPage,
-                                (String) NotificationTypeMap.names.get(
+                                (String) NotificationTypeMap.typeNames.get(
                                         funcCode
                                 )
                         }
@@ -118,7 +118,7 @@ public class FC11VirusWhitelistActivity extends BaseActivity<ProgressLayoutBindi
                                         "whitelist_add_click",
                                         new String[]{
                                                 fromPage,
-                                                (String) NotificationTypeMap.names.get(
+                                                (String) NotificationTypeMap.typeNames.get(
                                                         funcCode
                                                 )
                                         }
@@ -138,7 +138,7 @@ public class FC11VirusWhitelistActivity extends BaseActivity<ProgressLayoutBindi
         // This is the same clear-then-reload sequence as after a successful add, so first display
         // and refresh follow one path.
         items.clear();
-        adapter.dataList.clear();
+        adapter.items.clear();
         adapter.notifyDataSetChanged();
 
         ArrayList list = new ArrayList();

@@ -161,7 +161,7 @@ public class FC12ResidualAndInstallActivity extends BaseFunctionActivity {
 
         ResidualInstallWorker residualWorker =
                 (ResidualInstallWorker) worker;
-        residualWorker.onPause2();
+        residualWorker.onPause();
 
         super.onDestroy();
     }
@@ -196,7 +196,7 @@ public class FC12ResidualAndInstallActivity extends BaseFunctionActivity {
         ResidualInstallWorker residualWorker =
                 (ResidualInstallWorker) worker;
 
-        residualWorker.onResume2();
+        residualWorker.start();
 
         // nextInt(8000) % 3001 is always in 0..3000, so the delay is 5000..8000 ms. For example, a
         // draw of 6500 gives 6500 % 3001 = 498, which is a 5498 ms delay.

@@ -15,23 +15,22 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.ConfigPrefs;
-import com.mellenex.support.JunkAdapter;
-import com.mellenex.support.JunkCleanLayoutBinding;
+import com.mellenex.support.JunkCategoryAdapter;
+import com.mellenex.support.JunkCleanBinding;
 import com.mellenex.support.LiveDataHolder;
 import com.mellenex.support.ProgressViewModel;
-import com.mellenex.support.StringFormatter;
 import com.mellenex.support.WorkerClickListener2;
 import com.fendalia.app.dialog.CommonDialog;
 import com.fendalia.app.fc.model.ResultItem;
 import com.fendalia.app.fc.ui.result.FCResultActivity;
 import com.fendalia.app.fc.worker.JunkCleanWorker;
-import com.fendalia.app.push.PushManager;
+import com.fendalia.app.pu.PushManager;
 import com.fendalia.lib.log.Logger;
 import com.fendalia.lib.utils.ThreadUtils;
 
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 
 public class FC1JunkCleanActivity extends BaseFunctionActivity {
 
-    public JunkAdapter adapter;
+    public JunkCategoryAdapter adapter;
     public boolean animShown;
 
     /**
@@ -146,26 +145,26 @@ public class FC1JunkCleanActivity extends BaseFunctionActivity {
 
     @Override
     public final ViewGroup getBannerContainer() {
-        return ((JunkCleanLayoutBinding) binding).bannerContainer;
+        return ((JunkCleanBinding) binding).bannerContainer;
     }
 
     @Override
     public final void proceed() {
         super.proceed();
-        ((JunkCleanLayoutBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-        ((JunkCleanLayoutBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        ((JunkCleanBinding) binding).junkList.setVisibility(View.VISIBLE);
+        ((JunkCleanBinding) binding).loadingView.setVisibility(View.VISIBLE);
 
         if (TextUtils.equals(fromPage, "from_clean_notification_bar")) {
-            StringFormatter.report("notification_bar", "clean_click");
+            AnalyticsManager.getInstance().logEvent("notification_bar", "clean_click");
         }
 
 
-        ((JunkCleanLayoutBinding) binding).setViewModel((LiveDataHolder) model);
-        ((JunkCleanLayoutBinding) binding).setLifecycleOwner(this);
-        adapter = new JunkAdapter(new ArrayList(), this);
+        ((JunkCleanBinding) binding).setViewModel((LiveDataHolder) model);
+        ((JunkCleanBinding) binding).setLifecycleOwner(this);
+        adapter = new JunkCategoryAdapter(new ArrayList(), this);
 
-        ((JunkCleanLayoutBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        ((JunkCleanLayoutBinding) binding).recyclerView.setAdapter(adapter);
+        ((JunkCleanBinding) binding).junkList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        ((JunkCleanBinding) binding).junkList.setAdapter(adapter);
 
         // Auto-triggered runs do not scan here. onResume starts the scan only once the screen is
         // on and unlocked.
@@ -179,7 +178,6 @@ public class FC1JunkCleanActivity extends BaseFunctionActivity {
     }
 
 
-    @Override
     public final void showProgress() {
         // The activity state and the model progress are both set to 4 so the layout and the base
         // class agree.
@@ -256,7 +254,7 @@ public class FC1JunkCleanActivity extends BaseFunctionActivity {
                 public final void run() {
                     KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Activity.KEYGUARD_SERVICE);
                     boolean flag = keyguardManager.inKeyguardRestrictedInputMode();
-                    PowerManager powerManager = (PowerManager) AppContextHolder.application.getSystemService(Context.POWER_SERVICE);
+                    PowerManager powerManager = (PowerManager) AppContextHolder.appContext.getSystemService(Context.POWER_SERVICE);
                     Logger.debugJoined("TAG_PushMgr", "onResume: flag = " + flag + ", isAnimShow = " + animShown + ", isScreenOn = " + powerManager.isScreenOn());
                     // animShown ensures the auto scan, the popup event and the timestamp writes
                     // happen at most once per instance, even across repeated resumes.
@@ -265,8 +263,8 @@ public class FC1JunkCleanActivity extends BaseFunctionActivity {
                         AnalyticsManager.getInstance().logEvent("AUTO_FUNC", "auto_clean_popup");
                         // Both timestamps get the same wall-clock time, recording this as the
                         // latest auto scene and the latest push.
-                        AdPrefs.putLong("key_last_auto_scene_time", System.currentTimeMillis(), "push_global_config_file");
-                        AdPrefs.putLong("key_last_push_time", System.currentTimeMillis(), "push_global_config_file");
+                        Prefs.putLong("key_last_auto_scene_time", System.currentTimeMillis(), "push_global_config_file");
+                        Prefs.putLong("key_last_push_time", System.currentTimeMillis(), "push_global_config_file");
                         animShown = true;
                         ((JunkCleanWorker) worker).startScan();
                     }

@@ -10,10 +10,10 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
-import com.mellenex.support.NotificationCleanLayoutBinding;
+import com.mellenex.support.NotificationCleanBinding;
 import com.mellenex.support.NotificationDialogClickListener;
 import com.mellenex.support.NotificationRegistry;
 import com.mellenex.support.ProgressViewModel;
@@ -77,10 +77,10 @@ public class FC5NotificationCleanActivity extends BaseFunctionActivity {
         AnalyticsManager.getInstance().logEventWithParams(
                 "notification_clean",
                 "notification_message_show",
-                new String[]{fromPage, AnalyticsReporter.nameOf(funcCode)}
+                new String[]{fromPage, AnalyticsReporter.nameOf(resultFuncCode)}
         );
         // Records that the notification clean feature has been used at least once.
-        AdPrefs.putBoolean("key_user_is_used_notification_clean", null, true);
+        Prefs.putBoolean("key_user_is_used_notification_clean", null, true);
 
         // If any notifications are listed, the screen stays open. Otherwise it goes straight to
         // the result page and closes, with the head model carrying the current item count.
@@ -90,16 +90,23 @@ public class FC5NotificationCleanActivity extends BaseFunctionActivity {
         int itemCountForPageCode = NotificationRegistry.getInstance().getSortedItems().size();
         ResultItem headModel = ResultItem.create(pageCode, (long) itemCountForPageCode);
         String fromPage = this.fromPage;
-        FCResultActivity.launch(funcCode, this, headModel, fromPage);
+        FCResultActivity.launch(resultFuncCode, this, headModel, fromPage);
 
         finish();
         finish();
     }
 
+    /**
+     * The cleaning animation has started: the screen is now animating.
+     */
+    public final void onCleanStart() {
+        markAnimating();
+    }
+
     public final void showEmptyState() {
-        ((NotificationCleanLayoutBinding) binding).contentLayout.setVisibility(View.GONE);
-        ((NotificationCleanLayoutBinding) binding).emptyLayout.setVisibility(View.VISIBLE);
-        ((NotificationCleanLayoutBinding) binding).footerLayout.setVisibility(View.GONE);
+        ((NotificationCleanBinding) binding).recyclerView.setVisibility(View.GONE);
+        ((NotificationCleanBinding) binding).emptyLayout.setVisibility(View.VISIBLE);
+        ((NotificationCleanBinding) binding).cleanAllButton.setVisibility(View.GONE);
     }
 
     /**
@@ -197,10 +204,10 @@ public class FC5NotificationCleanActivity extends BaseFunctionActivity {
             AnalyticsManager.getInstance().logEventWithParams(
                     "notification_clean",
                     "notification_setting_click",
-                    new String[]{fromPage, AnalyticsReporter.nameOf(funcCode)}
+                    new String[]{fromPage, AnalyticsReporter.nameOf(resultFuncCode)}
             );
             String fromPage = this.fromPage;
-            FC5NotificationCleanSettingsActivity.start(this, funcCode, fromPage);
+            FC5NotificationCleanSettingsActivity.start(this, resultFuncCode, fromPage);
         }
     }
 
@@ -214,9 +221,9 @@ public class FC5NotificationCleanActivity extends BaseFunctionActivity {
             showEmptyState();
 
         } else {
-            ((NotificationCleanLayoutBinding) binding).contentLayout.setVisibility(View.VISIBLE);
-            ((NotificationCleanLayoutBinding) binding).emptyLayout.setVisibility(View.GONE);
-            ((NotificationCleanLayoutBinding) binding).footerLayout.setVisibility(View.VISIBLE);
+            ((NotificationCleanBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+            ((NotificationCleanBinding) binding).emptyLayout.setVisibility(View.GONE);
+            ((NotificationCleanBinding) binding).cleanAllButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -7,17 +7,17 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.AnimActivityPresenter;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.ConfigPrefs;
+import com.mellenex.support.NotificationAccessChecker;
 import com.mellenex.support.PermissionChecker;
 import com.mellenex.support.ProgressViewModel;
 import com.fendalia.app.fc.permission.PermissionTransitionActivity;
 import com.fendalia.app.fc.service.NotificationServiceListener;
-import com.fendalia.app.ntf.NotificationHelper;
 import com.fendalia.lib.log.Logger;
 
 public class FC5NotificationCleanAnimActivity extends BaseFunctionActivity implements View.OnClickListener {
@@ -63,7 +63,7 @@ public class FC5NotificationCleanAnimActivity extends BaseFunctionActivity imple
             finish();
         } else {
             super.proceed();
-            AnalyticsManager.getInstance().logEventWithParams("notification_clean", "landing_page_show", fromPage, AnalyticsReporter.nameOf(funcCode));
+            AnalyticsManager.getInstance().logEventWithParams("notification_clean", "landing_page_show", fromPage, AnalyticsReporter.nameOf(resultFuncCode));
         }
     }
 
@@ -102,24 +102,24 @@ public class FC5NotificationCleanAnimActivity extends BaseFunctionActivity imple
 
     @Override
     public void onClick(View v) {
-        AnalyticsManager.getInstance().logEventWithParams("notification_clean", "landing_page_button_click", fromPage, AnalyticsReporter.nameOf(funcCode));
+        AnalyticsManager.getInstance().logEventWithParams("notification_clean", "landing_page_button_click", fromPage, AnalyticsReporter.nameOf(resultFuncCode));
         // Checks run in a fixed order: listener access, then notification permission, then the
         // switch. Each click moves at most one step. When all three already hold, the click only
         // logs.
-        if (!NotificationHelper.getInstance().isNotificationListenerEnabled()) {
+        if (!NotificationAccessChecker.isGranted()) {
             // 1.检查监听权限
             returnFromSettings = true;
-            NotificationHelper.getInstance().openNotificationPermissionActivity(this);
+            NotificationAccessChecker.openSettings(this);
         } else if (!PermissionChecker.hasNotificationPermission()) {
             // 2.检查提示权限
             requestNotificationPermission();
         } else if (!ConfigPrefs.isFc5NotificationClearEnabled()) {
             // 直接开启开关
-            AdPrefs.putBoolean("key_fc5_notification_clear_enable", "__global_config__", true);
+            Prefs.putBoolean("key_fc5_notification_clear_enable", "__global_config__", true);
             // The switch is stored just above, before the clean screen starts and the broadcast
             // goes out, so both see it enabled. Finishing removes the landing page from the back
             // stack.
-            FC5NotificationCleanActivity.start(this, funcCode, fromPage);
+            FC5NotificationCleanActivity.start(this, resultFuncCode, fromPage);
             NotificationServiceListener.sendSwitchChangedBroadcast();
             FC5NotificationCleanAnimActivity.this.finish();
         }
@@ -130,7 +130,7 @@ public class FC5NotificationCleanAnimActivity extends BaseFunctionActivity imple
      * result comes back under request code 1022.
      */
     public final void requestNotificationPermission() {
-        AnalyticsManager.getInstance().logEventWithParams("notification_clean", "notification_permission_show", fromPage, AnalyticsReporter.nameOf(funcCode));
+        AnalyticsManager.getInstance().logEventWithParams("notification_clean", "notification_permission_show", fromPage, AnalyticsReporter.nameOf(resultFuncCode));
         returnFromSettings = true;
         // 跳转到统一的权限申请页，使用 startActivityForResult 来获取结果
         Intent intent = new Intent(this, PermissionTransitionActivity.class);
@@ -148,10 +148,10 @@ public class FC5NotificationCleanAnimActivity extends BaseFunctionActivity imple
             // 从统一权限页返回
             if (resultCode == Activity.RESULT_OK) {
                 // 用户授予了权限
-                AnalyticsManager.getInstance().logEventWithParams("notification_clean", "notification_permission_enable", fromPage, AnalyticsReporter.nameOf(funcCode));
+                AnalyticsManager.getInstance().logEventWithParams("notification_clean", "notification_permission_enable", fromPage, AnalyticsReporter.nameOf(resultFuncCode));
                 // 开启开关并跳转
-                AdPrefs.putBoolean("key_fc5_notification_clear_enable", "__global_config__", true);
-                FC5NotificationCleanActivity.start(this, funcCode, fromPage);
+                Prefs.putBoolean("key_fc5_notification_clear_enable", "__global_config__", true);
+                FC5NotificationCleanActivity.start(this, resultFuncCode, fromPage);
                 NotificationServiceListener.sendSwitchChangedBroadcast();
                 FC5NotificationCleanAnimActivity.this.finish();
             } else {
@@ -161,7 +161,7 @@ public class FC5NotificationCleanAnimActivity extends BaseFunctionActivity imple
         } else if (requestCode == 1005) {
             // On 1005 the same checks as onClick run again in the same order. If listener access
             // is still missing, nothing happens and the user can tap again.
-            if (!NotificationHelper.getInstance().isNotificationListenerEnabled()) {
+            if (!NotificationAccessChecker.isGranted()) {
                 // 返回后还是无权限，直接结束，不做任何操作
                 return;
             }
@@ -170,8 +170,8 @@ public class FC5NotificationCleanAnimActivity extends BaseFunctionActivity imple
                 requestNotificationPermission();
             } else {
                 // 3. 有监听有提示，直接开启开关并跳转
-                AdPrefs.putBoolean("key_fc5_notification_clear_enable", "__global_config__", true);
-                FC5NotificationCleanActivity.start(this, funcCode, fromPage);
+                Prefs.putBoolean("key_fc5_notification_clear_enable", "__global_config__", true);
+                FC5NotificationCleanActivity.start(this, resultFuncCode, fromPage);
                 NotificationServiceListener.sendSwitchChangedBroadcast();
                 FC5NotificationCleanAnimActivity.this.finish();
             }

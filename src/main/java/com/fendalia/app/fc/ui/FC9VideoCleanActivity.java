@@ -17,7 +17,7 @@ import com.mellenex.support.ClickDispatcher;
 import com.mellenex.support.DialogButtonClickListener;
 import com.mellenex.support.DialogKeyListener2;
 import com.mellenex.support.DialogParams;
-import com.mellenex.support.FileSizeFormatter;
+import com.mellenex.support.SizeFormatter;
 import com.mellenex.support.LoadState;
 import com.mellenex.support.ProgressViewModel;
 import com.mellenex.support.ScanBinding;
@@ -84,7 +84,7 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
     public final void onBackPressed() {
         reportBack();
         VideoCleanPresenter presenter = (VideoCleanPresenter) worker;
-        if (presenter.isReady()) {
+        if (presenter.isActive()) {
             BaseFunctionActivity host = presenter.activity;
             if (host != null) {
                 FC9VideoCleanActivity activity = (FC9VideoCleanActivity) host;
@@ -122,7 +122,7 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
                 if (loadState.retryCount == 0) {
                     VideoCategoryModel category = loadState.request;
                     VideoCleanPresenter presenter = (VideoCleanPresenter) worker;
-                    if (!presenter.isReady()) {
+                    if (!presenter.isActive()) {
                         return;
                     }
                     // The header flips its own flag and pushes the new value down to every child
@@ -150,7 +150,7 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
                     VideoItem video = loadState.result;
                     VideoCategoryModel category = loadState.request;
                     VideoCleanPresenter presenter = (VideoCleanPresenter) worker;
-                    if (!presenter.isReady()) {
+                    if (!presenter.isActive()) {
                         return;
                     }
                     video.video.isSelected = !video.video.isSelected;
@@ -208,7 +208,7 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
                     DialogParams metaControl = builder.data;
                     metaControl.title = video.video.title;
                     metaControl.path = video.video.playPath;
-                    metaControl.detail = FileSizeFormatter.format(video.video.size);
+                    metaControl.detail = SizeFormatter.format(video.video.size);
                     presenter.scanDialog = builder.build();
                     // Non-cancelable, so outside taps do not dismiss it; only the buttons and the
                     // key listener act on it.
@@ -270,7 +270,7 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
         boolean isAnimating = ((ScanBinding) binding).rootLayout.getVisibility() == View.VISIBLE;
         boolean isAdLoading = isAdLoadingShowing() || isAdReady();
         boolean b = !isAdLoading && !isAnimating && !returnFromSettings;
-        boolean adEnabled = AdManager.enabled;
+        boolean adEnabled = AdManager.sdkInitStarted;
         Logger.debugJoined("ADManager", "是否处于处于动画状态：" + isAnimating + "是否即将展示其他广告：" + isAdLoading + "是否是申请权限的应用返回：" + returnFromSettings);
         if (!b) Logger.debugJoined("ADManager", "不尝试开屏广告展示");
         // returnFromSettings blocks exactly one check and is reset after it.

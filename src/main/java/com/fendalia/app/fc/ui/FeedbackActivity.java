@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ludashi.clean.R;
 import com.mellenex.support.BaseDataBinding;
-import com.mellenex.support.MailAppInfo;
+import com.mellenex.support.MailApp;
 import com.fendalia.app.base.BaseActivity;
 import com.fendalia.app.dialog.FeedbackDialog;
 import com.fendalia.app.tool.FeedbackHelper;
@@ -49,7 +49,7 @@ public class FeedbackActivity extends BaseActivity<BaseDataBinding> implements F
     private void initResources() {
         findViewById(R.id.title).setVisibility(View.GONE);
         final FeedbackHelper helper = FeedbackHelper.getInstance();
-        final ArrayList<MailAppInfo> appItems = helper.queryMailApps();
+        final ArrayList<MailApp> appItems = helper.queryMailApps();
         if (appItems.size() == 0) {
             String[] sendArr = {"feedback@mailbox.example"};
             Intent send = new Intent(android.content.Intent.ACTION_SEND);
@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity<BaseDataBinding> implements F
      * A pick sends, closes the picker if one exists, and always finishes the page.
      */
     @Override
-    public final void onItemSelected(MailAppInfo sendItem) {
+    public final void onItemSelected(MailApp sendItem) {
         FeedbackHelper.getInstance().sendFeedback(sendItem);
         if (chooserDialog != null) chooserDialog.dismiss();
         finish();

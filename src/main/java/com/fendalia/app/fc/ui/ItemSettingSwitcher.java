@@ -33,11 +33,11 @@ public class ItemSettingSwitcher extends LinearLayout {
         titleView = rootView.findViewById(R.id.tv_switcher_title);
         iconView = rootView.findViewById(R.id.iv_switcher);
         if (attrs != null) {
-            TypedArray arr = context.obtainStyledAttributes(attrs, com.fendalia.app.R.styleable.attributeIdsTwo);
+            TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ItemSettingSwitcher);
             // Index 0 is the title and index 1 the icon. Literal \n and \' written in the XML
             // attribute become a real newline and apostrophe.
-            setSwitcherTitle(TextHelper.resolve(arr.getString(0)).replace("\\n", "\n").replace("\\'", "'"));
-            setSwitcherIcon(arr.getDrawable(1));
+            setSwitcherTitle(TextHelper.resolve(arr.getString(R.styleable.ItemSettingSwitcher_switcherTitle)).replace("\\n", "\n").replace("\\'", "'"));
+            setSwitcherIcon(arr.getDrawable(R.styleable.ItemSettingSwitcher_switcherIcon));
             arr.recycle();
         }
     }

@@ -1,12 +1,11 @@
 package com.fendalia.app.fc.worker;
 
-import com.mellenex.support.DismissCallback;
 import com.fendalia.app.ad.AdManager;
 
 /**
  * 广告回调
  */
-class AdDismissListener implements DismissCallback {
+class AdDismissListener implements com.mellenex.support.AdDismissListener {
 
     public final BigFilePresenter presenter;
 

@@ -48,7 +48,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
     public BigFilePresenter(FC8BigFileActivity activity) {
         super(activity);
 
-        Application application = AppContextHolder.application;
+        Application application = AppContextHolder.appContext;
         BigFileClearHelper clearHelper;
         // 共享单例，引用计数加一
         synchronized (BigFileClearHelper.class) {
@@ -123,21 +123,21 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         // When the user cancelled, only a log line is written and the list is not built.
         if (fromUser) {
             // 用户手动取消
-            Logger.debug("FC8BigFile", "用户手动取消");
+            Logger.debugJoined("FC8BigFile", "用户手动取消");
         } else {
-            Logger.debug("FC8BigFile", "用户没取消，扫描完成，展示扫描结果列表");
+            Logger.debugJoined("FC8BigFile", "用户没取消，扫描完成，展示扫描结果列表");
             // UI work happens only while the activity is attached.
-            if (isAttached()) {
+            if (isActive()) {
                 if (scanDialog != null && scanDialog.isDialogShowing()) {
                     scanDialog.dismiss();
                 }
                 // An empty or zero-size category goes straight to the result with 0 bytes, with no
                 // ad and no list.
                 if (category == null || category.size == 0) {
-                    showClearResult(0, false);
+                    onCleanFinished(0, false);
                 } else {
                     // 弹插屏广告
-                    if (!TextUtils.isEmpty(activity.getResultAdKey()) && activity.resumed) {
+                    if (!TextUtils.isEmpty(activity.getResultAdKey()) && activity.isResumed) {
                         // With a loading screen, the interstitial waits for its dismissal through
                         // AdDismissListener.
                         if (BaseActivity.isShowAdLoading(activity.getResultAdKey())) {
@@ -197,7 +197,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
      */
     public final void refreshCleanButton() {
         // Does nothing when detached.
-        if (!isAttached()) {
+        if (!isActive()) {
             return;
         }
         long totalSize = getSelectedSize();
@@ -250,7 +250,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         ((ScanViewBinding2) presenter.activity.binding).headerBinding.animationView.setRepeatCount(1);
         // 开始清理
         presenter.resetState();
-        if (presenter.isAttached()) {
+        if (presenter.isActive()) {
             if (presenter.helper != null) {
                 presenter.helper.clear();
             }

@@ -19,7 +19,7 @@ class CleanAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NotificationCleanPresenter presenter = this.presenter;
-        AnalyticsManager.getInstance().logEventWithParams("notification_clean", "notification_clean_all_click", new String[]{presenter.activity.fromPage, AnalyticsReporter.nameOf(presenter.activity.resultType)});
+        AnalyticsManager.getInstance().logEventWithParams("notification_clean", "notification_clean_all_click", new String[]{presenter.activity.fromPage, AnalyticsReporter.nameOf(presenter.activity.resultFuncCode)});
         presenter.startClean();
     }
 }

@@ -21,7 +21,7 @@ class ClearListener implements BigFileClearHelper.ClearCallback {
 
     @Override
     public final void onClearStart() {
-        Logger.debug("FC8BigFile", "onClearStart");
+        Logger.debugJoined("FC8BigFile", "onClearStart");
     }
 
     /**
@@ -38,10 +38,10 @@ class ClearListener implements BigFileClearHelper.ClearCallback {
 
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
-                Logger.debug("FC8BigFile", "onClearFinish");
+                Logger.debugJoined("FC8BigFile", "onClearFinish");
                 // The size is read when the animation ends, from the selection that category still
                 // holds at that moment.
-                presenter.showClearResult(presenter.getSelectedSize(), fromUser);
+                presenter.onCleanFinished(presenter.getSelectedSize(), fromUser);
             }
 
             @Override

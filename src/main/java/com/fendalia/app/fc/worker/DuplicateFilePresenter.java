@@ -182,7 +182,7 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
         ((BaseScanBinding) self.binding).resultLayout.bottomLayout.setVisibility(View.VISIBLE);
         self.adapter.notifyDataChanged();
         // The size text shows totalSize, the scan total, not the selected size.
-        String[] size = SizeFormatter.format(totalSize);
+        String[] size = SizeFormatter.formatSizeParts(totalSize);
 
         ((BaseScanBinding) self.binding).resultLayout.sizeText.setText(size[0]);
         ((BaseScanBinding) self.binding).resultLayout.unitText.setText(size[1]);
@@ -211,7 +211,7 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
                 onCleanFinished(0L, false);
             } else {
                 // The ad is shown only when a result ad key exists and the activity is resumed.
-                if (!TextUtils.isEmpty(self.getResultAdKey()) && self.resumed) {
+                if (!TextUtils.isEmpty(self.getResultAdKey()) && self.isResumed) {
                     if (BaseActivity.isShowAdLoading(self.getResultAdKey())) {
                         self.showAdLoading(new AdAfterDismissListener(this));
                     } else {

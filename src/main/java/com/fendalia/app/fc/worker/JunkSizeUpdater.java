@@ -3,7 +3,7 @@ package com.fendalia.app.fc.worker;
 import androidx.lifecycle.MutableLiveData;
 
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
-import com.mellenex.support.JunkItem;
+import com.mellenex.support.JunkCategoryItem;
 import com.mellenex.support.LiveDataHolder;
 import com.fendalia.app.fc.ui.BaseFunctionActivity;
 import com.fendalia.app.fc.ui.FC1JunkCleanActivity;
@@ -30,7 +30,7 @@ class JunkSizeUpdater implements Runnable {
         List items = ((FC1JunkCleanActivity) w.activity).adapter.items;
         // An index past the end of the adapter list gives null, and then the run does nothing at
         // all.
-        JunkItem junkItem = i < items.size() ? (JunkItem) items.get(i) : null;
+        JunkCategoryItem junkItem = i < items.size() ? (JunkCategoryItem) items.get(i) : null;
 
 
         if (junkItem != null) {

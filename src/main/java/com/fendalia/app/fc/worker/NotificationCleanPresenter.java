@@ -93,26 +93,26 @@ public class NotificationCleanPresenter extends BannerAdView<FC5NotificationClea
         }
 
         FC5NotificationCleanActivity activity = this.activity;
-        activity.setStatusBarColor(ContextCompat.getColor(activity, android.R.color.transparent), false);
+        activity.setStatusBarStyle(ContextCompat.getColor(activity, android.R.color.transparent), false);
         if (activity.toolbar != null) {
             activity.getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_back_white);
             activity.toolbar.setTitleTextColor(ContextCompat.getColor(activity, R.color.white));
             activity.toolbar.setBackgroundResource(R.color.color_trans);
         }
-        MenuItem settingsItem = activity.settingsMenuItem;
+        MenuItem settingsItem = activity.settingMenuItem;
         if (settingsItem != null) {
             settingsItem.setIcon(R.mipmap.icon_home_setting);
-            activity.settingsMenuItem.setVisible(false);
+            activity.settingMenuItem.setVisible(false);
         }
         if (activity != null) {
             activity.onCleanStart();
         }
 
-        ((NotificationCleanBinding) activity.binding).cleaningLayout.container.setVisibility(View.VISIBLE);
+        ((NotificationCleanBinding) activity.binding).clearBinding.container.setVisibility(View.VISIBLE);
         ((NotificationCleanBinding) activity.binding).cleanAllButton.setEnabled(false);
-        ((NotificationCleanBinding) activity.binding).cleaningLayout.animationView.setRepeatCount(2);
-        ((NotificationCleanBinding) activity.binding).cleaningLayout.animationView.d();
-        ((NotificationCleanBinding) activity.binding).cleaningLayout.animationView.e.c.addListener(new AnimatorListenerAdapter() {
+        ((NotificationCleanBinding) activity.binding).clearBinding.animationView.setRepeatCount(2);
+        ((NotificationCleanBinding) activity.binding).clearBinding.animationView.playAnimation();
+        ((NotificationCleanBinding) activity.binding).clearBinding.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -124,7 +124,7 @@ public class NotificationCleanPresenter extends BannerAdView<FC5NotificationClea
                 NotificationRegistry registry = NotificationRegistry.getInstance();
                 // The registry's list is cleared while holding the registry's own monitor.
                 synchronized (registry) {
-                    registry.items.clear();
+                    registry.notifications.clear();
                 }
                 // The broadcast goes out only after both the adapter and the registry are empty.
                 NotificationServiceListener.sendClearChangedBroadcast();

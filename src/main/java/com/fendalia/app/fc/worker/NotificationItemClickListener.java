@@ -11,7 +11,7 @@ import android.net.Uri;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.ItemViewHolder;
+import com.mellenex.support.BindingViewHolder;
 import com.mellenex.support.NotificationListAdapter;
 import com.mellenex.support.NotificationRegistry;
 import com.fendalia.app.base.BaseAdapter2;
@@ -34,9 +34,9 @@ class NotificationItemClickListener implements BaseAdapter2.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(ItemViewHolder itemViewHolder, int i, Object item) {
+    public final void onItemClick(BindingViewHolder itemViewHolder, int i, Object item) {
         NotificationCleanPresenter presenter = this.presenter;
-        AnalyticsManager.getInstance().logEventWithParams("notification_clean", "notification_message_click", new String[]{presenter.activity.fromPage, AnalyticsReporter.nameOf(presenter.activity.resultType)});
+        AnalyticsManager.getInstance().logEventWithParams("notification_clean", "notification_message_click", new String[]{presenter.activity.fromPage, AnalyticsReporter.nameOf(presenter.activity.resultFuncCode)});
         // One index removes the row from both the registry's sorted list and the adapter. The
         // adapter was filled from that list, so the two must stay in the same order.
         NotificationRegistry.getInstance().getSortedItems().remove(i);
@@ -45,7 +45,7 @@ class NotificationItemClickListener implements BaseAdapter2.OnItemClickListener 
         listAdapter.items.remove(i);
         NotificationInfo info = (NotificationInfo) item;
 
-        PendingIntent pendingIntent = info.pendingIntent;
+        PendingIntent pendingIntent = info.contentIntent;
         String pendingIntentName = info.packageName;
         boolean result = false;
         try {
@@ -78,7 +78,7 @@ class NotificationItemClickListener implements BaseAdapter2.OnItemClickListener 
                     // This flag is set because the start goes through the application context
                     // rather than an activity.
                     finalIntent.addFlags(0x10000000);
-                    AppContextHolder.application.startActivity(finalIntent);
+                    AppContextHolder.appContext.startActivity(finalIntent);
                     presenter.activity.returnFromSettings = true;
                     result = true;
                 } catch (Exception e4) {
@@ -128,7 +128,7 @@ class NotificationItemClickListener implements BaseAdapter2.OnItemClickListener 
                     intent.addFlags(0x10000000);
                     try {
                         intent.addFlags(0x10000000);
-                        AppContextHolder.application.startActivity(intent);
+                        AppContextHolder.appContext.startActivity(intent);
                         presenter.activity.returnFromSettings = true;
                     } catch (Exception e3) {
                         e3.printStackTrace();

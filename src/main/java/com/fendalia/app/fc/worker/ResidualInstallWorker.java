@@ -25,9 +25,9 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
     public final IClear.ICallbackScan scanCallback = new IClear.ICallbackScan() {
         public void onAllTaskEnd(boolean z) {
             Logger.debugJoined("ResidualAndInstallActivity", "onAllTaskEnd");
-            BaseFunctionActivity activity = ResidualInstallWorker.this.host;
+            BaseFunctionActivity activity = ResidualInstallWorker.this.activity;
             if (activity != null) {
-                activity.onClearStart();
+                activity.markAnimating();
             }
             ResidualInstallWorker worker = ResidualInstallWorker.this;
             worker.cleanHelper.clear(worker.matchedTrashInfos);
@@ -37,7 +37,7 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
         }
 
         public void onStart() {
-            BaseFunctionActivity activity = ResidualInstallWorker.this.host;
+            BaseFunctionActivity activity = ResidualInstallWorker.this.activity;
             if (activity != null) {
                 activity.state = 1;
             }
@@ -46,7 +46,7 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
         public void onFoundJunk(int i, long j, long j2, TrashInfo trashInfo) {
             Logger.debugJoined("ResidualAndInstallActivity", "onFoundJunk:" + trashInfo.packageName);
             ResidualInstallWorker residualInstallWorker = ResidualInstallWorker.this;
-            if (TextUtils.equals(trashInfo.packageName, ((ResidualAppInfo) ((FC12ResidualAndInstallActivity) residualInstallWorker.host).appInfo).packageName)) {
+            if (TextUtils.equals(trashInfo.packageName, ((ResidualAppInfo) ((FC12ResidualAndInstallActivity) residualInstallWorker.activity).appInfo).packageName)) {
                 trashInfo.isSelected =true;
                 ResidualInstallWorker.this.matchedTrashInfos.add(trashInfo);
             }
@@ -80,7 +80,7 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
 
     @Override
     public final void onPause() {
-        BaseFunctionActivity baseActivity = this.host;
+        BaseFunctionActivity baseActivity = this.activity;
         FC12ResidualAndInstallActivity activity = (FC12ResidualAndInstallActivity) baseActivity;
         if (activity.state == 1) {
             this.cleanHelper.cancelScan();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.qihoo.cleandroid.sdk.i.videoclear.ICallbackVideoScan;
 import com.qihoo.cleandroid.sdk.i.videoclear.VideoCategory;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.VideoCategoryModel;
 import com.mellenex.support.VideoItem;
 import com.mellenex.support.VirusEntry;
@@ -31,12 +31,12 @@ class ScanCallback implements ICallbackVideoScan {
 
     @Override
     public final void onStart() {
-        Logger.debug("VideoClear", "开始扫描");
+        Logger.debugJoined("VideoClear", "开始扫描");
     }
 
     @Override
     public final void onProgress(int scannedFileNum, int foundRubbishSize, String currentScanPath) {
-        Logger.debug("VideoClear", currentScanPath);
+        Logger.debugJoined("VideoClear", currentScanPath);
     }
 
     /**
@@ -45,7 +45,7 @@ class ScanCallback implements ICallbackVideoScan {
      */
     @Override
     public final void onFinished(int resultCode) {
-        Logger.debug("VideoClear", AppHelper.concatInt("onFinished,resultCode:", resultCode));
+        Logger.debugJoined("VideoClear", SpanUtils.concatInt("onFinished,resultCode:", resultCode));
         if (resultCode == 1) {
             if (presenter.videoClear != null) {
                 List<VideoCategory> appVideoList = presenter.videoClear.getAppVideoList();
@@ -122,9 +122,9 @@ class ScanCallback implements ICallbackVideoScan {
                 Collections.sort(categories, new CategoryOrderComparator());
 
                 if (categories != null) {
-                    Logger.debug("VideoClear", "onFinished,mCategoryList.size():" + categories.size());
+                    Logger.debugJoined("VideoClear", "onFinished,mCategoryList.size():" + categories.size());
                 } else {
-                    Logger.debug("VideoClear", "onFinished,mCategoryList:null");
+                    Logger.debugJoined("VideoClear", "onFinished,mCategoryList:null");
                 }
 
                 // The activity is touched from the main thread only, through ScanCountTask.

@@ -24,10 +24,10 @@ public final class TaskRunnable implements Runnable {
             switch (this.taskType) {
                 case 0: {
                     WhatsAppCleanWorker owner = ((WhatsAppClearRunnable) this.payload).owner;
-                    for (ProfessionalCategory category : ((FC10WhatsappActivity) owner.host).createModel().getCategories()) {
+                    for (ProfessionalCategory category : ((FC10WhatsappActivity) owner.activity).createModel().getCategories()) {
                         long size = category.size;
                     }
-                    FC10WhatsappActivity activity = (FC10WhatsappActivity) owner.host;
+                    FC10WhatsappActivity activity = (FC10WhatsappActivity) owner.activity;
                     Handler uiHandler = activity.uiHandler;
                     if (uiHandler != null) {
                         uiHandler.sendEmptyMessage(4096);
@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
                     ProfessionalClearManager scanner =  worker.scanner;
                     ProfessionalApp whatsAppInfo = worker.whatsAppInfo;
                     scanner.categories = scanner.clearImpl.scanApp(whatsAppInfo);
-                    MutableLiveData<List<ProfessionalCategory>> categorys = worker.host.createModel().categories;
+                    MutableLiveData<List<ProfessionalCategory>> categorys = worker.activity.createModel().categories;
                     List<ProfessionalCategory> categories = worker.scanner.categories;
                     if (categories == null) {
                         categories = new ArrayList<>();

@@ -9,7 +9,7 @@ import com.qihoo.cleandroid.sdk.i.videoclear.VideoInfo;
 import com.qihoo.cleandroid.sdk.utils.ClearSDKUtils;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.BannerAdView;
-import com.mellenex.support.DismissCallback;
+import com.mellenex.support.AdDismissListener;
 import com.mellenex.support.LoadState;
 import com.mellenex.support.ScanBinding;
 import com.mellenex.support.SizeFormatter;
@@ -102,7 +102,7 @@ public class VideoCleanPresenter extends BannerAdView<FC9VideoCleanActivity> {
      * Does nothing when detached. With no categories, the activity finishes with 0.
      */
     public final void showScanResults() {
-        if (!isAttached()) {
+        if (!isActive()) {
             return;
         }
         if (resultDialog != null && resultDialog.isDialogShowing()) {
@@ -114,10 +114,10 @@ public class VideoCleanPresenter extends BannerAdView<FC9VideoCleanActivity> {
             activity.finishWithResult(0);
         } else {
             // 弹插屏广告
-            if (!TextUtils.isEmpty(activity.getResultAdKey()) && activity.resumed) {
+            if (!TextUtils.isEmpty(activity.getResultAdKey()) && activity.isResumed) {
                 // With a loading screen, the interstitial waits until that screen is dismissed.
                 if (BaseActivity.isShowAdLoading(activity.getResultAdKey())) {
-                    activity.showAdLoading(new DismissCallback() {
+                    activity.showAdLoading(new AdDismissListener() {
                         @Override
                         public void onDismiss() {
                             AdManager.getInstance().showInsertStrict(activity, activity.getResultAdKey());
@@ -165,7 +165,7 @@ public class VideoCleanPresenter extends BannerAdView<FC9VideoCleanActivity> {
      * 刷新清理按钮
      */
     public final void refreshCleanButton() {
-        if (!isAttached()) {
+        if (!isActive()) {
             return;
         }
         long totalSize = getSelectedSize();

@@ -8,7 +8,7 @@ import android.view.View;
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalApp;
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory;
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalInfo;
-import com.mellenex.support.AdLoadingDismissListener;
+import com.mellenex.support.AdDismissListener;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.BannerAdView;
@@ -27,7 +27,7 @@ import java.util.Iterator;
 
 public class WhatsAppCleanWorker extends BannerAdView<FC10WhatsappActivity> {
     public CommonDialog scanDialog;
-    public ProfessionalClearManager scanner = ProfessionalClearManager.getInstance(AppContextHolder.application);
+    public ProfessionalClearManager scanner = ProfessionalClearManager.getInstance(AppContextHolder.appContext);
     public CommonDialog cleanDialog;
     public ProfessionalApp whatsAppInfo;
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -68,12 +68,12 @@ public class WhatsAppCleanWorker extends BannerAdView<FC10WhatsappActivity> {
     }
 
     public static void clearSelected(WhatsAppCleanWorker worker) {
-        BaseFunctionActivity baseActivity = worker.host;
+        BaseFunctionActivity baseActivity = worker.activity;
         AnalyticsReporter.reportCleanClick(baseActivity);
         worker.cleanDialog.dismiss();
         FC10WhatsappActivity activity = (FC10WhatsappActivity) baseActivity;
         ((WhatsappBinding) activity.binding).cleanLayout.animationView.setVisibility(View.VISIBLE);
-        worker.startClear();
+        worker.startClean();
         ((WhatsappBinding) activity.binding).cleanLayout.getRoot().setVisibility(View.VISIBLE);
         ArrayList<ProfessionalCategory> categories = new ArrayList<>();
         ArrayList<ProfessionalInfo> infos = new ArrayList<>();
@@ -107,7 +107,7 @@ public class WhatsAppCleanWorker extends BannerAdView<FC10WhatsappActivity> {
     }
 
     public final void resetSelection() {
-        BaseFunctionActivity baseActivity = this.host;
+        BaseFunctionActivity baseActivity = this.activity;
         if (baseActivity != null) {
             baseActivity.markResultShown("", false);
         }
@@ -117,10 +117,10 @@ public class WhatsAppCleanWorker extends BannerAdView<FC10WhatsappActivity> {
         }
         if (!TextUtils.isEmpty(activity.getResultAdKey()) && activity.isResumed) {
             if (BaseActivity.isShowAdLoading(activity.getResultAdKey())) {
-                activity.showAdLoading(new AdLoadingDismissListener() {
+                activity.showAdLoading(new AdDismissListener() {
                     @Override
                     public final void onDismiss() {
-                        AdManager.getInstance().showInsertStrict(WhatsAppCleanWorker.this.host, ((FC10WhatsappActivity) WhatsAppCleanWorker.this.host).getResultAdKey());
+                        AdManager.getInstance().showInsertStrict(WhatsAppCleanWorker.this.activity, ((FC10WhatsappActivity) WhatsAppCleanWorker.this.activity).getResultAdKey());
                     }
                 });
             } else {

@@ -22,7 +22,7 @@ class AdLoadCallback implements LoadCallback {
     public final void onSuccess() {
         // The cast requires the container to sit in a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.container.getLayoutParams();
-        layoutParams.topMargin = DensityUtils.dp2pxDefault(12);
+        layoutParams.topMargin = DensityUtils.dp2px(12);
         binding.container.setLayoutParams(layoutParams);
         binding.container.setVisibility(View.VISIBLE);
     }

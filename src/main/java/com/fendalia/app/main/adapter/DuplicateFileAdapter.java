@@ -14,7 +14,7 @@ import com.mellenex.support.CheckClickDispatcher;
 import com.mellenex.support.ClickDispatcher2;
 import com.mellenex.support.CropTransform;
 import com.mellenex.support.DensityUtils;
-import com.mellenex.support.FileSizeFormatter;
+import com.mellenex.support.SizeFormatter;
 import com.mellenex.support.ImageRequestOptions;
 import com.mellenex.support.RepeatFileItem;
 import com.mellenex.support.RepeatGroupModel;
@@ -118,7 +118,7 @@ public class DuplicateFileAdapter extends TreeNodeAdapter {
                 // one item.
                 String name = ((RepeatFileItem) model.items.get(0)).fileInfo.filename;
                 viewHolder.titleView.setText(name);
-                String size = FileSizeFormatter.format(model.totalSize);
+                String size = SizeFormatter.format(model.totalSize);
                 viewHolder.sizeView.setText(size);
 
                 // Tri-state box: fully checked only when the selected count equals
@@ -187,7 +187,7 @@ public class DuplicateFileAdapter extends TreeNodeAdapter {
                 String title = String.format(name, count);
                 viewHolder.titleView.setText(title);
 
-                String sizeStr = FileSizeFormatter.format(size);
+                String sizeStr = SizeFormatter.format(size);
                 viewHolder.sizeView.setText(sizeStr);
                 // An empty list gives 0 == 0, so it shows as checked because this branch is tested
                 // first.
@@ -236,7 +236,7 @@ public class DuplicateFileAdapter extends TreeNodeAdapter {
                 checkBox.setSelected(isSelect);
                 checkBox.setTag(item);
 
-                String size = FileSizeFormatter.format(item.fileInfo.size);
+                String size = SizeFormatter.format(item.fileInfo.size);
                 viewHolder.sizeView.setText(size);
                 // Reuses the size variable for the modified time, shown with date, year and time
                 // in the device locale.

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ludashi.clean.R;
 import com.mellenex.support.AdConfig;
-import com.mellenex.support.AdToolItem;
+import com.mellenex.support.WhatsappCleanItem;
 import com.mellenex.support.AutoWrapLayoutBinding;
-import com.mellenex.support.BaseCleanDialog;
+import com.mellenex.support.BaseFunctionItem;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.ImageTextLayoutBinding;
 import com.mellenex.support.SystemCleaningDialog;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Tool page adapter.
  */
-public class ToolPageAdapter extends BaseAdapter2<BaseCleanDialog, AutoWrapLayoutBinding> {
+public class ToolPageAdapter extends BaseAdapter2<BaseFunctionItem, AutoWrapLayoutBinding> {
 
     public boolean adLoaded = false;
 
@@ -48,7 +48,7 @@ public class ToolPageAdapter extends BaseAdapter2<BaseCleanDialog, AutoWrapLayou
     @Override
     public final void bindItem(ViewDataBinding dataBinding, Object object, int position) {
         AutoWrapLayoutBinding binding = (AutoWrapLayoutBinding) dataBinding;
-        BaseCleanDialog item = (BaseCleanDialog) object;
+        BaseFunctionItem item = (BaseFunctionItem) object;
         List<View> viewList = new ArrayList<>();
         binding.setViewModel(item);
         if (item instanceof SystemCleaningDialog) {
@@ -64,7 +64,7 @@ public class ToolPageAdapter extends BaseAdapter2<BaseCleanDialog, AutoWrapLayou
             int fillCount = 3 - (count % 3);
             for (int i = 0; i < (count + fillCount); i++) {
                 if (i < item.getChildren().size()) {
-                    BaseCleanDialog vm = (BaseCleanDialog) item.getChildren().get(i);
+                    BaseFunctionItem vm = (BaseFunctionItem) item.getChildren().get(i);
                     // Inflated without a parent; layout params are set when the view is placed in
                     // its row.
                     ImageTextLayoutBinding imageTextBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
@@ -117,10 +117,10 @@ public class ToolPageAdapter extends BaseAdapter2<BaseCleanDialog, AutoWrapLayou
      */
     public final boolean containsAdItem() {
         for (int i = 0; i < items.size(); i++) {
-            BaseCleanDialog item = items.get(i);
+            BaseFunctionItem item = items.get(i);
             for (int j = 0; j < item.getChildren().size(); j++) {
-                BaseCleanDialog item1 = (BaseCleanDialog) item.getChildren().get(j);
-                if (item1 instanceof AdToolItem) {
+                BaseFunctionItem item1 = (BaseFunctionItem) item.getChildren().get(j);
+                if (item1 instanceof WhatsappCleanItem) {
                     return true;
                 }
             }

@@ -65,7 +65,7 @@ public final class ShortcutHelper {
         // ROMs are tested in this order and the first match decides. A device matching none
         // reports 0.
         if (RomDetector.isRom("EMUI")) {
-            Application application = AppContextHolder.application;
+            Application application = AppContextHolder.appContext;
             Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             try {
                 // The vendor class is reached by reflection so this still runs where it is absent.
@@ -82,13 +82,13 @@ public final class ShortcutHelper {
             }
         }
         if (RomDetector.isRom("MIUI")) {
-            return miuiPermissionState(AppContextHolder.application);
+            return miuiPermissionState(AppContextHolder.appContext);
         }
         if (RomDetector.isRom("OPPO")) {
-            return OppoPermissionState(AppContextHolder.application);
+            return OppoPermissionState(AppContextHolder.appContext);
         }
         if (RomDetector.isRom("VIVO")) {
-            return VivoPermissionState(AppContextHolder.application);
+            return VivoPermissionState(AppContextHolder.appContext);
         }
         return 0;
     }

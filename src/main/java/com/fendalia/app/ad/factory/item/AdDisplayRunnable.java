@@ -39,9 +39,9 @@ public final class AdDisplayRunnable implements Runnable {
             case 0:
                 MaxAdProvider.InterstitialListener listener = (MaxAdProvider.InterstitialListener) payload;
                 MaxError error = (MaxError) secondary;
-                MaxAdProvider provider = listener.provider;
+                MaxAdProvider provider = listener.owner;
                 // A cancelled provider keeps its interstitial untouched and logs nothing.
-                if (provider.cancelled) {
+                if (provider.timedOut) {
                     return;
                 }
 

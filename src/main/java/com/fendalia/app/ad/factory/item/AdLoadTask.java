@@ -57,7 +57,7 @@ public final class AdLoadTask implements Runnable {
                 owner.insertLoading = false;
                 // Once the owner is released, the result is dropped: the timeout is not touched
                 // and the callback is not called.
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable insertTimeout = owner.insertTimeout;
                     // Cancels the load timeout and drops its task, so only this result reaches the
                     // callback.
@@ -74,7 +74,7 @@ public final class AdLoadTask implements Runnable {
                 final InterstitialAd ad = (InterstitialAd) result;
                 final AdmobItem owner = insertLoadCallback.owner;
                 owner.insertLoading = false;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable insertTimeout = owner.insertTimeout;
                     ThreadUtils.cancel(insertTimeout);
                     insertTimeout.pendingTask = null;
@@ -98,7 +98,7 @@ public final class AdLoadTask implements Runnable {
                 final NativeAd ad = (NativeAd) result;
                 final AdmobItem owner = nativeLoadCallback.owner;
                 owner.nativeLoading = false;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable nativeTimeout = owner.nativeTimeout;
                     ThreadUtils.cancel(nativeTimeout);
                     nativeTimeout.pendingTask = null;
@@ -119,7 +119,7 @@ public final class AdLoadTask implements Runnable {
                 final LoadAdError error = (LoadAdError) result;
                 final AdmobItem owner = bannerLoadCallback.owner;
                 owner.bannerLoading = false;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable bannerTimeout = owner.bannerTimeout;
                     ThreadUtils.cancel(bannerTimeout);
                     bannerTimeout.pendingTask = null;
@@ -138,7 +138,7 @@ public final class AdLoadTask implements Runnable {
                     Logger.debugJoined("ADManager", "ADMOB_BANNER_FAILED +  errorCode\uff1a" + error.getCode());
                     // Banner failures go through AdManager.runCallback rather than calling
                     // onFailure directly.
-                    AdManager.runCallback(callback);
+                    AdManager.notifyFailure(callback);
                 }
                 return;
             }
@@ -147,7 +147,7 @@ public final class AdLoadTask implements Runnable {
                 final AdView view = (AdView) result;
                 final AdmobItem owner = bannerLoadCallback.owner;
                 owner.bannerLoading = false;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable bannerTimeout = owner.bannerTimeout;
                     ThreadUtils.cancel(bannerTimeout);
                     bannerTimeout.pendingTask = null;
@@ -171,7 +171,7 @@ public final class AdLoadTask implements Runnable {
                 final LoadAdError error = (LoadAdError) result;
                 final AppOpenAdManager owner = appOpenLoadCallback.owner;
                 owner.loading = false;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable loadTimeout = owner.loadTimeout;
                     ThreadUtils.cancel(loadTimeout);
                     loadTimeout.pendingTask = null;
@@ -192,15 +192,15 @@ public final class AdLoadTask implements Runnable {
                 final AppOpenAd ad = (AppOpenAd) result;
                 final AppOpenAdManager owner = appOpenLoadCallback.owner;
                 owner.loading = false;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable loadTimeout = owner.loadTimeout;
                     ThreadUtils.cancel(loadTimeout);
                     loadTimeout.pendingTask = null;
                     owner.cachedAd = null;
                     owner.cachedAd = new AppOpenAdManager.CachedAppOpenAd(ad);
-                    owner.cachedAd.scene = ad.getResponseInfo().getMediationAdapterClassName();
+                    owner.cachedAd.networkName = ad.getResponseInfo().getMediationAdapterClassName();
                     final boolean initStarted = AdManager.sdkInitStarted;
-                    Logger.debugJoined("ADManager", owner.logTag("AdMob_Ad_Open_Done"), owner.posId, owner.cachedAd.scene);
+                    Logger.debugJoined("ADManager", owner.logTag("AdMob_Ad_Open_Done"), owner.posId, owner.cachedAd.networkName);
                     // Kind 3 selects the app-open branch of PaidEventListener.
                     ad.setOnPaidEventListener(new PaidEventListener(3, appOpenLoadCallback, ad));
                     AdManager.launchTime = System.currentTimeMillis();
@@ -214,7 +214,7 @@ public final class AdLoadTask implements Runnable {
                 final MaxAdProvider owner = interstitialListener.owner;
                 // MAX branches (7-10 and default) clear the loading flag only while the owner is
                 // live, so a released owner keeps its flag.
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable interstitialTimeoutTask = owner.interstitialTimeoutTask;
                     ThreadUtils.cancel(interstitialTimeoutTask);
                     interstitialTimeoutTask.pendingTask = null;
@@ -239,7 +239,7 @@ public final class AdLoadTask implements Runnable {
                 final MaxAdProvider.MaxNativeListener nativeListener = (MaxAdProvider.MaxNativeListener) target;
                 final MaxError error = (MaxError) result;
                 final MaxAdProvider owner = nativeListener.owner;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable nativeTimeoutTask = owner.nativeTimeoutTask;
                     ThreadUtils.cancel(nativeTimeoutTask);
                     nativeTimeoutTask.pendingTask = null;
@@ -262,7 +262,7 @@ public final class AdLoadTask implements Runnable {
                 final MaxAdProvider.MaxNativeListener nativeListener = (MaxAdProvider.MaxNativeListener) target;
                 final MaxAd ad = (MaxAd) result;
                 final MaxAdProvider owner = nativeListener.owner;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable nativeTimeoutTask = owner.nativeTimeoutTask;
                     ThreadUtils.cancel(nativeTimeoutTask);
                     nativeTimeoutTask.pendingTask = null;
@@ -284,14 +284,14 @@ public final class AdLoadTask implements Runnable {
                 final MaxAdProvider.BannerListener bannerListener = (MaxAdProvider.BannerListener) target;
                 final MaxError error = (MaxError) result;
                 final MaxAdProvider owner = bannerListener.owner;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable bannerTimeoutTask = owner.bannerTimeoutTask;
                     ThreadUtils.cancel(bannerTimeoutTask);
                     bannerTimeoutTask.pendingTask = null;
                     owner.loading = false;
                     final boolean initStarted = AdManager.sdkInitStarted;
                     Logger.debugJoined("ADManager", "max_banner_load_failed  ErrorCode = " + error.getCode() + " message:" + error.getMessage(), owner.adUnit, owner.posId);
-                    AdManager.runCallback(callback);
+                    AdManager.notifyFailure(callback);
                 }
                 return;
             }
@@ -300,7 +300,7 @@ public final class AdLoadTask implements Runnable {
                 final AppOpenAdLoader.AppOpenListener appOpenListener = (AppOpenAdLoader.AppOpenListener) target;
                 final MaxError error = (MaxError) result;
                 final AppOpenAdLoader owner = appOpenListener.owner;
-                if (!owner.released) {
+                if (!owner.timedOut) {
                     final PendingRunnable timeoutTask = owner.timeoutTask;
                     ThreadUtils.cancel(timeoutTask);
                     timeoutTask.pendingTask = null;
@@ -310,7 +310,7 @@ public final class AdLoadTask implements Runnable {
                     owner.loadedAd = new AppOpenAdLoader.LoadedAppOpenAd(null);
                     final boolean initStarted = AdManager.sdkInitStarted;
                     Logger.debugJoined("ADManager", owner.logTag("Max_App_Open_Ad_load_failed") + " errMsg=" + error.getMessage());
-                    AdManager.runCallback(callback);
+                    AdManager.notifyFailure(callback);
                     AdManager.launchTime = 0L;
                 }
                 return;

@@ -47,10 +47,10 @@ public final class AdResultRunnable implements Runnable {
             case 0:
                 MaxAdProvider.InterstitialListener listener = (MaxAdProvider.InterstitialListener) this.listener;
                 MaxInterstitialAd interstitialAd = (MaxInterstitialAd) payload;
-                MaxAdProvider provider = listener.provider;
+                MaxAdProvider provider = listener.owner;
                 // A cancelled provider drops the late result, leaving loading, the cache and the
                 // callback untouched.
-                if (provider.cancelled) {
+                if (provider.timedOut) {
                     return;
                 }
 
@@ -74,8 +74,8 @@ public final class AdResultRunnable implements Runnable {
             case 1:
                 MaxAdProvider.BannerListener listener11 = (MaxAdProvider.BannerListener) this.listener;
                 MaxAdView bannerView = (MaxAdView) payload;
-                MaxAdProvider provider11 = listener11.provider;
-                if (provider11.cancelled) {
+                MaxAdProvider provider11 = listener11.owner;
+                if (provider11.timedOut) {
                     return;
                 }
 
@@ -96,8 +96,8 @@ public final class AdResultRunnable implements Runnable {
             default:
                 AppOpenAdLoader.AppOpenListener listener2 = (AppOpenAdLoader.AppOpenListener) this.listener;
                 MaxAppOpenAd appOpenAd = (MaxAppOpenAd) payload;
-                AppOpenAdLoader provider22 = listener2.provider;
-                if (provider22.cancelled) {
+                AppOpenAdLoader provider22 = listener2.owner;
+                if (provider22.timedOut) {
                     return;
                 }
 

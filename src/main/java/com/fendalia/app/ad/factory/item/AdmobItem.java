@@ -32,7 +32,7 @@ import com.mellenex.support.AdConfig;
 import com.mellenex.support.AdLoadCallback;
 import com.mellenex.support.AdWrapper;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.BaseAdManager;
 import com.mellenex.support.ImageViewFinder;
 import com.mellenex.support.LoadCallback;
@@ -163,18 +163,7 @@ public class AdmobItem extends BaseAdManager {
         insertTimeout.pendingTask = adLoadCallback;
         // 90 seconds is 90000 ms.
         ThreadUtils.postDelayed(TimeUnit.SECONDS.toMillis(90), insertTimeout);
-        InterstitialAd.load(AppContextHolder.appContext, posId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
-            @Override
-            public void onAdLoaded(@NonNull @NotNullMarker InterstitialAd interstitialAd) {
-                // Load results are handled on the main thread, not on the SDK callback thread.
-                ThreadUtils.runOnMainThread(new AdLoadTask(this, interstitialAd, adLoadCallback, 1));
-            }
-
-            @Override
-            public void onAdFailedToLoad(@NonNull @NotNullMarker LoadAdError loadError) {
-                ThreadUtils.runOnMainThread(new AdLoadTask(this, loadError, adLoadCallback, 0));
-            }
-        });
+        InterstitialAd.load(AppContextHolder.appContext, posId, new AdRequest.Builder().build(), new InsertLoadCallback(this, adLoadCallback));
     }
 
     @Override
@@ -240,23 +229,7 @@ public class AdmobItem extends BaseAdManager {
         Logger.debugJoined("ADManager", "start load admob Native" + scene);
         nativeTimeout.pendingTask = adLoadCallback;
         ThreadUtils.postDelayed(TimeUnit.SECONDS.toMillis(90), nativeTimeout);
-        NativeListener nativeListener = new NativeListener() {
-            @Override
-            public void onNativeLoaded(NativeAd nativeAd) {
-                ThreadUtils.runOnMainThread(new AdLoadTask(this, nativeAd, adLoadCallback, 2));
-            }
-
-            @Override
-            public void onAdFailed(int errorCode) {
-                ThreadUtils.runOnMainThread(new NativeLoadFailedTask(AdmobItem.this, errorCode, adLoadCallback));
-            }
-
-            @Override
-            public void onAdClicked() {
-                Logger.debugJoined("ADManager", buildLabel("ADMOB_NATIVE_CLICK"));
-                AdManager.getInstance().notifyAdListeners(scene);
-            }
-        };
+        NativeListener nativeListener = new NativeLoadCallback(this, adLoadCallback);
         AdLoader.Builder builder = new AdLoader.Builder(context, posId);
         // Loaded ads come through forNativeAd. Failures and clicks come through NativeAdListener.
         builder.forNativeAd(nativeListener::onNativeLoaded);
@@ -429,30 +402,8 @@ public class AdmobItem extends BaseAdManager {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(posId);
         Logger.debugJoined("ADManager",
-                AppHelper.concatToBuilder("ADMOB_BANNER_LOADING posId= ", posId, " ").append(scene).toString());
-        adView.setAdListener(new AdListener() {
-
-            @Override
-            public void onAdLoaded() {
-                ThreadUtils.runOnMainThread(new AdLoadTask(this, adView, adLoadCallback, 4));
-            }
-
-            @Override
-            public void onAdFailedToLoad(@NonNull @NotNullMarker LoadAdError loadError) {
-                ThreadUtils.runOnMainThread(new AdLoadTask(this, loadError, adLoadCallback, 3));
-            }
-
-            @Override
-            public void onAdOpened() {
-                Logger.debugJoined("ADManager", " ADMOB_BANNER_OPEN AdId=" + posId + scene);
-                Logger.debugJoined("ADManager", "banner ad show mCacheBannerAdWrapper is null : " + (bannerWrapper == null));
-            }
-
-            @Override
-            public void onAdClicked() {
-                ThreadUtils.runOnMainThread(new ClickTask(AdmobItem.this, ClickTask.TYPE_ADMOB_BANNER));
-            }
-        });
+                SpanUtils.builderOfThree("ADMOB_BANNER_LOADING posId= ", posId, " ").append(scene).toString());
+        adView.setAdListener(new BannerLoadCallback(this, adView, adLoadCallback));
         adView.loadAd(new AdRequest.Builder().build());
         bannerTimeout.pendingTask = adLoadCallback;
         // The banner timeout is armed after loadAd, unlike the native and interstitial paths.
@@ -518,6 +469,95 @@ public class AdmobItem extends BaseAdManager {
             // load begins.
             bannerWrapper = null;
             loadBanner(AppContextHolder.getAppContext(), pendingCallback);
+        }
+    }
+
+    /**
+     * Interstitial load result of one load; hands it to AdLoadTask on the main thread.
+     */
+    public static class InsertLoadCallback extends InterstitialAdLoadCallback {
+        public final AdmobItem owner;
+        public final AdLoadCallback callback;
+
+        public InsertLoadCallback(AdmobItem owner, AdLoadCallback callback) {
+            this.owner = owner;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull @NotNullMarker InterstitialAd interstitialAd) {
+            // Load results are handled on the main thread, not on the SDK callback thread.
+            ThreadUtils.runOnMainThread(new AdLoadTask(this, interstitialAd, callback, 1));
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull @NotNullMarker LoadAdError loadError) {
+            ThreadUtils.runOnMainThread(new AdLoadTask(this, loadError, callback, 0));
+        }
+    }
+
+    /**
+     * Native load result and clicks of one load.
+     */
+    public static class NativeLoadCallback implements NativeListener {
+        public final AdmobItem owner;
+        public final AdLoadCallback callback;
+
+        public NativeLoadCallback(AdmobItem owner, AdLoadCallback callback) {
+            this.owner = owner;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onNativeLoaded(NativeAd nativeAd) {
+            ThreadUtils.runOnMainThread(new AdLoadTask(this, nativeAd, callback, 2));
+        }
+
+        @Override
+        public void onAdFailed(int errorCode) {
+            ThreadUtils.runOnMainThread(new NativeLoadFailedTask(owner, errorCode, callback));
+        }
+
+        @Override
+        public void onAdClicked() {
+            Logger.debugJoined("ADManager", owner.buildLabel("ADMOB_NATIVE_CLICK"));
+            AdManager.getInstance().notifyAdListeners(owner.scene);
+        }
+    }
+
+    /**
+     * Banner load result, opens and clicks of one AdView.
+     */
+    public static class BannerLoadCallback extends AdListener {
+        public final AdmobItem owner;
+        public final AdView adView;
+        public final AdLoadCallback callback;
+
+        public BannerLoadCallback(AdmobItem owner, AdView adView, AdLoadCallback callback) {
+            this.owner = owner;
+            this.adView = adView;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            ThreadUtils.runOnMainThread(new AdLoadTask(this, adView, callback, 4));
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull @NotNullMarker LoadAdError loadError) {
+            ThreadUtils.runOnMainThread(new AdLoadTask(this, loadError, callback, 3));
+        }
+
+        @Override
+        public void onAdOpened() {
+            Logger.debugJoined("ADManager", " ADMOB_BANNER_OPEN AdId=" + owner.posId + owner.scene);
+            Logger.debugJoined("ADManager", "banner ad show mCacheBannerAdWrapper is null : " + (owner.bannerWrapper == null));
+        }
+
+        @Override
+        public void onAdClicked() {
+            ThreadUtils.runOnMainThread(new ClickTask(owner, ClickTask.TYPE_ADMOB_BANNER));
         }
     }
 }

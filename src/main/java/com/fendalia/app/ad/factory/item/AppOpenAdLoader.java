@@ -52,9 +52,9 @@ public class AppOpenAdLoader extends BaseAdManager {
         // finished is reset so that display failures from this load are handled until the timeout
         // marks the load done.
         isLoading = true;
-        finished = false;
+        timedOut = false;
         final MaxAppOpenAd ad = new MaxAppOpenAd(adId, AppContextHolder.getAppContext());
-        ad.setListener(new MaxAdListener() {
+        ad.setListener(new AppOpenListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd)
             {
@@ -87,7 +87,7 @@ public class AppOpenAdLoader extends BaseAdManager {
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
                 // Once the timeout has fired, later display failures from this ad are ignored.
-                if (finished) {
+                if (timedOut) {
                     return;
                 }
                 Logger.errorJoined("ADManager", "Max_App_Open_Ad onAdDisplayFailed:" + maxError.getMessage(), adId);
@@ -162,10 +162,10 @@ public class AppOpenAdLoader extends BaseAdManager {
         @Override
         public final void run() {
             // finished is set first so that display failures arriving afterwards are dropped.
-            finished = true;
+            timedOut = true;
             isLoading = false;
             ThreadUtils.cancel(this);
-            AdManager.runCallback(this.pendingTask);
+            AdManager.notifyFailure(this.pendingTask);
             // The callback is cleared after it runs, so a later run cannot report it again.
             this.pendingTask = null;
             Logger.debugJoined("AdManager", formatLog("Max_App_Open_Ad load_failed") + " Error code: 999 internet timeout!");
@@ -191,5 +191,12 @@ public class AppOpenAdLoader extends BaseAdManager {
             // loaded at time t is stale from t + 55 min.
             return ad != null && ad.isReady() && System.currentTimeMillis() - loadTime < TimeUnit.MINUTES.toMillis(55);
         }
+    }
+
+    /**
+     * Listener of one app-open load.
+     */
+    public abstract class AppOpenListener implements MaxAdListener {
+        public final AppOpenAdLoader owner = AppOpenAdLoader.this;
     }
 }

@@ -42,7 +42,7 @@ public class AppOpenAdManager extends BaseAdManager {
             AppOpenAdManager appOpenAdManager = AppOpenAdManager.this;
             // Setting cancelled and clearing loading lets the next load() call start a fresh
             // request, since load() refuses while loading is true.
-            appOpenAdManager.cancelled = true;
+            appOpenAdManager.timedOut = true;
             appOpenAdManager.loading = false;
             ThreadUtils.cancel(this);
             // The stored callback gets onFailure at most once here; clearing pendingTask keeps a
@@ -105,8 +105,8 @@ public class AppOpenAdManager extends BaseAdManager {
             String status = "ADManager";
             Logger.debugJoined(status, formatMessage("AdMob_Ad_Open_loading"), adUnitId);
             loading = true;
-            cancelled = false;
-            AppOpenAd.AppOpenAdLoadCallback loadCallbackJB = new AppOpenAd.AppOpenAdLoadCallback() {
+            timedOut = false;
+            AppOpenAd.AppOpenAdLoadCallback loadCallbackJB = new AppOpenLoadCallback() {
                 @Override
                 public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     ThreadUtils.runOnMainThread(new AdLoadTask(this, loadAdError, loadCallback, 5));
@@ -190,4 +190,10 @@ public class AppOpenAdManager extends BaseAdManager {
         }
     }
 
+    /**
+     * Result of one app-open load.
+     */
+    public abstract class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+        public final AppOpenAdManager owner = AppOpenAdManager.this;
+    }
 }

@@ -1,6 +1,6 @@
 package com.fendalia.app.ad.factory.item;
 
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.fendalia.app.ad.AdManager;
 import com.fendalia.lib.log.Logger;
 
@@ -28,15 +28,15 @@ public final class ClickTask implements Runnable {
             default:
                 // any other type is a MAX banner click
                 MaxAdProvider.BannerListener bannerListener = (MaxAdProvider.BannerListener) arg;
-                Logger.debugJoined("ADManager", AppHelper.appendTwoToBuilder(new StringBuilder(), bannerListener.outer.scene,
+                Logger.debugJoined("ADManager", SpanUtils.appendTwo(new StringBuilder(), bannerListener.owner.scene,
                         " max_banner_clicked"));
-                AdManager.getInstance().notifyAdListeners(bannerListener.outer.scene);
+                AdManager.getInstance().notifyAdListeners(bannerListener.owner.scene);
                 break;
             case TYPE_MAX_NATIVE:
-                MaxAdProvider.NativeListener listener = (MaxAdProvider.NativeListener) arg;
-                Logger.debugJoined("ADManager", listener.outer.buildLabel("max_a_native_clicked"),
-                        listener.outer.posId);
-                AdManager.getInstance().notifyAdListeners(listener.outer.scene);
+                MaxAdProvider.MaxNativeListener listener = (MaxAdProvider.MaxNativeListener) arg;
+                Logger.debugJoined("ADManager", listener.owner.buildLabel("max_a_native_clicked"),
+                        listener.owner.posId);
+                AdManager.getInstance().notifyAdListeners(listener.owner.scene);
                 break;
             case TYPE_ADMOB_BANNER:
                 AdmobItem owner = (AdmobItem) arg;

@@ -23,9 +23,9 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.ludashi.clean.R;
 import com.mellenex.support.AdConfig;
 import com.mellenex.support.AdLoadCallback;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.BaseAdManager;
 import com.mellenex.support.ImageViewFinder;
 import com.mellenex.support.LoadCallback;
@@ -161,11 +161,11 @@ public class MaxAdProvider extends BaseAdManager {
         // When the type does not match or a load is already running, the callback is never
         // invoked; the caller gets neither success nor failure.
         if (adType != AdConfig.AdType.INSERT || loading) {
-            Logger.debugJoined("ADManager", AppHelper.concat(new StringBuilder(), label, " max_insert is loading"), unitId);
+            Logger.debugJoined("ADManager", SpanUtils.appendTwo(new StringBuilder(), label, " max_insert is loading"), unitId);
             return;
         }
         if (isInsertAvailable()) {
-            Logger.debugJoined("ADManager", AppHelper.concat(new StringBuilder(), label, " max_insert load has been completed"), unitId);
+            Logger.debugJoined("ADManager", SpanUtils.appendTwo(new StringBuilder(), label, " max_insert load has been completed"), unitId);
             callback.onSuccess();
             return;
         }
@@ -173,16 +173,16 @@ public class MaxAdProvider extends BaseAdManager {
         // An interstitial needs a live Activity; a finishing or non-Activity context fails right
         // away.
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
-            Logger.debugJoined("ADManager", AppHelper.concat(new StringBuilder(), label, " max_insert context must be Activity"), unitId);
+            Logger.debugJoined("ADManager", SpanUtils.appendTwo(new StringBuilder(), label, " max_insert context must be Activity"), unitId);
             callback.onFailure();
             return;
         }
         Activity activity = (Activity) context;
         loading = true;
-        loadFinished = false;
+        timedOut = false;
         Logger.debugJoined("ADManager", "max_insert_loading... " + label, unitId);
         MaxInterstitialAd interstitialAd = new MaxInterstitialAd(unitId, activity);
-        interstitialAd.setListener(new MaxAdListener() {
+        interstitialAd.setListener(new InterstitialListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
                 ThreadUtils.runOnMainThread(new AdResultRunnable(this, interstitialAd, ad, callback, 0));
@@ -197,11 +197,12 @@ public class MaxAdProvider extends BaseAdManager {
             @Override
             public void onAdHidden(MaxAd ad) {
                 Logger.debugJoined("ADManager", "max_insert_hidden", label, unitId);
+                AdManager.isShowingAd = false;
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger.debugJoined("ADManager", AppHelper.concat(new StringBuilder(), label, " max_insert_clicked"));
+                Logger.debugJoined("ADManager", SpanUtils.appendTwo(new StringBuilder(), label, " max_insert_clicked"));
             }
 
             @Override
@@ -229,7 +230,7 @@ public class MaxAdProvider extends BaseAdManager {
     public final PendingRunnable interstitialTimeoutTask = new PendingRunnable() {
         @Override
         public final void run() {
-            loadFinished = true;
+            timedOut = true;
             loading = false;
             interstitialAd = null;
             ThreadUtils.cancel(this);
@@ -247,7 +248,7 @@ public class MaxAdProvider extends BaseAdManager {
     public void loadBanner(@NonNull Context context, @NonNull AdLoadCallback callback) {
         if (adType != AdConfig.AdType.BANNER || loading) {
             Logger.debugJoined("ADManager",
-                    AppHelper.concat(new StringBuilder(), label, " max_banner 正在加载中，无需重复加载，返回"), unitId);
+                    SpanUtils.appendTwo(new StringBuilder(), label, " max_banner 正在加载中，无需重复加载，返回"), unitId);
             return;
         }
 
@@ -271,15 +272,16 @@ public class MaxAdProvider extends BaseAdManager {
 
         // Built on the application context so the cached view is not bound to any Activity that
         // may be destroyed before it is shown.
-        Context appContext = AppContextHolder.application;
+        Context appContext = AppContextHolder.appContext;
         final MaxAdView bannerView = new MaxAdView(unitId, appContext);
         loading = true;
         Logger.debugJoined("ADManager", "max_banner_loading 加载中..." + label, unitId);
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         // 50 dp is the standard banner height; the same height is applied again in showBanner.
         int height = AppLovinSdkUtils.dpToPx(appContext, 50);
+        timedOut = false;
         bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-        bannerView.setListener(new MaxAdViewAdListener() {
+        bannerView.setListener(new BannerListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
                 ThreadUtils.runOnMainThread(new AdResultRunnable(this, ad, bannerView, callback));
@@ -292,7 +294,7 @@ public class MaxAdProvider extends BaseAdManager {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                Logger.debugJoined("ADManager", AppHelper.concat(new StringBuilder(), label, " max_banner_hidden"), ad.getNetworkName(), unitId);
+                Logger.debugJoined("ADManager", SpanUtils.appendTwo(new StringBuilder(), label, " max_banner_hidden"), ad.getNetworkName(), unitId);
             }
 
             @Override
@@ -334,11 +336,11 @@ public class MaxAdProvider extends BaseAdManager {
     public final PendingRunnable bannerTimeoutTask = new PendingRunnable() {
         @Override
         public final void run() {
-            loadFinished = true;
+            timedOut = true;
             loading = false;
             bannerAd = null;
             ThreadUtils.cancel(this);
-            AdManager.runCallback(pendingTask);
+            AdManager.notifyFailure(pendingTask);
             pendingTask = null;
             Logger.debugJoined("ADManager",
                     getText("max_banner_load_failed") + " Error code: 999 internet timeout!");
@@ -372,8 +374,8 @@ public class MaxAdProvider extends BaseAdManager {
         // reports false in the meantime.
         nativeAd = new NativeCache(maxNativeAdLoader);
         loading = true;
-        loadFinished = false;
-        maxNativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
+        timedOut = false;
+        maxNativeAdLoader.setNativeAdListener(new MaxNativeListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
                 ThreadUtils.runOnMainThread(new AdLoadTask(this, maxAd, callback, 9));
@@ -401,7 +403,7 @@ public class MaxAdProvider extends BaseAdManager {
     public final PendingRunnable nativeTimeoutTask = new PendingRunnable() {
         @Override
         public final void run() {
-            loadFinished = true;
+            timedOut = true;
             loading = false;
             ThreadUtils.cancel(this);
             AdLoadCallback callback = pendingTask;
@@ -495,7 +497,7 @@ public class MaxAdProvider extends BaseAdManager {
             layoutId = R.layout.layout_big_max_native;
         } else if ("ad_native_exit_popup".equals(placement)) {
             layoutId = R.layout.layout_exit_native_max;
-        } else if (AdPrefs.getFlag("key_same_native_ad_style", null, false)) {
+        } else if (Prefs.getBoolean("key_same_native_ad_style", null, false)) {
             layoutId = R.layout.layout_native_max_same;
         } else {
             layoutId = R.layout.layout_native_max;
@@ -521,7 +523,7 @@ public class MaxAdProvider extends BaseAdManager {
                 // 只限制了facebook的高度
                 String META = "Facebook Native";
                 if (META.equals(adNetworkName)) {
-                    ((LimitedHeightFrameLayout) mediaView).setMaxHeight(AppLovinSdkUtils.dpToPx(AppContextHolder.application, adConfig.heightDp));
+                    ((LimitedHeightFrameLayout) mediaView).setMaxHeight(AppLovinSdkUtils.dpToPx(AppContextHolder.appContext, adConfig.heightDp));
                 }
             }
         }
@@ -542,5 +544,26 @@ public class MaxAdProvider extends BaseAdManager {
         loadNative(AppContextHolder.getAppContext(), loadCallback);
         callback.onSuccess();
         return true;
+    }
+
+    /**
+     * Listener of one interstitial load; owner is the provider the result belongs to.
+     */
+    public abstract class InterstitialListener implements MaxAdListener {
+        public final MaxAdProvider owner = MaxAdProvider.this;
+    }
+
+    /**
+     * Listener of one banner view.
+     */
+    public abstract class BannerListener implements MaxAdViewAdListener {
+        public final MaxAdProvider owner = MaxAdProvider.this;
+    }
+
+    /**
+     * Listener of one native load.
+     */
+    public abstract class MaxNativeListener extends MaxNativeAdListener {
+        public final MaxAdProvider owner = MaxAdProvider.this;
     }
 }

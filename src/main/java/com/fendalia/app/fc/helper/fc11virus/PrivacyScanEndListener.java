@@ -27,7 +27,7 @@ class PrivacyScanEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         if (callback != null) {
-            callback.onScanStart();
+            callback.onStart();
         }
     }
 
@@ -46,7 +46,7 @@ class PrivacyScanEndListener extends AnimatorListenerAdapter {
             listItems.add(usbDebugVirus);
         }
         if (callback != null) {
-            callback.onScanFinish(listItems);
+            callback.onFinished(listItems);
         }
     }
 }

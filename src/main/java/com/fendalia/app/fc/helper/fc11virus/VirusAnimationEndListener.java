@@ -22,7 +22,7 @@ class VirusAnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         if (callback != null) {
-            callback.onScanStart();
+            callback.onStart();
         }
     }
 
@@ -31,7 +31,7 @@ class VirusAnimationEndListener extends AnimatorListenerAdapter {
         // Set before the check, so a loader that finishes later sees it and reports instead.
         scanner.animationDone = true;
         if (callback != null && scanner.loaderDone) {
-            callback.onScanFinish(scanner.foundViruses);
+            callback.onFinished(scanner.foundViruses);
         }
         // Logged whether or not the result was reported here.
         Logger.debugJoined(this.scanner.tag, new Object[]{"onAnimationEnd onScanFinish"});

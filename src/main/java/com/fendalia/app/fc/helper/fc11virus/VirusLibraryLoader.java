@@ -39,8 +39,8 @@ public final class VirusLibraryLoader implements Runnable {
                     Gson gson = new Gson();
                     try {
                         List<InstalledAppVirus> apps = gson.fromJson(
-                                new InputStreamReader(AppContextHolder.application.getAssets().open("virus_library.json")),
-                                new VirusListTypeToken().type);
+                                new InputStreamReader(AppContextHolder.appContext.getAssets().open("virus_library.json")),
+                                new VirusListTypeToken().getType());
                         for (InstalledAppVirus virus : apps) {
                             scanner.virusRecords.put(virus.getPackageName(), virus);
                         }
@@ -56,7 +56,7 @@ public final class VirusLibraryLoader implements Runnable {
                     // Matches by package name only.
                     if (scanner.virusRecords.containsKey(virusEntry.packageName)) {
                         InstalledAppVirus virus = (InstalledAppVirus) scanner.virusRecords.get(virusEntry.packageName);
-                        Logger.debugJoined(scanner.tag, new Object[]{"find virus:" + virus.getAppName() + " " + virus.getPackageName() + " " + virus.getSummary()});
+                        Logger.debugJoined(scanner.tag, new Object[]{"find virus:" + virus.getAppName() + " " + virus.getPackageName() + " " + virus.summary});
                         scanner.foundViruses.add(virus);
                     }
                 }
@@ -71,7 +71,7 @@ public final class VirusLibraryLoader implements Runnable {
                 // other's. The result is delivered by whichever finishes last.
                 if (callback != null && scanner.animationDone) {
                     Logger.debugJoined(scanner.tag, new Object[]{"ScanEnd onScanFinish"});
-                    callback.onScanFinish(scanner.foundViruses);
+                    callback.onFinished(scanner.foundViruses);
                 }
 
         }

@@ -3,6 +3,7 @@ package com.fendalia.app.fc.helper.fc11virus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.mellenex.support.ListItem;
 import com.mellenex.support.ScanResultCallback;
 import com.fendalia.lib.log.Logger;
 
@@ -24,7 +25,7 @@ class VirusScanEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         if (callback != null) {
-            callback.onScanStart();
+            callback.onStart();
         }
     }
 
@@ -33,7 +34,7 @@ class VirusScanEndListener extends AnimatorListenerAdapter {
         Logger.debug("scan bugs finish");
         if (callback != null) {
             // Finishing is tied to the animator, so a cancelled animation also reports.
-            callback.onScanFinish(Collections.emptyList());
+            callback.onFinished(Collections.<ListItem>emptyList());
         }
     }
 }

@@ -37,7 +37,7 @@ public class WhatsAppLocaleHelper {
     // 构造函数
     public WhatsAppLocaleHelper() {
         prefStore = new PreferenceStore();
-        application = AppContextHolder.application;
+        application = AppContextHolder.appContext;
         supportedLanguages = application.getResources().getStringArray(R.array.clear_sdk_multi_lang);
 
         appListProvider = ProfessionalClearManager.getInstance(application);

@@ -28,8 +28,8 @@ class ChildCheckListener implements CompoundButton.OnCheckedChangeListener {
             entry = child;
             recycleManager = adapter.manager;
             // The stored flag is inverted rather than copied from isChecked.
-            boolean currentState = !entry.selected;
-            entry.selected = currentState;
+            boolean currentState = !entry.isSelected;
+            entry.isSelected = currentState;
 
             recycleManager.updateSelectionTotals();
 

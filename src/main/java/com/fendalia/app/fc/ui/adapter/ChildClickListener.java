@@ -27,7 +27,7 @@ class ChildClickListener implements View.OnClickListener {
 
         Context context = photoAdapter.context;
         String fromScene = photoAdapter.from;
-        String filePath = child.path;
+        String filePath = child.recycleBinPath;
 
         int startIndex = FC14PhotoRecyclerPreviewActivity.START_INDEX;
 

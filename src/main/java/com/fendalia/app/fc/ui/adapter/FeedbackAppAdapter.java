@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.FeedbackAppInfo;
+import com.mellenex.support.MailApp;
 
 import java.util.ArrayList;
 
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public class FeedbackAppAdapter extends BaseAdapter {
 
     public LayoutInflater inflater;
-    public final ArrayList<FeedbackAppInfo> items;
+    public final ArrayList<MailApp> items;
 
-    public FeedbackAppAdapter(ArrayList<FeedbackAppInfo> list, int page) {
+    public FeedbackAppAdapter(ArrayList<MailApp> list, int page) {
         items = new ArrayList<>();
 
         // Page p covers indices 4p to 4p+3, clamped to the list size. For example, with 10 apps,
@@ -48,7 +48,7 @@ public class FeedbackAppAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        FeedbackAppInfo item = items.get(position);
+        MailApp item = items.get(position);
         ViewHolder viewHolder;
         if (convertView != null) {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -64,7 +64,7 @@ public class FeedbackAppAdapter extends BaseAdapter {
             viewHolder.appIcon = (ImageView) convertView.findViewById(R.id.app_icon);
             convertView.setTag(viewHolder);
         }
-        viewHolder.appName.setText(item.name);
+        viewHolder.appName.setText(item.label);
         viewHolder.appIcon.setImageDrawable(item.icon);
         // Padding is reset to zero on every bind, including for recycled views.
         viewHolder.appIcon.setPadding(0, 0, 0, 0);

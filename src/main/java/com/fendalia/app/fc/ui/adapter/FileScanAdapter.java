@@ -156,7 +156,7 @@ public class FileScanAdapter extends TreeNodeAdapter {
         holder.node = item;
         ((com.bumptech.glide.g) com.bumptech.glide.a.e(context).c(fileItem.path).k(R.mipmap.icon_file_default))
                 .x(((ImageRequestOptions) new ImageRequestOptions()
-                        .override(DensityUtils.dpToPx(40.0F), DensityUtils.dpToPx(40.0F)))
+                        .override(DensityUtils.dp2px(40.0F), DensityUtils.dp2px(40.0F)))
                         .transform(new CropTransformation(), new RoundedCornersTransform(8)))
                 .z(holder.iconView);
 

@@ -1,5 +1,7 @@
 package com.fendalia.app.fc.ui.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +54,8 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
         // An empty group counts as all selected, so its button shows the cancel label.
         boolean isAllSelected = true;
         boolean isSelected = false;
-        for (int i = 0; i < recycleGroup.entries.size(); i++) {
-            if (!recycleGroup.entries.get(i).selected) {
+        for (int i = 0; i < recycleGroup.items.size(); i++) {
+            if (!recycleGroup.items.get(i).isSelected) {
                 isAllSelected = false;
                 break;
             }
@@ -66,7 +68,7 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
         TextView selectAllText = binding1.selectAll;
         selectAllText.setText(btnText);
 
-        String sizeFormatted = DateFormatter.formatDate(recycleGroup.totalSize);
+        String sizeFormatted = DateFormatter.formatDate(recycleGroup.date);
         binding1.sizeText.setText(sizeFormatted);
 
         // A new listener is made on each bind so a recycled header acts on the group it now shows.
@@ -74,7 +76,7 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
     }
 
     @Override
-    public final void bindChild(ViewBinding binding, Object child, Object group) {
+    public final void bindChildView(ViewBinding binding, Object child, Object group) {
         SettingsItemBinding binding1 = (SettingsItemBinding) binding;
         RecycleBinEntity itemData = (RecycleBinEntity) child;
         RecycleGroup groupData = (RecycleGroup) group;
@@ -82,23 +84,21 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
         int visibility = View.VISIBLE;
         // On a recycled cell, the previous ChildCheckListener is still attached here. It ignores
         // unpressed changes, so this call does not toggle any entry.
-        binding1.checkBox.setChecked(itemData.selected);
-        binding1.divider.setVisibility(itemData.selected ? visibility : View.GONE);
+        binding1.checkBox.setChecked(itemData.isSelected);
+        binding1.divider.setVisibility(itemData.isSelected ? visibility : View.GONE);
 
         // The text comes from the group, so every child in a group shows the same title.
         String fileName = groupData.title;
         binding1.title.setText(fileName);
 
         Context context = this.context;
-        String filePath = itemData.path;
+        String filePath = itemData.recycleBinPath;
 
-        com.bumptech.glide.g glideRequest = (com.bumptech.glide.g) ((com.bumptech.glide.g) ((com.bumptech.glide.g) com.bumptech.glide.a.e(context)
-                .c(filePath)
-                .f(com.bumptech.glide.load.engine.l.c))
-                .l(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null)))
-                .c();
-
-        glideRequest.z(binding1.icon);
+        Glide.with(context).load(filePath)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null))
+                .centerCrop()
+                .into(binding1.icon);
 
         // Attached after setChecked, so later presses reach the entry bound now.
         binding1.checkBox.setOnCheckedChangeListener(
@@ -126,15 +126,15 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
     public final List<RecycleBinEntity> getChildList(int i) {
         RecycleGroup group = (RecycleGroup) getGroup(i);
         // A missing group yields a fresh empty list, and adding to it reaches no group.
-        return group != null ? group.entries : new ArrayList<>();
+        return group != null ? group.items : new ArrayList<>();
     }
 
     @Override
     public final LinearLayout.LayoutParams createChildLayoutParams() {
         // Every cell gets a fixed 105dp height and 4dp margins. Weight 1 with width 0 splits each
         // row evenly across the three columns.
-        int margin = DensityUtils.dpToPx(context, 4.0f);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtils.dpToPx(105.0f));
+        int margin = DensityUtils.dp2px(context, 4.0f);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, DensityUtils.dp2px(105.0f));
         params.weight = 1.0f;
         params.leftMargin = margin;
         params.rightMargin = margin;

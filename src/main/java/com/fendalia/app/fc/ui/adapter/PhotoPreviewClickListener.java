@@ -32,7 +32,7 @@ class PhotoPreviewClickListener implements View.OnClickListener {
         if (instance.canClick()) {
             Context context = adapter.context;
             String from = adapter.from;
-            IPhotoSimilar.a similarType = photo.similarType;
+            IPhotoSimilar.SimilarType similarType = photo.similarType;
             String imagePath = photo.imagePath;
             Intent intent = new Intent(context, FC14PhotoClearPreviewActivity.class);
             // a non-activity context needs a new task to start an activity

@@ -1,5 +1,6 @@
 package com.fendalia.app.fc.ui.adapter;
 
+import pritania.sdk.entry.PhotoSimilarCategory;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -25,7 +26,7 @@ import pritania.sdk.api.IPhotoSimilar;
  * One card per similar-photo category. It shows a label, a total size and a four-column thumbnail
  * grid, and a tap on the card opens that category's photo list.
  */
-public class PhotoTypeAdapter extends BaseAdapter2<pritania.sdk.entry.e, GeneratedBindingBase> {
+public class PhotoTypeAdapter extends BaseAdapter2<PhotoSimilarCategory, GeneratedBindingBase> {
 
     /**
      * A single instance is shared by every nested grid.
@@ -50,31 +51,31 @@ public class PhotoTypeAdapter extends BaseAdapter2<pritania.sdk.entry.e, Generat
     @Override
     public final void bindItem(ViewDataBinding binding, Object item, int pos) {
         GeneratedBindingBase viewBinding = (GeneratedBindingBase) binding;
-        pritania.sdk.entry.e categoryEntry = (pritania.sdk.entry.e) item;
+        PhotoSimilarCategory categoryEntry = (PhotoSimilarCategory) item;
 
-        IPhotoSimilar.a photoType = categoryEntry.e;
+        IPhotoSimilar.SimilarType photoType = categoryEntry.similarType;
         // Maps the photo type to its label. Any other value, including null, gets the "other"
         // label.
-        if (photoType == IPhotoSimilar.a.BEAUTIFY_PHOTO) {
+        if (photoType == IPhotoSimilar.SimilarType.BEAUTIFY_PHOTO) {
             viewBinding.tvType.setText(R.string.txt_photo_type_beautify_photo);
-        } else if (photoType == IPhotoSimilar.a.CONTINUOUS_SHOOTING) {
+        } else if (photoType == IPhotoSimilar.SimilarType.CONTINUOUS_SHOOTING) {
             viewBinding.tvType.setText(R.string.txt_photo_type_continuous_shooting);
-        } else if (photoType == IPhotoSimilar.a.MORE_SHOOTING) {
+        } else if (photoType == IPhotoSimilar.SimilarType.MORE_SHOOTING) {
             viewBinding.tvType.setText(R.string.txt_photo_type_more_shooting);
-        } else if (photoType == IPhotoSimilar.a.BLUR) {
+        } else if (photoType == IPhotoSimilar.SimilarType.BLUR) {
             viewBinding.tvType.setText(R.string.txt_photo_type_blur);
-        } else if (photoType == IPhotoSimilar.a.DARK_BRIGHT) {
+        } else if (photoType == IPhotoSimilar.SimilarType.DARK_BRIGHT) {
             viewBinding.tvType.setText(R.string.txt_photo_type_dark_bright);
-        } else if (photoType == IPhotoSimilar.a.SIMPLE) {
+        } else if (photoType == IPhotoSimilar.SimilarType.SIMPLE) {
             viewBinding.tvType.setText(R.string.txt_photo_type_simple);
-        } else if (photoType == IPhotoSimilar.a.SNAPSHOT) {
+        } else if (photoType == IPhotoSimilar.SimilarType.SNAPSHOT) {
             viewBinding.tvType.setText(R.string.txt_photo_type_snapshot);
         } else {
             viewBinding.tvType.setText(R.string.txt_photo_type_other);
         }
-        viewBinding.tvSize.setText(FormatUtils.formatTrashSize(categoryEntry.f));
+        viewBinding.tvSize.setText(FormatUtils.formatTrashSize(categoryEntry.totalSize));
 
-        CopyOnWriteArrayList<PhotoSimilarItem> allItems = categoryEntry.c();
+        CopyOnWriteArrayList<PhotoSimilarItem> allItems = categoryEntry.getAllItems();
 
         View view = viewBinding.itemLayout;
         Context context = this.context;
@@ -88,7 +89,7 @@ public class PhotoTypeAdapter extends BaseAdapter2<pritania.sdk.entry.e, Generat
             recyclerView.addItemDecoration(itemDecoration);
         }
 
-        int count = categoryEntry.a;
+        int count = categoryEntry.count;
         PhotoThumbAdapter similarPhotoAdapter = new PhotoThumbAdapter(allItems, count, context);
         recyclerView.setAdapter(similarPhotoAdapter);
         view.setOnClickListener(new PhotoTypeClickListener(PhotoTypeAdapter.this, categoryEntry));

@@ -1,5 +1,6 @@
 package com.fendalia.app.fc.ui.adapter;
 
+import pritania.sdk.entry.PhotoSimilarCategory;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,9 +18,9 @@ import pritania.sdk.api.IPhotoSimilar;
 class PhotoTypeClickListener implements View.OnClickListener {
 
     public final PhotoTypeAdapter adapter;
-    public final pritania.sdk.entry.e photoType;
+    public final PhotoSimilarCategory photoType;
 
-    public PhotoTypeClickListener(PhotoTypeAdapter adapter, pritania.sdk.entry.e photoType) {
+    public PhotoTypeClickListener(PhotoTypeAdapter adapter, PhotoSimilarCategory photoType) {
         this.adapter = adapter;
         this.photoType = photoType;
     }
@@ -31,7 +32,7 @@ class PhotoTypeClickListener implements View.OnClickListener {
         if (instance.canClick()) {
             Context context = adapter.context;
             String fromKey = adapter.fromKey;
-            IPhotoSimilar.a similarType = photoType.e;
+            IPhotoSimilar.SimilarType similarType = photoType.similarType;
             Intent intent = new Intent(context, FC14PhotoListActivity.class);
             // a non-activity context needs a new task to start an activity
             if (!(context instanceof AppCompatActivity)) {

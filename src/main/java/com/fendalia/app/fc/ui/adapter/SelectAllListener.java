@@ -24,16 +24,16 @@ class SelectAllListener implements View.OnClickListener {
         RecycleBinManager manager = adapter.manager;
         boolean allSelected = true;
 
-        for (int i = 0; i < currentGroup.entries.size(); i++) {
-            if (!currentGroup.entries.get(i).selected) {
+        for (int i = 0; i < currentGroup.items.size(); i++) {
+            if (!currentGroup.items.get(i).isSelected) {
                 allSelected = false;
                 break;
             }
         }
         boolean targetSelected = !allSelected;
 
-        for (int i = 0; i < currentGroup.entries.size(); i++) {
-            currentGroup.entries.get(i).selected = targetSelected;
+        for (int i = 0; i < currentGroup.items.size(); i++) {
+            currentGroup.items.get(i).isSelected = targetSelected;
         }
 
         // Totals are recomputed before listeners are notified, so listeners read the new sums.

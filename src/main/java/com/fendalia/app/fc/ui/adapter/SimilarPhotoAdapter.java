@@ -1,5 +1,7 @@
 package com.fendalia.app.fc.ui.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,7 @@ import com.mellenex.support.DateFormatter;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.GridExpandableListAdapter;
 import com.mellenex.support.ItemPhotoParentBinding;
-import com.mellenex.support.ItemPhotoSonBinding;
+import com.mellenex.support.JunkItemBindingBase;
 import com.mellenex.support.PhotoGroup;
 import com.mellenex.support.PhotoSimilarItem;
 
@@ -36,13 +38,13 @@ public class SimilarPhotoAdapter extends GridExpandableListAdapter {
 
     public final String from;
     public final IPhotoSimilar photoSimilar;
-    public final IPhotoSimilar.a similarType;
+    public final IPhotoSimilar.SimilarType similarType;
 
     public SimilarPhotoAdapter(Context context,
                                CopyOnWriteArrayList<PhotoGroup> items,
                                int column,
                                IPhotoSimilar photoSimilar,
-                               IPhotoSimilar.a similarType,
+                               IPhotoSimilar.SimilarType similarType,
                                String from) {
         super(items, column, context);
         this.photoSimilar = photoSimilar;
@@ -51,19 +53,19 @@ public class SimilarPhotoAdapter extends GridExpandableListAdapter {
         // lists are the same objects handed to super, so the adapter sees the new order. This is a
         // swap, not a move: best at 3 in [A,B,C,D] gives [D,B,C,A]. With no best photo, bestIndex
         // stays 0 and nothing changes.
-        if (similarType == IPhotoSimilar.a.MORE_SHOOTING) {
+        if (similarType == IPhotoSimilar.SimilarType.MORE_SHOOTING) {
             // Move the best shot of each group to the front
             for (int i = 0; i < items.size(); i++) {
                 PhotoGroup group = items.get(i);
                 int bestIndex = 0;
-                for (int k = 0; k < group.photos.size(); ++k) {
-                    if (group.photos.get(k).best) {
+                for (int k = 0; k < group.items.size(); ++k) {
+                    if (group.items.get(k).isBest) {
                         bestIndex = k;
                         break;
                     }
                 }
                 if (bestIndex != 0) {
-                    Collections.swap(group.photos, bestIndex, 0);
+                    Collections.swap(group.items, bestIndex, 0);
                 }
             }
         }
@@ -74,9 +76,9 @@ public class SimilarPhotoAdapter extends GridExpandableListAdapter {
     public final void bindGroupView(ViewBinding binding, Object groupItem, boolean isExpanded) {
         ItemPhotoParentBinding parentBinding = (ItemPhotoParentBinding) binding;
         PhotoGroup group = (PhotoGroup) groupItem;
-        IPhotoSimilar.a beautify = IPhotoSimilar.a.BEAUTIFY_PHOTO;
+        IPhotoSimilar.SimilarType beautify = IPhotoSimilar.SimilarType.BEAUTIFY_PHOTO;
         TextView dateText = parentBinding.dateText;
-        if (similarType == beautify || similarType == IPhotoSimilar.a.MORE_SHOOTING || similarType == IPhotoSimilar.a.CONTINUOUS_SHOOTING) {
+        if (similarType == beautify || similarType == IPhotoSimilar.SimilarType.MORE_SHOOTING || similarType == IPhotoSimilar.SimilarType.CONTINUOUS_SHOOTING) {
             // The 1000L literal keeps the product in long arithmetic, so a large time value cannot
             // wrap before it is formatted.
             dateText.setText(DateFormatter.formatDate(group.time * 1000L));
@@ -88,25 +90,24 @@ public class SimilarPhotoAdapter extends GridExpandableListAdapter {
     }
 
     @Override
-    public final void bindChild(ViewBinding binding, Object childItem, Object groupItem) {
-        ItemPhotoSonBinding childBinding = (ItemPhotoSonBinding) binding;
+    public final void bindChildView(ViewBinding binding, Object childItem, Object groupItem) {
+        JunkItemBindingBase childBinding = (JunkItemBindingBase) binding;
         PhotoSimilarItem photoSimilarItem = (PhotoSimilarItem) childItem;
         childBinding.checkBox.setChecked(photoSimilarItem.selected);
         childBinding.divider.setVisibility(photoSimilarItem.selected ? View.VISIBLE : View.GONE);
         // The item's own similarType decides this, not the adapter's. The explicit GONE clears a
         // badge left on a recycled cell.
-        if (photoSimilarItem.similarType == IPhotoSimilar.a.MORE_SHOOTING) {
-            childBinding.badge.setVisibility(photoSimilarItem.best ? View.VISIBLE : View.GONE);
+        if (photoSimilarItem.similarType == IPhotoSimilar.SimilarType.MORE_SHOOTING) {
+            childBinding.badge.setVisibility(photoSimilarItem.isBest ? View.VISIBLE : View.GONE);
         } else {
             childBinding.badge.setVisibility(View.GONE);
         }
         Context context = this.context;
-        com.bumptech.glide.g glideRequest = (com.bumptech.glide.g) ((com.bumptech.glide.g) ((com.bumptech.glide.g) com.bumptech.glide.a.e(context)
-                .c(photoSimilarItem.imagePath)
-                .f(com.bumptech.glide.load.engine.l.c))
-                .l(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null)))
-                .c();
-        glideRequest.z(childBinding.icon);
+        Glide.with(context).load(photoSimilarItem.imagePath)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null))
+                .centerCrop()
+                .into(childBinding.icon);
         // Listeners are replaced on every bind so that a recycled cell acts on the item it now
         // shows.
         childBinding.checkBox.setOnCheckedChangeListener(new PhotoSelectListener(this, photoSimilarItem));
@@ -117,7 +118,7 @@ public class SimilarPhotoAdapter extends GridExpandableListAdapter {
     public final List<PhotoSimilarItem> getChildList(int i) {
         PhotoGroup group = (PhotoGroup) getGroup(i);
         // A missing group yields a fresh empty list, and adding to it reaches no group.
-        return group != null ? group.photos : new ArrayList<>();
+        return group != null ? group.items : new ArrayList<>();
     }
 
     @Override
@@ -128,7 +129,7 @@ public class SimilarPhotoAdapter extends GridExpandableListAdapter {
 
     @Override
     public final ViewBinding createChildBinding(BindingRow gridLayout) {
-        return (ItemPhotoSonBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_photo_list_son, gridLayout, false,
+        return (JunkItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_photo_list_son, gridLayout, false,
                 DataBindingUtil.getDefaultComponent());
     }
 
@@ -136,17 +137,17 @@ public class SimilarPhotoAdapter extends GridExpandableListAdapter {
     public final LinearLayout.LayoutParams createChildLayoutParams() {
         LinearLayout.LayoutParams params;
         int margin;
-        IPhotoSimilar.a beautify = IPhotoSimilar.a.BEAUTIFY_PHOTO;
+        IPhotoSimilar.SimilarType beautify = IPhotoSimilar.SimilarType.BEAUTIFY_PHOTO;
         Context context = this.context;
-        IPhotoSimilar.a similarType = this.similarType;
+        IPhotoSimilar.SimilarType similarType = this.similarType;
         // Width 0 with weight 1 splits the row evenly among the columns. The three dated types get
         // 105dp cells with 4dp margins, the rest 84dp with 2dp.
-        if (similarType == beautify || similarType == IPhotoSimilar.a.MORE_SHOOTING || similarType == IPhotoSimilar.a.CONTINUOUS_SHOOTING) {
-            params = new LinearLayout.LayoutParams(0, DensityUtils.dpToPx(105.0f));
-            margin = DensityUtils.dpToPx(context, 4.0f);
+        if (similarType == beautify || similarType == IPhotoSimilar.SimilarType.MORE_SHOOTING || similarType == IPhotoSimilar.SimilarType.CONTINUOUS_SHOOTING) {
+            params = new LinearLayout.LayoutParams(0, DensityUtils.dp2px(105.0f));
+            margin = DensityUtils.dp2px(context, 4.0f);
         } else {
-            params = new LinearLayout.LayoutParams(0, DensityUtils.dpToPx(84.0f));
-            margin = DensityUtils.dpToPx(context, 2.0f);
+            params = new LinearLayout.LayoutParams(0, DensityUtils.dp2px(84.0f));
+            margin = DensityUtils.dp2px(context, 2.0f);
         }
 
         params.weight = 1;

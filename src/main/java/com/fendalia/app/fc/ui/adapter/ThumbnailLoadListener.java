@@ -20,7 +20,7 @@ class ThumbnailLoadListener implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public final boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.s e) {
+    public final boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e) {
         // 缩略图加载失败时，不处理角标
         return false;
     }

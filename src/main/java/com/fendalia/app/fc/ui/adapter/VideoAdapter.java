@@ -114,8 +114,8 @@ public class VideoAdapter extends BaseAdapter2<LoadState, ViewDataBinding> {
             GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
                     .k(R.mipmap.icon_video)
                     .j(
-                            DensityUtils.dpToPx(context, 64.0f),
-                            DensityUtils.dpToPx(context, 48.0f)
+                            DensityUtils.dp2px(context, 64.0f),
+                            DensityUtils.dp2px(context, 48.0f)
                     ))
                     .v(new CenterCropTransform(), new RoundedCornersTransform(8)))
                     .f(com.bumptech.glide.load.engine.l.a);

@@ -42,7 +42,7 @@ public class VirusAppAdapter extends BaseAdapter2<VirusEntry, ItemVirusAppListBi
         } else {
             viewBinding.ivIcon.setImageResource(R.mipmap.icon_virus_default);
         }
-        viewBinding.tvName.setText(vApp.appName);
+        viewBinding.tvName.setText(vApp.label);
         // The checkbox reflects only vApp.selected, which the row click flips.
         viewBinding.cbSelect.setChecked(vApp.selected);
         viewBinding.getRoot().setOnClickListener(new VirusAppToggleListener(VirusAppAdapter.this, vApp, pos));

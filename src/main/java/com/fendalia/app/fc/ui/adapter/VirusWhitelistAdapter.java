@@ -41,7 +41,7 @@ public class VirusWhitelistAdapter extends BaseAdapter2<VirusEntry, ItemVirusWhi
             viewBinding.ivIcon.setImageResource(R.mipmap.icon_virus_default);
         }
 
-        viewBinding.tvName.setText(vApp.appName);
+        viewBinding.tvName.setText(vApp.label);
         // The listener holds the position from this bind. The remove listener refreshes the list
         // so the remaining rows get rebound with their new positions.
         VirusWhitelistRemoveListener removeListener = new VirusWhitelistRemoveListener(VirusWhitelistAdapter.this, pos, vApp);

@@ -2,7 +2,7 @@ package com.fendalia.app.fc.ui.adapter;
 
 import android.view.View;
 
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.JsonMapper;
 import com.mellenex.support.VirusEntry;
 import com.mellenex.support.VirusWhiteListLoader;
@@ -50,7 +50,7 @@ class VirusWhitelistRemoveListener implements View.OnClickListener {
             list.remove(item.packageName);
             // The whitelist is saved as JSON under KEY_VIRUS_SCAN_WHITE_LIST. Removing a package
             // that is not listed leaves it unchanged.
-            AdPrefs.putString(
+            Prefs.putString(
                     "KEY_VIRUS_SCAN_WHITE_LIST",
                     JsonMapper.toJson(list),
                     null);

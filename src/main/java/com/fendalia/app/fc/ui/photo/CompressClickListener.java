@@ -1,13 +1,14 @@
 package com.fendalia.app.fc.ui.photo;
 
+import pritania.sdk.entry.ImageInfo;
 import android.view.View;
 import android.widget.Toast;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.Analytics;
+import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.AnalyticsHelper;
 import com.mellenex.support.AnalyticsManager;
-import com.mellenex.support.FC15PhotoCompressRawBinding;
+import com.mellenex.support.ActivityFc15PhotoCompressBinding;
 import com.fendalia.app.main.MainActivity;
 
 /**
@@ -32,7 +33,7 @@ public final class CompressClickListener implements View.OnClickListener {
                 FC15PhotoCompressActivity activity = this.activity;
                 int i = FC15PhotoCompressActivity.DEFAULT_CODE;
                 activity.getClass();
-                AnalyticsManager.logSkipped(activity);
+                AnalyticsReporter.reportBackContinue(activity);
                 activity.exitDialog.dismiss();
                 return;
             }
@@ -41,10 +42,10 @@ public final class CompressClickListener implements View.OnClickListener {
                 // A running compression is stopped before leaving, so its callbacks stop updating
                 // this activity.
                 if (activity.compressing) {
-                    activity.viewModel.stopCompress();
+                    activity.viewModel.cancel();
                 }
                 activity.startActivity(MainActivity.createIntent(activity, activity.fromPage));
-                AnalyticsManager.logEvent(activity);
+                AnalyticsReporter.reportBackExit(activity);
                 activity.exitDialog.dismiss();
                 activity.startActivity(MainActivity.createIntent(activity, "from_back_page"));
                 activity.finish();
@@ -54,18 +55,17 @@ public final class CompressClickListener implements View.OnClickListener {
                 FC15PhotoCompressActivity activity = this.activity;
                 int i = FC15PhotoCompressActivity.DEFAULT_CODE;
                 activity.getClass();
-                Analytics.getInstance().getClass();
-                Analytics.logEvent("photo_compress", "compress_button_click");
+                                AnalyticsManager.logEvent("photo_compress", "compress_button_click");
                 // With no photo selected the button does nothing.
-                if (activity.viewModel.getSelectedInfo().count > 0) {
+                if (activity.viewModel.getSummary().index > 0) {
                     activity.exitDialog = null;
                     activity.compressing = true;
-                    ((FC15PhotoCompressRawBinding) activity.binding).compressingLayout.setVisibility(View.VISIBLE);
-                    ((FC15PhotoCompressRawBinding) activity.binding).compressAnimView.d();
+                    ((ActivityFc15PhotoCompressBinding) activity.binding).compressingLayout.setVisibility(View.VISIBLE);
+                    ((ActivityFc15PhotoCompressBinding) activity.binding).compressAnimView.playAnimation();
                     // The selection's size is captured before compressing starts, because the
                     // result screen reports this value as the space saved.
-                    activity.totalSize = activity.viewModel.getSelectedInfo().size;
-                    activity.viewModel.compress(new CompressTaskCallback(activity), activity.viewModel.getSelectedInfo().list, activity.viewModel.getOption().quality);
+                    activity.totalSize = activity.viewModel.getSummary().timestamp;
+                    activity.viewModel.compressItems(new CompressTaskCallback(activity), activity.viewModel.getSummary().items, activity.viewModel.getOption().enabled);
                 }
                 return;
             }
@@ -73,9 +73,9 @@ public final class CompressClickListener implements View.OnClickListener {
                 FC15PhotoCompressActivity activity = this.activity;
                 // Checks for null or empty before get(0). If there is nothing to show, a failure
                 // toast appears instead.
-                if (activity.viewModel.getSelectedInfo().list != null && activity.viewModel.getSelectedInfo().list.size() > 0) {
+                if (activity.viewModel.getSummary().items != null && activity.viewModel.getSummary().items.size() > 0) {
                     AnalyticsHelper.logEvent("photo_compress", "optimize_result_click");
-                    FC15PhotoCompressResultActivity.start(activity, (pritania.sdk.entry.c) activity.viewModel.getSelectedInfo().list.get(0));
+                    FC15PhotoCompressResultActivity.start(activity, (ImageInfo) activity.viewModel.getSummary().items.get(0));
                     return;
                 } else {
                     // 0 is Toast.LENGTH_SHORT.

@@ -1,12 +1,14 @@
 package com.fendalia.app.fc.ui.photo;
 
+import pritania.sdk.entry.ImageInfo;
 import android.view.View;
 
-import com.bumptech.glide.load.engine.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
-import com.mellenex.support.FC15PhotoCompressRawBinding;
-import com.mellenex.support.FC15PhotoCompressResultRawBinding;
+import com.mellenex.support.ActivityFc15PhotoCompressBinding;
+import com.mellenex.support.ActivityFc15PhotoCompressResultBinding;
 import com.mellenex.support.OptionProvider;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class CompressResultRunnable implements Runnable {
                 // compressing is cleared even when data is null, so a later back press no longer
                 // tries to stop the job.
                 activity.compressing = false;
-                ((FC15PhotoCompressRawBinding) activity.binding).compressingLayout.setVisibility(View.INVISIBLE);
+                ((ActivityFc15PhotoCompressBinding) activity.binding).compressingLayout.setVisibility(View.INVISIBLE);
                 // A null result, or an activity that is closing, only hides the progress layer.
                 if (data != null && !activity.isDestroyed() && !activity.isFinishing()) {
                     String formatTrashSize = FormatUtils.formatTrashSize(activity.totalSize);
@@ -50,8 +52,8 @@ public final class CompressResultRunnable implements Runnable {
                     // Item 0 is read as the original size and item 1 as the compressed size. With
                     // fewer than two items, the loading UI is left as it is.
                     if (arrayList != null && arrayList.size() >= 2) {
-                        long originalSize = ((pritania.sdk.entry.c) data.items.get(0)).e;
-                        long compressedSize = ((pritania.sdk.entry.c) data.items.get(1)).e;
+                        long originalSize = ((ImageInfo) data.items.get(0)).size;
+                        long compressedSize = ((ImageInfo) data.items.get(1)).size;
                         // The percentage is shown only when the original size is positive
                         // (avoiding a division by zero) and something was saved. Example:
                         // 2,000,000 down to 1,500,000 bytes gives 25%. The int cast truncates, so
@@ -59,16 +61,16 @@ public final class CompressResultRunnable implements Runnable {
                         if (originalSize > 0) {
                             long savedSize = originalSize - compressedSize;
                             if (savedSize > 0) {
-                                ((FC15PhotoCompressResultRawBinding) resultActivity.binding).savedPercentText.setText(((int) ((((float) savedSize) / ((float) originalSize)) * 100.0f)) + "%");
+                                ((ActivityFc15PhotoCompressResultBinding) resultActivity.binding).tvSavedSize.setText(((int) ((((float) savedSize) / ((float) originalSize)) * 100.0f)) + "%");
                             }
                         }
-                        ((FC15PhotoCompressResultRawBinding) resultActivity.binding).loadingLayout.setVisibility(View.GONE);
-                        ((FC15PhotoCompressResultRawBinding) resultActivity.binding).statusText.setVisibility(View.GONE);
-                        ((FC15PhotoCompressResultRawBinding) resultActivity.binding).afterSizeText.setText(resultActivity.getString(R.string.txt_optimization_after_size, FormatUtils.formatTrashSize(compressedSize)));
+                        ((ActivityFc15PhotoCompressResultBinding) resultActivity.binding).loadingLayout.setVisibility(View.GONE);
+                        ((ActivityFc15PhotoCompressResultBinding) resultActivity.binding).statusText.setVisibility(View.GONE);
+                        ((ActivityFc15PhotoCompressResultBinding) resultActivity.binding).tvAfterSize.setText(resultActivity.getString(R.string.txt_optimization_after_size, FormatUtils.formatTrashSize(compressedSize)));
                         // Loads the compressed image (item 1) into the photo view with Glide.
-                        com.bumptech.glide.g requestBuilder = (com.bumptech.glide.g) ((com.bumptech.glide.g) ((com.bumptech.glide.g) com.bumptech.glide.a.c(resultActivity)
-                                .c(resultActivity).c(((pritania.sdk.entry.c) data.items.get(1)).b).f(l.a)).r()).c();
-                        requestBuilder.z(((FC15PhotoCompressResultRawBinding) resultActivity.binding).photoView);
+                        Glide.with(resultActivity).load(((ImageInfo) data.items.get(1)).path)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop()
+                                .into(((ActivityFc15PhotoCompressResultBinding) resultActivity.binding).photoView);
                         return;
                     }
                     return;

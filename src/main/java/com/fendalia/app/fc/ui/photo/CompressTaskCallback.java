@@ -1,5 +1,6 @@
 package com.fendalia.app.fc.ui.photo;
 
+import pritania.sdk.entry.ImageInfo;
 import android.widget.Toast;
 
 import com.ludashi.clean.R;
@@ -10,7 +11,7 @@ import com.fendalia.lib.utils.ThreadUtils;
  * Compression callbacks may arrive off the main thread, so all view work is posted through
  * ThreadUtils.runOnMainThread.
  */
-class CompressTaskCallback implements OptionProvider.Callback<pritania.sdk.entry.c> {
+class CompressTaskCallback implements OptionProvider.Callback<ImageInfo> {
 
     public final FC15PhotoCompressActivity activity;
 
@@ -29,12 +30,12 @@ class CompressTaskCallback implements OptionProvider.Callback<pritania.sdk.entry
     }
 
     @Override
-    public final void onSuccess(OptionProvider.Result<pritania.sdk.entry.c> result) {
+    public final void onSuccess(OptionProvider.Result<ImageInfo> result) {
         ThreadUtils.runOnMainThread(new CompressResultRunnable(this, result, 0));
     }
 
     @Override
-    public final void onProgress(int i, OptionProvider.Progress progress) {
+    public final void onError(int i, OptionProvider.Error progress) {
         ThreadUtils.runOnMainThread(new ProgressTextRunnable(this, i, progress));
     }
 }

@@ -15,16 +15,15 @@ import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.BottomBarView;
-import com.mellenex.support.DialogClickListener;
 import com.mellenex.support.DialogParams;
 import com.mellenex.support.LottieCardBinding;
 import com.mellenex.support.NotificationTypeMap;
-import com.mellenex.support.PhotoClearMainBinding;
+import com.mellenex.support.ScanLayoutBinding;
 import com.mellenex.support.PhotoGroup;
 import com.mellenex.support.PhotoSimilarItem;
 import com.mellenex.support.ProgressItemBinding;
 import com.mellenex.support.ProgressViewModel;
-import com.mellenex.support.PushConfig;
+import com.mellenex.support.PushConfigStore;
 import com.fendalia.app.ad.AdManager;
 import com.fendalia.app.base.BaseActivity;
 import com.fendalia.app.dialog.CommonDialog;
@@ -39,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import pritania.sdk.api.IPhotoSimilar;
 import pritania.sdk.entry.PhotoSimilarCategory;
 
-public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoClearMainBinding> {
+public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity<ScanLayoutBinding, BannerAdView, ProgressViewModel> {
 
     public static final int INIT_VALUE = 0;
     public PhotoTypeAdapter adapter;
@@ -85,7 +84,7 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoCle
         if (photoSimilar != null) {
             photoSimilar.startForceScan();
         }
-        binding.scanView.startAnimation();
+        binding.scanView.showScanning();
     }
 
     @Override
@@ -177,7 +176,7 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoCle
                     boolean show = false;
                     CopyOnWriteArrayList<PhotoSimilarItem> allItems = category.getAllItems();
                     for (int j = 0; j < allItems.size(); j++) {
-                        if (!allItems.get(j).best) {
+                        if (!allItems.get(j).isBest) {
                             show = true;
                             break;
                         }
@@ -189,7 +188,7 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoCle
                         // this loop does not throw. For example, a count of 3 with one group
                         // holding only its best photo adds 2 to the total.
                         for (PhotoGroup item : groupList) {
-                            if (item.items.size() == 1 && item.items.get(0).best) {
+                            if (item.items.size() == 1 && item.items.get(0).isBest) {
                                 groupList.remove(item);
                                 category.count--;
                             }
@@ -208,7 +207,7 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoCle
         // is recorded for page type 14.
         if (count <= 0) {
             binding.headerBinding.root.setVisibility(View.VISIBLE);
-            PushConfig.saveLastExecuteTime(14);
+            PushConfigStore.saveLastExecuteTime(14);
         } else {
             binding.headerBinding.root.setVisibility(View.GONE);
         }
@@ -222,7 +221,7 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoCle
         // icon.
         if (binding.linearContainer.getVisibility() != View.GONE) {
             binding.linearContainer.setVisibility(View.GONE);
-            ProgressItemBinding progressBinding = binding.scanView.progressBinding;
+            ProgressItemBinding progressBinding = binding.scanView.binding;
             progressBinding.progressBar.setVisibility(View.GONE);
             progressBinding.rightIcon.setVisibility(View.VISIBLE);
         }
@@ -255,19 +254,19 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoCle
     }
 
     @Override
-    public final boolean canShowBackAd() {
+    public final boolean shouldShowAd() {
         // Until the scan finishes, the back ad is never allowed.
         if (!scanFinished) {
-            Logger.d("ADManager", "内部跳转到设置页面后返回或者是扫描过程中退出后返回， 不尝试开屏广告展示");
+            Logger.debugJoined("ADManager", "内部跳转到设置页面后返回或者是扫描过程中退出后返回， 不尝试开屏广告展示");
         }
         final boolean shouldShowAd = isAdLoadingShowing() || isAdReady();
         if (shouldShowAd) {
-            Logger.d("ADManager", "即将展示功能插屏广告， 不尝试开屏广告展示");
+            Logger.debugJoined("ADManager", "即将展示功能插屏广告， 不尝试开屏广告展示");
         }
         // The back ad is allowed only after the scan is done, with no feature ad loading or ready,
         // and not on a return from settings.
         boolean result = scanFinished && !shouldShowAd &&!returnFromSettings;
-        Logger.d("ADManager", "是否处于处于动画状态：+ " + !scanFinished + "是否即将展示其他广告：" + shouldShowAd + "是否是申请权限的应用返回：" + returnFromSettings);
+        Logger.debugJoined("ADManager", "是否处于处于动画状态：+ " + !scanFinished + "是否即将展示其他广告：" + shouldShowAd + "是否是申请权限的应用返回：" + returnFromSettings);
         // The settings-return flag applies to a single check and is cleared afterwards.
         if (returnFromSettings) {
             returnFromSettings = false;
@@ -301,8 +300,8 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoCle
         params.message = getString(R.string.txt_duplicate_file_exit_scan);
         exitDialog = builder.build();
         // Listener code 0 confirms the exit and code 1 cancels it.
-        builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new DialogClickListener(this, INIT_VALUE));
-        builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new DialogClickListener(this, INIT_VALUE + 1));
+        builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new ExitDialogListener(this, INIT_VALUE));
+        builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new ExitDialogListener(this, INIT_VALUE + 1));
         AnalyticsReporter.reportBackShow(this);
         exitDialog.show(getSupportFragmentManager(), "FC7DuplicationFileActivity");
     }
@@ -397,6 +396,30 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity <PhotoCle
         } else {
             adLoaded = true;
             hasInsertAd = AdManager.getInstance().showInsertStrict(this, "ad_insert_photo_clean_scan_result");
+        }
+    }
+
+    /** Buttons of the exit dialog: code 0 leaves the scan, code 1 stays. */
+    public static final class ExitDialogListener implements View.OnClickListener {
+        public final FC14PhotoClearMainActivity activity;
+        public final int code;
+
+        public ExitDialogListener(FC14PhotoClearMainActivity activity, int code) {
+            this.activity = activity;
+            this.code = code;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.exitDialog != null) {
+                activity.exitDialog.dismiss();
+            }
+            if (code == 0) {
+                AnalyticsReporter.reportBackExit(activity);
+                activity.finish();
+            } else {
+                AnalyticsReporter.reportBackContinue(activity);
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import pritania.sdk.api.IPhotoSimilar;
 import pritania.sdk.entry.PhotoSimilarCategory;
 
-public class FC14PhotoClearPreviewActivity extends PhotoCleanBaseActivity <ViewPagerBinding> {
+public class FC14PhotoClearPreviewActivity extends PhotoCleanBaseActivity<ViewPagerBinding, BannerAdView, ProgressViewModel> {
 
     public static final int INIT_VALUE = 0;
     public PhotoPagerAdapter pagerAdapter;

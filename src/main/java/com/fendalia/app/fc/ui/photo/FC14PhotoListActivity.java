@@ -17,7 +17,7 @@ import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.BaseBinding3;
 import com.mellenex.support.BottomBarView;
-import com.mellenex.support.DimenUtils;
+import com.mellenex.support.DensityUtils;
 import com.mellenex.support.DuplicationFileBinding;
 import com.mellenex.support.LottieCardBinding;
 import com.mellenex.support.PhotoGroup;
@@ -71,7 +71,7 @@ public class FC14PhotoListActivity extends PhotoCleanBaseActivity {
             boolean allSelected = true;
             for (int i = 0; i < scanResult.getAllItems().size(); i++) {
                 PhotoSimilarItem item = scanResult.getAllItems().get(i);
-                if (!item.best && !item.selected) {
+                if (!item.isBest && !item.selected) {
                     allSelected = false;
                     break;
                 }
@@ -107,7 +107,7 @@ public class FC14PhotoListActivity extends PhotoCleanBaseActivity {
         public void run() {
             // The result only shows when the activity is in the foreground or the header is
             // visible. refreshUi still runs either way.
-            if (isForeground || headerView.rootView.getVisibility() == View.VISIBLE) {
+            if (isForeground || headerView.container.getVisibility() == View.VISIBLE) {
                 String contentText = getString(R.string.txt_message_photo_clean_num, FormatUtils.formatTrashSize(selectedSize));
                 AnalyticsManager.getInstance().logEventWithExtra("photo_clean", "result_show", getEventNames()[0]);
                 showResult(contentText);
@@ -118,12 +118,12 @@ public class FC14PhotoListActivity extends PhotoCleanBaseActivity {
     };
 
     @Override
-    public final void onScanProgress(int checkedImageCount, int totalImageCount, int similarCount, long similarSize) {
+    public final void onProgress(int checkedImageCount, int totalImageCount, int similarCount, long similarSize) {
         Log.d("TAG_Photo_Clear", "PhotoClearListActivity: onScanProgress");
     }
 
     @Override
-    public final void onScanFoundOneGroup(IPhotoSimilar.SimilarType type) {
+    public final void onCategoryUpdated(IPhotoSimilar.SimilarType type) {
         Log.d("TAG_Photo_Clear", "PhotoClearListActivity: onScanFoundOneGroup");
     }
 
@@ -155,14 +155,14 @@ public class FC14PhotoListActivity extends PhotoCleanBaseActivity {
             // padding on all sides.
             selectedIndex = 0;
 
-            int padding = DimenUtils.dp2px(this, 10);
+            int padding = DensityUtils.dp2px(this, 10);
             ((DuplicationFileBinding) binding).expandableList.setPadding(padding, 0, padding, 0);
 
             photoAdapter = new SimilarPhotoAdapter(this, scanResult.groupList, 3, photoSimilar, photoType, fromPage);
         } else {
             selectedIndex = 1;
 
-            int padding = DimenUtils.dp2px(this, 2);
+            int padding = DensityUtils.dp2px(this, 2);
             ((DuplicationFileBinding) binding).expandableList.setPadding(padding, padding, padding, padding);
 
             photoAdapter = new SimilarPhotoAdapter(this, scanResult.groupList, 4, photoSimilar, photoType, fromPage);
@@ -241,7 +241,7 @@ public class FC14PhotoListActivity extends PhotoCleanBaseActivity {
      */
     public final int hasUnselectedPhotos() {
         for (int i = 0; i < scanResult.getAllItems().size(); i++) {
-            if (scanResult.getAllItems().get(i).best)
+            if (scanResult.getAllItems().get(i).isBest)
                 continue;
 
             return 1;
@@ -405,8 +405,8 @@ public class FC14PhotoListActivity extends PhotoCleanBaseActivity {
             ((DuplicationFileBinding) binding).listLayout.setVisibility(View.GONE);
             ((DuplicationFileBinding) binding).footerLayout.setVisibility(View.GONE);
             ((DuplicationFileBinding) binding).expandableList.setVisibility(View.GONE);
-            if (bottomView != null && bottomView.rootView.getVisibility() != View.VISIBLE)
-                bottomView.rootView.setVisibility(View.VISIBLE);
+            if (bottomView != null && bottomView.root.getVisibility() != View.VISIBLE)
+                bottomView.root.setVisibility(View.VISIBLE);
 
             // optionsMenu and selectCheckBox stay null for MORE_SHOOTING and before the menu is
             // created, hence these checks.

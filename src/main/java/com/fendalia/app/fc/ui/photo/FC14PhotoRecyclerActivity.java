@@ -18,9 +18,8 @@ import com.mellenex.support.BannerAdView;
 import com.mellenex.support.BottomBarView;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.LottieCardBinding;
-import com.mellenex.support.PhotoGroup;
+import com.mellenex.support.RecycleGroup;
 import com.mellenex.support.ProgressViewModel;
-import com.mellenex.support.StatHelper;
 import com.fendalia.app.fc.mgr.RecycleBinManager;
 import com.fendalia.app.fc.ui.adapter.PhotoGroupAdapter;
 import com.fendalia.lib.utils.ToastUtils;
@@ -79,22 +78,22 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
 
     @Override
     public final LottieCardBinding createHeaderView() {
-        return ((ActivityFc14PhotoRecycleBinding) binding).header;
+        return ((ActivityFc14PhotoRecycleBinding) binding).clearBinding;
     }
 
     @Override
     public final BaseBinding3 createBottomView() {
-        return ((ActivityFc14PhotoRecycleBinding) binding).emptyLayout;
+        return ((ActivityFc14PhotoRecycleBinding) binding).emptyBinding;
     }
 
     @Override
     public final BottomBarView createResultView() {
-        return ((ActivityFc14PhotoRecycleBinding) binding).resultBar;
+        return ((ActivityFc14PhotoRecycleBinding) binding).resultBinding;
     }
 
     @Override
     public final void onScanStart() {
-        StatHelper.onEvent("photo_clean", "recycle_popup_cancel");
+        AnalyticsManager.logEvent("photo_clean", "recycle_popup_cancel");
     }
 
     @Override
@@ -102,11 +101,11 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
     }
 
     @Override
-    public final void onScanning(int count, int total, int installType, long size) {
+    public final void onProgress(int count, int total, int installType, long size) {
     }
 
     @Override
-    public final void onCategoryUpdated(IPhotoSimilar.a type) {
+    public final void onCategoryUpdated(IPhotoSimilar.SimilarType type) {
     }
 
     @Override
@@ -128,7 +127,7 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
     public final void onScanningChanged(boolean newScanning) {
         // The result is shown only while the screen is in front or the header is visible. The list
         // is still refreshed either way.
-        if (isForeground || headerView.root.getVisibility() == View.VISIBLE) {
+        if (isForeground || headerView.container.getVisibility() == View.VISIBLE) {
             // selectedSize was copied from manager.totalSize by the previous refreshList, before
             // this callback's refresh.
             String desc = FormatUtils.formatTrashSize(selectedSize);
@@ -137,7 +136,7 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
             // message or the delete message.
             if (restoreMode) {
                 msg = getString(R.string.txt_photo_recover_num, desc);
-                ToastUtils.showToast(getString(R.string.txt_hint_recovered_message));
+                ToastUtils.show(getString(R.string.txt_hint_recovered_message));
             } else {
                 msg = getString(R.string.txt_message_photo_clean_num, desc);
             }
@@ -163,21 +162,21 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
 
     @Override
     public final void onConfirmDialogShown() {
-        StatHelper.onEvent("photo_clean", "recycle_popup_show");
+        AnalyticsManager.logEvent("photo_clean", "recycle_popup_show");
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
         if (((ActivityFc14PhotoRecycleBinding) binding).btnRestore == v) {
-            headerView.descView.setVisibility(View.GONE);
+            headerView.titleText.setVisibility(View.GONE);
             AnalyticsManager.getInstance().logEvent("photo_clean", "recycle_restore_click");
             // Read later in onScanningChanged to choose the result message and the restore toast.
             restoreMode = true;
-            ((ActivityFc14PhotoRecycleBinding) binding).resultBar.confirmButton.setText(R.string.txt_btn_fc1_exit_confirm);
+            ((ActivityFc14PhotoRecycleBinding) binding).resultBinding.confirmButton.setText(R.string.txt_btn_fc1_exit_confirm);
             if (headerView != null) {
-                if (headerView.root.getVisibility() != View.VISIBLE) {
-                    headerView.root.setVisibility(View.VISIBLE);
+                if (headerView.container.getVisibility() != View.VISIBLE) {
+                    headerView.container.setVisibility(View.VISIBLE);
                 }
                 AnimationUtils.loadAnimation(this, R.anim.clearing);
             }
@@ -187,22 +186,22 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
                 manager.restoreOrDeleteSelected(true);
             }
         } else if (((ActivityFc14PhotoRecycleBinding) binding).btnDelete == v) {
-            headerView.descView.setVisibility(View.VISIBLE);
+            headerView.titleText.setVisibility(View.VISIBLE);
             AnalyticsManager.getInstance().logEvent("photo_clean", "recycle_delete_click");
             restoreMode = false;
-            ((ActivityFc14PhotoRecycleBinding) binding).resultBar.confirmButton.setText(R.string.txt_btn_continue_to_clean);
+            ((ActivityFc14PhotoRecycleBinding) binding).resultBinding.confirmButton.setText(R.string.txt_btn_continue_to_clean);
             showConfirmDialog(getString(R.string.txt_hint_photo_clear_delete));
         }
     }
 
     @Override
     public final void onCleanStart() {
-        StatHelper.onEvent("photo_clean", "recycle_popup_delete");
+        AnalyticsManager.logEvent("photo_clean", "recycle_popup_delete");
     }
 
     @Override
     public final void onResultDismissed() {
-        StatHelper.onEvent("photo_clean", "recycle_click");
+        AnalyticsManager.logEvent("photo_clean", "recycle_click");
     }
 
     @Override
@@ -224,12 +223,12 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
                         // 5 gives false (clear) and selectCount 3 gives true (select).
                         boolean isSelectAll = !(manager.remainCount == manager.selectCount);
                         for (int i = 0; i < manager.recycleList.size(); i++) {
-                            manager.recycleList.get(i).selected = isSelectAll;
+                            manager.recycleList.get(i).isSelected = isSelectAll;
                         }
                         // Recount before notifying, so listeners see the new selectCount and
                         // totalSize.
-                        manager.countSelected();
-                        manager.notifySelectChanged();
+                        manager.updateSelectionTotals();
+                        manager.notifyListeners();
                         AnalyticsManager.getInstance().logEvent("photo_clean", isChecked ? "recycle_select" : "recycle_select_cancel");
                     }
                 }
@@ -252,7 +251,7 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
 
         // The adapter is built once around this list object. Later calls only notify it, so
         // updates must land in the same list instance.
-        CopyOnWriteArrayList<PhotoGroup> datas = manager.groups;
+        CopyOnWriteArrayList<RecycleGroup> datas = manager.groups;
         if (adapter == null) {
             adapter = new PhotoGroupAdapter(this, datas, manager, fromPage);
             ((ActivityFc14PhotoRecycleBinding) binding).listView.setAdapter(adapter);
@@ -327,8 +326,8 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
             // The singleton keeps its state after this screen closes, so the selection count and
             // working flag are reset here.
             manager.selectCount = 0;
-            if (manager.isWorking) {
-                manager.isWorking = false;
+            if (manager.stopRequested) {
+                manager.stopRequested = false;
             }
         }
         super.onDestroy();

@@ -80,7 +80,7 @@ public class FC14PhotoRecyclerPreviewActivity extends PhotoCleanBaseActivity {
         } catch (NumberFormatException e) {
             for (int i = START_INDEX; i < photos.size(); i++) {
                 RecycleBinEntity photo = photos.get(i);
-                if (photo.path.equals(position)) {
+                if (photo.recycleBinPath.equals(position)) {
                     currentPosition = i;
                 }
             }
@@ -105,12 +105,12 @@ public class FC14PhotoRecyclerPreviewActivity extends PhotoCleanBaseActivity {
 
     @Override
     public final LottieCardBinding createHeaderView() {
-        return ((ActivityFc14PhotoRecyclePreviewBinding) binding).header;
+        return ((ActivityFc14PhotoRecyclePreviewBinding) binding).impactCard;
     }
 
     @Override
     public final BottomBarView createResultView() {
-        return ((ActivityFc14PhotoRecyclePreviewBinding) binding).resultBar;
+        return ((ActivityFc14PhotoRecyclePreviewBinding) binding).bottom;
     }
 
     @Override
@@ -127,11 +127,11 @@ public class FC14PhotoRecyclerPreviewActivity extends PhotoCleanBaseActivity {
     }
 
     @Override
-    public final void onScanning(int count, int total, int installType, long size) {
+    public final void onProgress(int count, int total, int installType, long size) {
     }
 
     @Override
-    public final void onCategoryUpdated(IPhotoSimilar.a type) {
+    public final void onCategoryUpdated(IPhotoSimilar.SimilarType type) {
     }
 
     @Override
@@ -156,7 +156,7 @@ public class FC14PhotoRecyclerPreviewActivity extends PhotoCleanBaseActivity {
         // Re-reads the manager's list and rebinds the adapter. refreshPage then clamps
         // currentPosition to the shorter list.
         photos = manager.recycleList;
-        pagerAdapter.setData(photos);
+        pagerAdapter.setItems(photos);
         refreshPage();
     }
 
@@ -190,9 +190,9 @@ public class FC14PhotoRecyclerPreviewActivity extends PhotoCleanBaseActivity {
                     RecycleBinEntity binEntity = photos.get(currentPosition);
                     // Flips the stored flag rather than trusting isChecked, so the entity stays
                     // the source of truth.
-                    binEntity.selected = !binEntity.selected;
-                    manager.countSelected();
-                    manager.notifySelectChanged();
+                    binEntity.isSelected = !binEntity.isSelected;
+                    manager.updateSelectionTotals();
+                    manager.notifyListeners();
                 }
             }
         });
@@ -213,7 +213,7 @@ public class FC14PhotoRecyclerPreviewActivity extends PhotoCleanBaseActivity {
                 return;
             }
             RecycleBinEntity binEntity = photos.get(currentPosition);
-            selectCheckBox.setChecked(binEntity.selected);
+            selectCheckBox.setChecked(binEntity.isSelected);
         }
         String title = (currentPosition + 1) + "/" + photos.size();
         if (toolbar != null) {

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
 import com.mellenex.support.ActivityFc15PhotoCompressBinding;
-import com.mellenex.support.AnalyticsReport;
+import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.CompressGroupAdapter;
 import com.mellenex.support.DialogParams;
-import com.mellenex.support.DismissCallback;
+import com.mellenex.support.AdDismissListener;
 import com.mellenex.support.ErrorHandler;
-import com.mellenex.support.PhotoCompressModule;
+import com.mellenex.support.CompressApi;
 import com.mellenex.support.ProgressItemBinding;
 import com.mellenex.support.ProgressViewModel;
 import com.mellenex.support.PushConfigStore;
@@ -26,7 +26,7 @@ import com.fendalia.app.ad.AdManager;
 import com.fendalia.app.dialog.BaseDialog;
 import com.fendalia.app.dialog.CommonDialog;
 import com.fendalia.app.fc.model.ResultItem;
-import com.fendalia.app.fc.ui.FcBaseActivity;
+import com.fendalia.app.fc.ui.BaseFunctionActivity;
 import com.fendalia.app.fc.ui.result.FCResultActivity;
 import com.fendalia.lib.log.Logger;
 import com.fendalia.lib.utils.ThreadUtils;
@@ -36,10 +36,10 @@ import com.fendalia.lib.utils.ThreadUtils;
  * selected ones. The flags scanning, scanDone and compressing gate both the interstitial ad and
  * the ad check in shouldShowAd.
  */
-public class FC15PhotoCompressActivity extends FcBaseActivity {
+public class FC15PhotoCompressActivity extends BaseFunctionActivity {
     public static final int DEFAULT_CODE = 0;
     public Menu optionsMenu;
-    public PhotoCompressModule viewModel;
+    public CompressApi viewModel;
     public boolean compressing;
     public CompressGroupAdapter adapter;
     public boolean scanDone;
@@ -53,10 +53,10 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
      */
     public static void openResult(FC15PhotoCompressActivity fc15PhotoCompressActivity, long totalSize) {
         String fromPage;
-        PushConfigStore.updateExecuteTime(15);
+        PushConfigStore.saveLastExecuteTime(15);
         ResultItem createResult = ResultItem.create(15, totalSize);
         fromPage = fc15PhotoCompressActivity.fromPage;
-        FCResultActivity.launch(fc15PhotoCompressActivity.sessionId, fc15PhotoCompressActivity, createResult, fromPage);
+        FCResultActivity.launch(fc15PhotoCompressActivity.resultFuncCode, fc15PhotoCompressActivity, createResult, fromPage);
         ThreadUtils.postDelayed(300L, new PhotoCompressUiRunnable(fc15PhotoCompressActivity, 2));
     }
 
@@ -76,7 +76,7 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
         MenuItem findItem = fc15PhotoCompressActivity.optionsMenu.findItem(R.id.action_setting);
         findItem.setVisible(true);
         fromPage = fc15PhotoCompressActivity.fromPage;
-        AnalyticsReport.reportScanResultShow(15, fc15PhotoCompressActivity.sessionId, fromPage);
+        AnalyticsReporter.reportScanResultShow(15, fc15PhotoCompressActivity.resultFuncCode, fromPage);
         // The adapter is built only here, once results exist, so refreshSaveButton and the list
         // hold no adapter before the scan completes.
         fc15PhotoCompressActivity.adapter = new CompressGroupAdapter(fc15PhotoCompressActivity.viewModel.getGroups(), fc15PhotoCompressActivity);
@@ -93,7 +93,7 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
         }
         // 8 and 0 are View.GONE and View.VISIBLE: the spinner gives way to the done icon, and the
         // scanning layout to the results.
-        ProgressItemBinding progressItemBinding = ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).progressHeader.itemBinding;
+        ProgressItemBinding progressItemBinding = ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).progressHeader.binding;
         progressItemBinding.progressBar.setVisibility(8);
         progressItemBinding.rightIcon.setVisibility(0);
         ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).scanningLayout.setVisibility(8);
@@ -135,7 +135,7 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
     }
 
     @Override
-    public final ViewGroup getNotificationContainer() {
+    public final ViewGroup getBannerContainer() {
         return ((ActivityFc15PhotoCompressBinding) this.binding).notificationContainer;
     }
 
@@ -146,25 +146,25 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
         super.proceed();
         AdManager.getInstance().preloadInsertAdChecked(this, "ad_insert_photo_compress_scan_result");
         AdManager.getInstance().preloadNative(this, "ad_native_photo_compress");
-        this.viewModel = (PhotoCompressModule) ErrorHandler.of(this).get(PhotoCompressModule.class);
+        this.viewModel = (CompressApi) ErrorHandler.of(this).get(CompressApi.class);
 
         ((ActivityFc15PhotoCompressBinding) this.binding).btnCompress.setOnClickListener(new CompressClickListener(this, 2));
         // Set up before the scan starts, so the header spinner and the tip link are live while
         // results load.
         String string = getString(R.string.txt_optimization_result_tip);
-        ((ActivityFc15PhotoCompressBinding) this.binding).progressHeader.startLoading();
+        ((ActivityFc15PhotoCompressBinding) this.binding).progressHeader.showScanning();
         ((ActivityFc15PhotoCompressBinding) this.binding).tvResultTip.setText(string + " >");
         ((ActivityFc15PhotoCompressBinding) this.binding).tvResultTip.getPaint().setFlags(8);
         ((ActivityFc15PhotoCompressBinding) this.binding).tvResultTip.getPaint().setAntiAlias(true);
         ((ActivityFc15PhotoCompressBinding) this.binding).tvResultTip.setOnClickListener(new CompressClickListener(this, 3));
         Logger.debugJoined("TAG_PhotoCompress", "scanUnCompress: ");
         fromPage = this.fromPage;
-        AnalyticsReport.reportScanShow(15, this.sessionId, fromPage);
+        AnalyticsReporter.reportScanShow(15, this.resultFuncCode, fromPage);
         // The start time goes to the scan callback together with this activity.
         currentTimeMillis = System.currentTimeMillis();
         // Set before the scan starts, so an ad check during the scan already sees it.
         this.scanning = true;
-        this.viewModel.scanUncompressed(new PhotoScanCallback(this, currentTimeMillis));
+        this.viewModel.startScan(new PhotoScanCallback(this, currentTimeMillis));
     }
 
     @Override
@@ -193,9 +193,9 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
      * selected size; the counter shows the total count.
      */
     public final void refreshSaveButton() {
-        ((ActivityFc15PhotoCompressBinding) this.binding).btnCompress.setEnabled(this.viewModel.getSelection().selectedCount > 0);
-        ((ActivityFc15PhotoCompressBinding) this.binding).btnCompress.setText(String.format(getString(R.string.txt_save_storage), FormatUtils.formatTrashSize(this.viewModel.getSelection().selectedSize)));
-        ((ActivityFc15PhotoCompressBinding) this.binding).tvCount.setText(String.valueOf(this.viewModel.getSelection().totalCount));
+        ((ActivityFc15PhotoCompressBinding) this.binding).btnCompress.setEnabled(this.viewModel.getSummary().index > 0);
+        ((ActivityFc15PhotoCompressBinding) this.binding).btnCompress.setText(String.format(getString(R.string.txt_save_storage), FormatUtils.formatTrashSize(this.viewModel.getSummary().timestamp)));
+        ((ActivityFc15PhotoCompressBinding) this.binding).tvCount.setText(String.valueOf(this.viewModel.getSummary().count));
     }
 
     public final void showInterstitialAd() {
@@ -212,7 +212,7 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
         }
         if (isShowAdLoading("ad_insert_photo_compress_scan_result")) {
             // When a loading overlay is needed, the ad is shown only after the overlay closes.
-            showAdLoading(new DismissCallback() {
+            showAdLoading(new AdDismissListener() {
                 @Override
                 public final void onDismiss() {
                     adLoaded = true;
@@ -241,7 +241,7 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
         this.exitDialog = builder.build();
         builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_confirm), new CompressClickListener(this, 0));
         builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_cancel), new CompressClickListener(this, 1));
-        AnalyticsReport.reportBackShow(this);
+        AnalyticsReporter.reportBackShow(this);
         this.exitDialog.show(getSupportFragmentManager(), "FC7DuplicationFileActivity");
     }
 
@@ -257,7 +257,7 @@ public class FC15PhotoCompressActivity extends FcBaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PhotoCompressModule compressModule = this.viewModel;
+        CompressApi compressModule = this.viewModel;
         // viewModel is null when proceed never ran.
         if (compressModule != null) {
             compressModule.destroy();

@@ -1,5 +1,6 @@
 package com.fendalia.app.fc.ui.photo;
 
+import pritania.sdk.entry.ImageInfo;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -8,19 +9,21 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.load.engine.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
 import com.mellenex.support.ActivityFc15PhotoCompressResultBinding;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.ErrorHandler;
 import com.mellenex.support.ImageLoadListener;
 import com.mellenex.support.OptionProvider;
-import com.mellenex.support.PhotoCompressModule;
+import com.mellenex.support.CompressApi;
 import com.mellenex.support.ProgressViewModel;
-import com.fendalia.app.fc.ui.FcBaseActivity;
+import com.fendalia.app.fc.ui.BaseFunctionActivity;
 import com.fendalia.lib.log.Logger;
 import com.fendalia.lib.utils.ThreadUtils;
 
@@ -30,9 +33,9 @@ import java.util.ArrayList;
  * Shows one image before and after compression. The image arrives in the "image_detail" extra that
  * start() sets.
  */
-public class FC15PhotoCompressResultActivity extends FcBaseActivity {
-    public PhotoCompressModule viewModel;
-    public pritania.sdk.entry.c imageDetail;
+public class FC15PhotoCompressResultActivity extends BaseFunctionActivity {
+    public CompressApi viewModel;
+    public ImageInfo imageDetail;
     @Override
     public final ProgressViewModel createModel() {
         return null;
@@ -68,16 +71,16 @@ public class FC15PhotoCompressResultActivity extends FcBaseActivity {
         super.proceed();
         // Only the size before compression is known at this point. The after and saved sizes show
         // "---" until compression reports back.
-        this.imageDetail = (pritania.sdk.entry.c) getIntent().getParcelableExtra("image_detail");
-        this.viewModel = (PhotoCompressModule) ErrorHandler.of(this).get(PhotoCompressModule.class);
+        this.imageDetail = (ImageInfo) getIntent().getParcelableExtra("image_detail");
+        this.viewModel = (CompressApi) ErrorHandler.of(this).get(CompressApi.class);
         ((ActivityFc15PhotoCompressResultBinding) this.binding).tvAfterSize.setText(getString(R.string.txt_optimization_after_size, "---"));
         ((ActivityFc15PhotoCompressResultBinding) this.binding).tvSavedSize.setText("---");
-        ((ActivityFc15PhotoCompressResultBinding) this.binding).tvBeforeSize.setText(getString(R.string.txt_optimization_before_size, FormatUtils.formatTrashSize(this.imageDetail.e)));
-        com.bumptech.glide.g requestBuilder = (com.bumptech.glide.g) ((com.bumptech.glide.g) ((com.bumptech.glide.g) com.bumptech.glide.a.c(this)
-                .c(this).c(this.imageDetail.b).f(l.a)).r()).c();
-        ImageLoadListener loadListener = new ImageLoadListener<Drawable>() {
+        ((ActivityFc15PhotoCompressResultBinding) this.binding).tvBeforeSize.setText(getString(R.string.txt_optimization_before_size, FormatUtils.formatTrashSize(this.imageDetail.size)));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(this.imageDetail.path)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop();
+        ImageLoadListener<Drawable> loadListener = new ImageLoadListener<Drawable>() {
             @Override
-            public final boolean onLoadFailed(@Nullable s exception) {
+            public final boolean onLoadFailed(@Nullable GlideException exception) {
                 return false;
             }
 
@@ -88,32 +91,41 @@ public class FC15PhotoCompressResultActivity extends FcBaseActivity {
                 return false;
             }
         };
-        // The builder ends up with a new list holding only this listener. Any listeners it held
-        // before are dropped.
-        requestBuilder.G = null;
-        (requestBuilder.G = new ArrayList<>()).add(loadListener);
-        requestBuilder.z(((ActivityFc15PhotoCompressResultBinding) this.binding).ivPhoto);
+        // The builder keeps only this listener.
+        requestBuilder.listener(loadListener).into(((ActivityFc15PhotoCompressResultBinding) this.binding).ivPhoto);
         // The callbacks may not run on the main thread, so view updates are posted to it.
-        this.viewModel.compress(new OptionProvider.Callback<pritania.sdk.entry.c>() {
-            @Override
-            public final void onError(int code, OptionProvider.Error error) {
-            }
-
-            @Override
-            public final void onStatus(int code) {
-                Logger.debugJoined("TAG_PhotoCompress", AppHelper.concatInt("onError：", code));
-                ThreadUtils.runOnMainThread(new PhotoCompressUiRunnable(this, 1));
-            }
-
-            @Override
-            @SuppressLint("SetTextI18n")
-            public final void onSuccess(OptionProvider.Result<pritania.sdk.entry.c> result) {
-                ThreadUtils.runOnMainThread(new CompressResultRunnable(this, result, 1));
-            }
-        }, this.imageDetail);
+        this.viewModel.previewItem(new CompressCallback(this), this.imageDetail);
     }
 
-    public static void start(Context context, pritania.sdk.entry.c imageInfo) {
+    /**
+     * Result of the before/after compress of one image. The callbacks may not run on the main
+     * thread, so view updates are posted to it.
+     */
+    public static class CompressCallback implements OptionProvider.Callback<ImageInfo> {
+        public final FC15PhotoCompressResultActivity activity;
+
+        public CompressCallback(FC15PhotoCompressResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onError(int code, OptionProvider.Error error) {
+        }
+
+        @Override
+        public final void onStatus(int code) {
+            Logger.debugJoined("TAG_PhotoCompress", SpanUtils.concatInt("onError：", code));
+            ThreadUtils.runOnMainThread(new PhotoCompressUiRunnable(this, 1));
+        }
+
+        @Override
+        @SuppressLint("SetTextI18n")
+        public final void onSuccess(OptionProvider.Result<ImageInfo> result) {
+            ThreadUtils.runOnMainThread(new CompressResultRunnable(this, result, 1));
+        }
+    }
+
+    public static void start(Context context, ImageInfo imageInfo) {
         Intent intent = new Intent(context, FC15PhotoCompressResultActivity.class);
         intent.putExtra("image_detail", imageInfo);
 
@@ -129,7 +141,7 @@ public class FC15PhotoCompressResultActivity extends FcBaseActivity {
     @Override
     public final void onDestroy() {
         // viewModel is null when proceed never ran.
-        PhotoCompressModule compressModule = this.viewModel;
+        CompressApi compressModule = this.viewModel;
         if (compressModule != null) {
             compressModule.destroy();
         }

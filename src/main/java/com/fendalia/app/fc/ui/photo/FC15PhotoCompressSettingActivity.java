@@ -4,18 +4,18 @@ import com.ludashi.clean.R;
 import com.mellenex.support.ActivityFc15PhotoCompressSettingBinding;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.ErrorHandler;
-import com.mellenex.support.PhotoCompressModule;
+import com.mellenex.support.CompressApi;
 import com.mellenex.support.Prefs;
 import com.mellenex.support.ProgressViewModel;
 import com.mellenex.support.SettingClickListener;
-import com.fendalia.app.fc.ui.FcBaseActivity;
+import com.fendalia.app.fc.ui.BaseFunctionActivity;
 
 /**
  * Settings for photo compression. The delete-original switch reflects a global preference.
  */
-public class FC15PhotoCompressSettingActivity extends FcBaseActivity {
+public class FC15PhotoCompressSettingActivity extends BaseFunctionActivity {
     public static final int DEFAULT_CODE = 0;
-    public PhotoCompressModule viewModel;
+    public CompressApi viewModel;
 
     @Override
     public final int getPageType() {
@@ -31,7 +31,7 @@ public class FC15PhotoCompressSettingActivity extends FcBaseActivity {
     public final void proceed() {
         super.proceed();
         // The switch shows the saved choice, which defaults to true when it was never set.
-        this.viewModel = (PhotoCompressModule) ErrorHandler.of(this).get(PhotoCompressModule.class);
+        this.viewModel = (CompressApi) ErrorHandler.of(this).get(CompressApi.class);
         ((ActivityFc15PhotoCompressSettingBinding) this.binding).switchDeleteOrigin.setChecked(Prefs.getBoolean("key_photo_compress_delete_origin", "__global_config__", true));
         ((ActivityFc15PhotoCompressSettingBinding) this.binding).switchDeleteOrigin.setOnClickListener(new SettingClickListener(this, 1));
     }
@@ -59,7 +59,7 @@ public class FC15PhotoCompressSettingActivity extends FcBaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PhotoCompressModule compressModule = this.viewModel;
+        CompressApi compressModule = this.viewModel;
         // viewModel is null when proceed never ran.
         if (compressModule != null) {
             compressModule.destroy();

@@ -8,8 +8,12 @@ import android.widget.ExpandableListView;
  * to keep them expanded.
  */
 class GroupClickBlocker implements ExpandableListView.OnGroupClickListener {
+    public GroupClickBlocker() {
+    }
+
     @Override
     public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+        // true tells ExpandableListView the click is handled. false would bring back toggling.
         return true;
     }
 }

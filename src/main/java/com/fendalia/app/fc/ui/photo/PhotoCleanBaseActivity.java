@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
-import com.mellenex.support.AdStyles;
+import com.mellenex.support.AdConfig;
 import com.mellenex.support.BaseBinding3;
 import com.mellenex.support.BottomBarView;
-import com.mellenex.support.DefaultBase2;
+import com.mellenex.support.BannerAdView;
 import com.mellenex.support.DialogParams;
-import com.mellenex.support.DismissCallback;
+import com.mellenex.support.AdDismissListener;
 import com.mellenex.support.ErrorHandler;
 import com.mellenex.support.LottieCardBinding;
 import com.mellenex.support.PhotoClearClickListener;
@@ -25,7 +25,8 @@ import com.mellenex.support.PushConfigStore;
 import com.mellenex.support.SettingClickListener;
 import com.fendalia.app.ad.AdManager;
 import com.fendalia.app.dialog.CommonDialog;
-import com.fendalia.app.fc.ui.FcBaseActivity;
+import com.fendalia.app.fc.mgr.RecycleBinManager;
+import com.fendalia.app.fc.ui.BaseFunctionActivity;
 import com.fendalia.lib.log.Logger;
 
 import pritania.sdk.api.IPhotoSimilar;
@@ -34,7 +35,7 @@ import pritania.sdk.api.IPhotoSimilar;
  * Base for photo cleaning screens. It shows a header card, a result panel that slides up after a
  * clean, a native ad inside that panel, and a confirm dialog before deletion.
  */
-public abstract class PhotoCleanBaseActivity<VB extends ViewDataBinding, WK extends DefaultBase2, VM extends ProgressViewModel> extends FcBaseActivity<VB, WK, VM> implements IPhotoSimilar.c, View.OnClickListener {
+public abstract class PhotoCleanBaseActivity<VB extends ViewDataBinding, WK extends BannerAdView, VM extends ProgressViewModel> extends BaseFunctionActivity<VB, WK, VM> implements IPhotoSimilar.UiCallback, View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public LottieCardBinding headerView;
     public BottomBarView resultView;
@@ -68,12 +69,14 @@ public abstract class PhotoCleanBaseActivity<VB extends ViewDataBinding, WK exte
         // Taken from the application context. The UI callback registered below is removed in
         // onDestroy.
         this.photoSimilar = (IPhotoSimilar) ErrorHandler.of(getApplicationContext()).get(IPhotoSimilar.class);
-        IPhotoSimilar.b scanOption = new IPhotoSimilar.b();
+        IPhotoSimilar.ScanOption scanOption = new IPhotoSimilar.ScanOption();
         photoSimilar.setOption(scanOption);
         photoSimilar.setUseCache(false);
         photoSimilar.setCacheExpireTime(1000L);
         photoSimilar.setCacheOccurTime(1000L);
         photoSimilar.registerUiCallback(this);
+        // Photos deleted from these screens go into the recycle bin.
+        RecycleBinManager.installDeleteHook();
     }
 
     public abstract LottieCardBinding createHeaderView();
@@ -121,7 +124,7 @@ public abstract class PhotoCleanBaseActivity<VB extends ViewDataBinding, WK exte
                     .showNative(this,
                             resultView.adContainer,
                             new EmptyAdListener(),
-                            AdStyles.LayoutType.DEFAULT,
+                            AdConfig.AdLayoutType.DEFAULT,
                             "ad_native_photo_clean"
                     );
         }
@@ -163,7 +166,7 @@ public abstract class PhotoCleanBaseActivity<VB extends ViewDataBinding, WK exte
 
     public final void showResult(String text) {
 
-        PushConfigStore.updateExecuteTime(14);
+        PushConfigStore.saveLastExecuteTime(14);
         Logger.debugJoined("TAG_Photo_Clear", "showResult: " + this.getClass().getSimpleName());
         // Without both views, nothing runs, not even the ad.
         if (headerView == null) {
@@ -175,7 +178,7 @@ public abstract class PhotoCleanBaseActivity<VB extends ViewDataBinding, WK exte
 
         if (isShowAdLoading("ad_insert_photo_clean")) {
 
-            showAdLoading(new DismissCallback() {
+            showAdLoading(new AdDismissListener() {
                 @Override
                 public final void onDismiss() {
                     AdManager.getInstance().showInsert(PhotoCleanBaseActivity.this, "ad_insert_photo_clean");

@@ -3,8 +3,8 @@ package com.fendalia.app.fc.ui.photo;
 import android.view.View;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.FC15PhotoCompressRawBinding;
-import com.mellenex.support.FC15PhotoCompressResultRawBinding;
+import com.mellenex.support.ActivityFc15PhotoCompressBinding;
+import com.mellenex.support.ActivityFc15PhotoCompressResultBinding;
 import com.fendalia.app.base.BaseActivity;
 
 /**
@@ -26,13 +26,13 @@ public final class PhotoCompressUiRunnable implements Runnable {
         switch (type) {
             case 0:
                 FC15PhotoCompressActivity activity = ((CompressTaskCallback) target).activity;
-                ((FC15PhotoCompressRawBinding) activity.binding).compressingLayout.setVisibility(View.INVISIBLE);
+                ((ActivityFc15PhotoCompressBinding) activity.binding).compressingLayout.setVisibility(View.INVISIBLE);
                 activity.adapter.notifyDataSetChanged();
                 return;
             case 1:
                 BaseActivity act = ((FC15PhotoCompressResultActivity.CompressCallback) target).activity;
-                ((FC15PhotoCompressResultRawBinding) act.binding).loadingLayout.setVisibility(View.GONE);
-                ((FC15PhotoCompressResultRawBinding) act.binding).statusText.setText(R.string.txt_compressing_defeat);
+                ((ActivityFc15PhotoCompressResultBinding) act.binding).loadingLayout.setVisibility(View.GONE);
+                ((ActivityFc15PhotoCompressResultBinding) act.binding).statusText.setText(R.string.txt_compressing_defeat);
                 return;
             default:
                 ((FC15PhotoCompressActivity) target).finish();

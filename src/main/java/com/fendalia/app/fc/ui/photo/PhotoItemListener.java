@@ -1,13 +1,14 @@
 package com.fendalia.app.fc.ui.photo;
 
-import com.mellenex.support.PhotoAdapter;
-import com.mellenex.support.PhotoGroup;
+import pritania.sdk.entry.ImageInfo;
+import com.mellenex.support.CompressGroupAdapter;
+import com.mellenex.support.CompressGroup;
 
 /**
  * Each checkbox toggle redraws the whole list and re-evaluates the save button, so the button
  * always tracks the current selection.
  */
-class PhotoItemListener implements PhotoAdapter.OnCheckListener {
+class PhotoItemListener implements CompressGroupAdapter.GroupActionListener {
 
     public final FC15PhotoCompressActivity activity;
 
@@ -16,14 +17,14 @@ class PhotoItemListener implements PhotoAdapter.OnCheckListener {
     }
 
     @Override
-    public final void onSuccess(PhotoGroup group) {
+    public final void onSelectAllClick(CompressGroup group) {
         activity.viewModel.toggleGroup(group);
         activity.adapter.notifyDataSetChanged();
         activity.refreshSaveButton();
     }
 
     @Override
-    public final void onStatus(pritania.sdk.entry.c imageInfo, PhotoGroup group) {
+    public final void onChildChecked(ImageInfo imageInfo, CompressGroup group) {
         activity.viewModel.toggleItem(imageInfo, group);
         activity.adapter.notifyDataSetChanged();
         activity.refreshSaveButton();

@@ -2,7 +2,7 @@ package com.fendalia.app.fc.ui.photo;
 
 import com.ludashi.clean.R;
 import com.mellenex.support.OptionProvider;
-import com.mellenex.support.PhotoGroup;
+import com.mellenex.support.CompressGroup;
 import com.mellenex.support.SpanUtils;
 import com.fendalia.lib.log.Logger;
 import com.fendalia.lib.utils.ThreadUtils;
@@ -11,7 +11,7 @@ import com.fendalia.lib.utils.ThreadUtils;
  * startTime is the scan's start in epoch milliseconds. It is used to keep the scanning screen up
  * for at least 5 seconds.
  */
-class PhotoScanCallback implements OptionProvider.Callback<PhotoGroup> {
+class PhotoScanCallback implements OptionProvider.Callback<CompressGroup> {
 
     public final FC15PhotoCompressActivity activity;
     public final long startTime;
@@ -22,20 +22,20 @@ class PhotoScanCallback implements OptionProvider.Callback<PhotoGroup> {
     }
 
     @Override
-    public final void onProgress(int i, OptionProvider.Progress progress) {
-        Logger.debug("TAG_PhotoCompress", SpanUtils.concatInt("onProgress: i = ", i));
+    public final void onError(int i, OptionProvider.Error progress) {
+        Logger.debugJoined("TAG_PhotoCompress", SpanUtils.concatInt("onProgress: i = ", i));
     }
 
     @Override
     public final void onStatus(int i) {
         // Any status report marks the scan as no longer running.
         activity.scanning = false;
-        Logger.debug("TAG_PhotoCompress", SpanUtils.concatInt("scan onError：", i));
+        Logger.debugJoined("TAG_PhotoCompress", SpanUtils.concatInt("scan onError：", i));
     }
 
     @Override
-    public final void onSuccess(OptionProvider.Result<PhotoGroup> result) {
-        Logger.debug("TAG_PhotoCompress", "onComplete: " + result.items.size());
+    public final void onSuccess(OptionProvider.Result<CompressGroup> result) {
+        Logger.debugJoined("TAG_PhotoCompress", "onComplete: " + result.items.size());
         // An empty scan skips the wait and opens the result with 0 bytes saved.
         if (result.items.size() <= 0) {
             activity.getString(R.string.txt_not_photos_need_compressed);

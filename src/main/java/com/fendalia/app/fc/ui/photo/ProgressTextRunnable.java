@@ -1,6 +1,6 @@
 package com.fendalia.app.fc.ui.photo;
 
-import com.mellenex.support.FC15PhotoCompressRawBinding;
+import com.mellenex.support.ActivityFc15PhotoCompressBinding;
 import com.mellenex.support.OptionProvider;
 
 import java.util.Locale;
@@ -11,11 +11,11 @@ import java.util.Locale;
  */
 public final class ProgressTextRunnable implements Runnable {
 
-    public final OptionProvider.Progress progressInfo;
+    public final OptionProvider.Error progressInfo;
     public final CompressTaskCallback owner;
     public final int progress;
 
-    public ProgressTextRunnable(CompressTaskCallback root, int progress, OptionProvider.Progress progressInfo) {
+    public ProgressTextRunnable(CompressTaskCallback root, int progress, OptionProvider.Error progressInfo) {
         this.owner = root;
         this.progress = progress;
         this.progressInfo = progressInfo;
@@ -23,7 +23,7 @@ public final class ProgressTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((FC15PhotoCompressRawBinding) owner.activity.binding).progressText.setText(
+        ((ActivityFc15PhotoCompressBinding) owner.activity.binding).progressText.setText(
                 String.format(Locale.getDefault(), "%d / %d", this.progress, progressInfo.code));
     }
 }

@@ -7,22 +7,22 @@ import android.widget.ImageView;
 import androidx.core.text.TextUtilsCompat;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdContainerBinding;
+import com.mellenex.support.SmallAdItemBinding;
 import com.mellenex.support.LoadCallback;
 
 import java.util.Locale;
 
 class AdContainerListener implements LoadCallback {
 
-    public final AdContainerBinding view;
+    public final SmallAdItemBinding view;
 
-    public AdContainerListener(AdContainerBinding adContainerBinding) {
+    public AdContainerListener(SmallAdItemBinding adContainerBinding) {
         this.view = adContainerBinding;
     }
 
     @Override
     public final void onSuccess() {
-        AdContainerBinding binding = this.view;
+        SmallAdItemBinding binding = this.view;
         // The badge view may be absent, so it is null-checked before the locale-based image is
         // set.
         ImageView imageViews = (ImageView) binding.root.findViewById(R.id.icon_ad_sign);
@@ -44,7 +44,7 @@ class AdContainerListener implements LoadCallback {
 
     @Override
     public final void onFailure() {
-        AdContainerBinding binding = this.view;
+        SmallAdItemBinding binding = this.view;
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.root.getLayoutParams();
         // On failure the size is zeroed as well as set to GONE, so the slot takes no space.
         // Success restores the size.

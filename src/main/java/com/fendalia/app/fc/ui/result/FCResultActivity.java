@@ -27,19 +27,18 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ludashi.clean.R;
 import com.mellenex.support.ActivityFlagSetter;
-import com.mellenex.support.ActivityFunctionResultBinding;
+import com.mellenex.support.ResultPageBindingBase;
 import com.mellenex.support.ActivityGridHelper;
 import com.mellenex.support.AdClickListener;
-import com.mellenex.support.AdConstants;
 import com.mellenex.support.AdEventListener;
 import com.mellenex.support.AdLoadViewModel;
-import com.mellenex.support.AdPrefs;
+import com.mellenex.support.Prefs;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 import com.mellenex.support.AttributionUtils;
 import com.mellenex.support.BigFileResultCard;
-import com.mellenex.support.DismissListener;
+import com.mellenex.support.AdDismissListener;
 import com.mellenex.support.DuplicateFileRecommendCard;
 import com.mellenex.support.Fc5NotificationItem;
 import com.mellenex.support.FiveStarHelper;
@@ -55,9 +54,9 @@ import com.mellenex.support.ResultDialogCallback;
 import com.mellenex.support.ResultTranslateUpdateListener;
 import com.mellenex.support.ShortcutDialog;
 import com.mellenex.support.SmallNativeAdCard;
-import com.mellenex.support.StatusBarUtils;
+import com.mellenex.support.ScreenUtils;
 import com.mellenex.support.VideoCleanRecommendCard;
-import com.mellenex.support.VirusRecommendCard;
+import com.mellenex.support.VirusScanRecommendItem;
 import com.mellenex.support.WhatsappRecommendCard;
 import com.fendalia.app.ad.AdManager;
 import com.fendalia.app.ad.model.AdConfig;
@@ -81,7 +80,7 @@ import java.util.HashMap;
  * recommendation list, with insert, native and small native ads and several one-off dialogs
  * sequenced around them.
  */
-public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding> implements AdEventListener, AdClickListener {
+public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implements AdEventListener, AdClickListener {
     public static final int DEFAULT_FUNC_CODE = 0;
     public ArrayList recommendList;
     public FiveStarDialog fiveStarDialog;
@@ -235,7 +234,7 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
                                 recommendItem = new WhatsappRecommendCard(activity, i);
                                 break;
                             case 11:
-                                recommendItem = new VirusRecommendCard(activity, i);
+                                recommendItem = new VirusScanRecommendItem(activity, i);
                                 break;
                             case 14:
                                 recommendItem = new PhotoClearResultCard(activity, i);
@@ -256,11 +255,11 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
                         }
                         // Only cards that report they should show are added and logged, so the
                         // list can end up empty.
-                        if (recommendItem.shouldShow()) {
+                        if (recommendItem.isAvailable()) {
                             arrayList.add(recommendItem);
                             AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
                             HashMap hashMap = NotificationTypeMap.typeNames;
-                            String str = AppHelper.appendTwoToBuilder(new StringBuilder(), (String) hashMap.get(recommendItem.getFuncCode()), "_recommend_show");
+                            String str = SpanUtils.appendTwo(new StringBuilder(), (String) hashMap.get(recommendItem.getFuncCode()), "_recommend_show");
                             String str2 = (String) hashMap.get(i);
                             analyticsManager.logEventWithExtra("result_recommend", str, str2);
                         }
@@ -270,7 +269,7 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
             }
             AdManager adManager = AdManager.getInstance();
             String nativeAdKey = this.viewModel.nativeAdKey;
-            AdConstants.AdType adType = AdConstants.AdType.NATIVE;
+            com.mellenex.support.AdConfig.AdType adType = com.mellenex.support.AdConfig.AdType.NATIVE;
             AdConfig adConfig = adManager.getAdConfig(adType, nativeAdKey);
             AdConfig adConfig2 = AdManager.getInstance().getAdConfig(adType, this.viewModel.smallNativeAdKey);
             boolean canLoadNativeAd = AdManager.getInstance().canLoadNativeAd(adConfig, this.viewModel.nativeAdKey);
@@ -336,13 +335,13 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
             AdLoadViewModel adLoadViewModel = this.viewModel;
             String str5 = adLoadViewModel.nativeAdKey;
             String str6 = adLoadViewModel.smallNativeAdKey;
-            resultRecommendAdapter.nativeAdKey = str5;
-            resultRecommendAdapter.smallNativeAdKey = str6;
-            String str7 = this.from;
+            resultRecommendAdapter.defaultAdPlacementId = str5;
+            resultRecommendAdapter.smallAdPlacementId = str6;
+            String str7 = this.fromPage;
             int i5 = this.resultItem.type;
             int funCodeFromMessageCode = adLoadViewModel.funcCode;
-            resultRecommendAdapter.from = str7;
-            resultRecommendAdapter.resultType = i5;
+            resultRecommendAdapter.pageSource = str7;
+            resultRecommendAdapter.pageType = i5;
             resultRecommendAdapter.funcCode = funCodeFromMessageCode;
             this.binding.recyclerView.setAdapter(resultRecommendAdapter);
         }
@@ -356,7 +355,7 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         HashMap hashMap = NotificationTypeMap.typeNames;
         String typeName = (String) hashMap.get(this.resultItem.type);
         String funcName = (String) hashMap.get(this.viewModel.funcCode);
-        AnalyticsManager.getInstance().logEvent(typeName, AppHelper.concat(typeName, "_result_page_show"), new String[]{this.from, funcName});
+        AnalyticsManager.getInstance().logEventWithParams(typeName, SpanUtils.concatTwo(typeName, "_result_page_show"), new String[]{this.fromPage, funcName});
     }
 
     /**
@@ -365,9 +364,9 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
      * also showing the five-star dialog.
      */
     public final void showWhatsappShortcutOnce() {
-        if (this.resultItem.type == 10 && !AdPrefs.getBoolean("key_show_whatsapp_shortcut_dialog_once", null, false)) {
+        if (this.resultItem.type == 10 && !Prefs.getBoolean("key_show_whatsapp_shortcut_dialog_once", null, false)) {
             this.shortcutDialogShowing = true;
-            AdPrefs.putBoolean("key_show_whatsapp_shortcut_dialog_once", null, true);
+            Prefs.putBoolean("key_show_whatsapp_shortcut_dialog_once", null, true);
             showWhatsappShortcut();
         }
     }
@@ -394,9 +393,9 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
             return false;
         }
         this.notifyPermissionRequested = true;
-        if (NotificationHelper.getInstance().needRequestPermission()) {
+        if (NotificationHelper.shouldShowDialog()) {
             this.notifyPermissionShown = true;
-            NotificationHelper.getInstance().showPermissionDialog(this, "result", new ActivityFlagSetter(this, 0));
+            NotificationHelper.getInstance().showDialog(this, "result", new ActivityFlagSetter(this, 0));
             return true;
         }
         return false;
@@ -436,18 +435,18 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
                 && (baseDialog = notificationHelper.dialog) != null && baseDialog.isDialogShowing();
         BaseDialog baseDialog2 = this.fiveStarDialog;
         boolean fiveStarShowing = baseDialog2 != null && baseDialog2.isDialogShowing();
-        boolean z3 = !z2 && !z && !this.returnFromPermission && !permissionDialogShowing && !fiveStarShowing;
+        boolean z3 = !z2 && !z && !this.returnFromSettings && !permissionDialogShowing && !fiveStarShowing;
         Logger.debugJoined("ADManager", "是否正在展示通知栏权限弹窗： " + permissionDialogShowing
                 + "是否正在执行过度动画： " + z
                 + "是否正在展示五行好评弹窗： " + fiveStarShowing
                 + "是否即将展示其他广告: " + z2
-                + "是否是申请权限的应用返回：" + this.returnFromPermission);
+                + "是否是申请权限的应用返回：" + this.returnFromSettings);
         if (!z3) {
             Logger.debugJoined("ADManager", "不尝试开屏广告展示");
         }
         // returnFromPermission is one-shot: it is cleared after one check whatever the outcome.
-        if (this.returnFromPermission) {
-            this.returnFromPermission = false;
+        if (this.returnFromSettings) {
+            this.returnFromSettings = false;
         }
         return z3;
     }
@@ -476,12 +475,12 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
             HashMap hashMap = NotificationTypeMap.typeNames;
             String typeName = (String) hashMap.get(this.resultItem.type);
             String funcName = (String) hashMap.get(this.viewModel.funcCode);
-            AnalyticsManager.getInstance().logEvent(typeName, "big_native_click", new String[]{this.from, funcName});
+            AnalyticsManager.getInstance().logEventWithParams(typeName, "big_native_click", new String[]{this.fromPage, funcName});
         } else if (str.equals(this.viewModel.smallNativeAdKey)) {
             HashMap hashMap = NotificationTypeMap.typeNames;
             String typeName = (String) hashMap.get(this.resultItem.type);
             String funcName = (String) hashMap.get(this.viewModel.funcCode);
-            AnalyticsManager.getInstance().logEvent(typeName, "small_native_click", new String[]{this.from, funcName});
+            AnalyticsManager.getInstance().logEventWithParams(typeName, "small_native_click", new String[]{this.fromPage, funcName});
         }
         // Only the plain native key contains "_native_"; the small and big native keys do not. A
         // click on it marks the default ad unloaded so onResume refreshes the list, then loads the
@@ -489,7 +488,7 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         if (str.contains("_native_")) {
             Logger.debugJoined("ADManager", "点击回调，加载展示下一个");
             this.adapter.defaultAdLoaded = false;
-            AdManager.getInstance().loadNativeAd(this, this.viewModel.nativeAdKey);
+            AdManager.getInstance().preloadNative(this, this.viewModel.nativeAdKey);
         }
     }
 
@@ -503,13 +502,13 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
             HashMap hashMap = NotificationTypeMap.typeNames;
             String typeName = (String) hashMap.get(this.resultItem.type);
             String funcName = (String) hashMap.get(this.viewModel.funcCode);
-            AnalyticsManager.getInstance().logEvent(typeName, AppHelper.concat(typeName, "_animation_back"), new String[]{this.from, funcName});
+            AnalyticsManager.getInstance().logEventWithParams(typeName, SpanUtils.concatTwo(typeName, "_animation_back"), new String[]{this.fromPage, funcName});
         }
         if (this.binding.recyclerView.getVisibility() == 0) {
             HashMap hashMap = NotificationTypeMap.typeNames;
             String typeName = (String) hashMap.get(this.resultItem.type);
             String funcName = (String) hashMap.get(this.viewModel.funcCode);
-            AnalyticsManager.getInstance().logEvent(typeName, AppHelper.concat(typeName, "_result_page_back"), new String[]{this.from, funcName});
+            AnalyticsManager.getInstance().logEventWithParams(typeName, SpanUtils.concatTwo(typeName, "_result_page_back"), new String[]{this.fromPage, funcName});
         }
         // If the big ad is showing, Back only closes it. Otherwise one compensating insert may
         // take the place of leaving, but only on the list stage, with no insert yet and the policy
@@ -517,14 +516,14 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         if (this.viewModel.stateLiveData.getValue() != AdLoadViewModel.LoadState.SHOW && this.binding.bigAdContainer.getVisibility() != 0) {
             if (this.binding.recyclerView.getVisibility() == 0 && !this.adLoaded
                     && AdManager.getInstance().hasInsertAvailable(this.viewModel.adSceneKey)
-                    && AttributionUtils.checkUploadPolicy(AdPrefs.getInt(8, "key_back_insert_enable_num", null), "ADManager", "back insert")) {
+                    && AttributionUtils.checkUploadPolicy(Prefs.getInt(8, "key_back_insert_enable_num", null), "ADManager", "back insert")) {
                 HashMap hashMap = NotificationTypeMap.typeNames;
                 String typeName = (String) hashMap.get(this.resultItem.type);
                 String funcName = (String) hashMap.get(this.viewModel.funcCode);
-                AnalyticsManager.getInstance().logEvent(typeName, "back_ad_show", new String[]{this.from, funcName});
+                AnalyticsManager.getInstance().logEventWithParams(typeName, "back_ad_show", new String[]{this.fromPage, funcName});
                 Logger.debugJoined("ADManager", "Ready to launch the compensate insert AD, abort this back action");
                 if (BaseActivity.isShowAdLoading(this.viewModel.adSceneKey)) {
-                    showAdLoading(new DismissListener() {
+                    showAdLoading(new AdDismissListener() {
                         @Override
                         public final void onDismiss() {
                             FCResultActivity.this.showInsertAd();
@@ -602,7 +601,7 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         // Visibility 8 is GONE and 0 is VISIBLE. Once permission is granted the banner hides and
         // the foreground notification starts, and this happens once per change. When shown, the
         // banner is pushed below the status bar plus the top offset.
-        if (NotificationHelper.getInstance().isPermissionGranted()) {
+        if (NotificationHelper.isNotificationEnabled()) {
             if (this.binding.notificationPermView.getVisibility() != 8) {
                 this.binding.notificationPermView.setVisibility(8);
                 PermanentNotificationManager.getInstance().startForegroundNotification(null);
@@ -610,8 +609,8 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         } else if (this.binding.notificationPermView.getVisibility() != 0) {
             this.binding.notificationPermView.setVisibility(0);
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.notificationPermView.getLayoutParams();
-            int exposedScreenTopSafeHeight = StatusBarUtils.getStatusBarHeight(this);
-            layoutParams.topMargin = StatusBarUtils.getTopOffset() + exposedScreenTopSafeHeight;
+            int exposedScreenTopSafeHeight = ScreenUtils.getStatusBarHeight(this);
+            layoutParams.topMargin = ScreenUtils.getTopOffset() + exposedScreenTopSafeHeight;
             this.binding.notificationPermView.setLayoutParams(layoutParams);
             this.binding.notificationPermView.setFrom("result");
         }
@@ -671,7 +670,7 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         HashMap hashMap = NotificationTypeMap.typeNames;
         String typeName = (String) hashMap.get(this.resultItem.type);
         String funcName = (String) hashMap.get(this.viewModel.funcCode);
-        AnalyticsManager.getInstance().logEvent(typeName, AppHelper.concat(typeName, "_animation_show"), new String[]{this.from, funcName});
+        AnalyticsManager.getInstance().logEventWithParams(typeName, SpanUtils.concatTwo(typeName, "_animation_show"), new String[]{this.fromPage, funcName});
         AdLoadViewModel adLoadViewModel = this.viewModel;
         // Each result type gets its own insert, native, small native and big native keys. Types
         // not listed here leave the keys as they were.
@@ -746,9 +745,9 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
                 break;
         }
         // The observer indexes 0, 1 and 2 pick the handler for shown, loading and state changes.
-        this.viewModel.shownLiveData.observe(this, new ResultObserver(this, 0));
-        this.viewModel.loadingLiveData.observe(this, new ResultObserver(this, 1));
-        this.viewModel.stateLiveData.observe(this, new ResultObserver(this, 2));
+        this.viewModel.shownLiveData.observe(this, new ResultStateObserver(this, 0));
+        this.viewModel.loadingLiveData.observe(this, new ResultStateObserver(this, 1));
+        this.viewModel.stateLiveData.observe(this, new ResultStateObserver(this, 2));
         ResultItem resultItem = this.resultItem;
         if (resultItem != null) {
             this.binding.setModel(resultItem);
@@ -763,7 +762,7 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
                 if (AdManager.getInstance().hasInsertAvailable(fCResultActivity.viewModel.adSceneKey)) {
                     if (BaseActivity.isShowAdLoading(fCResultActivity.viewModel.adSceneKey)) {
                         fCResultActivity.adLoadingShown = true;
-                        fCResultActivity.showAdLoading(new DismissListener() {
+                        fCResultActivity.showAdLoading(new AdDismissListener() {
                             @Override
                             public final void onDismiss() {
                                 FCResultActivity.this.showInsertAd();
@@ -788,9 +787,9 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         AdManager.getInstance().addAdListener(this);
         AdManager.getInstance().addAdListener(this);
         AdManager.getInstance().addAdListener(this);
-        AdManager.getInstance().loadNativeAd(this, this.viewModel.nativeAdKey);
-        AdManager.getInstance().loadNativeAd(this, this.viewModel.smallNativeAdKey);
-        AdManager.getInstance().loadNativeAd(this, this.viewModel.adId);
+        AdManager.getInstance().preloadNative(this, this.viewModel.nativeAdKey);
+        AdManager.getInstance().preloadNative(this, this.viewModel.smallNativeAdKey);
+        AdManager.getInstance().preloadNative(this, this.viewModel.adId);
         // The state must be LOADING for a big native load to promote it to LOADED.
         this.viewModel.stateLiveData.setValue(AdLoadViewModel.LoadState.LOADING);
         this.binding.bigAdContainer.setVisibility(View.GONE);
@@ -800,15 +799,15 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         this.binding.notificationPermView.setOnPermClickListener(new ResultDialogCallback(this));
         if (getIntent().getBooleanExtra("KEY_NEED_REPORT_OPEN", false)) {
             String stringExtra = getIntent().getStringExtra("KEY_OPEN_FROM_EX2");
-            AnalyticsReporter.reportAppOpen(this.from, stringExtra);
+            AnalyticsReporter.reportAppOpen(this.fromPage, stringExtra);
         }
     }
 
     @Override
-    public final void onMenuItemSelected(int i) {
+    public final void onExtraMenuItem(int i) {
         int type = this.resultItem.type;
         if (type == 5 && i == R.id.action_setting) {
-            FC5NotificationCleanSettingsActivity.start(this, type, this.from);
+            FC5NotificationCleanSettingsActivity.start(this, type, this.fromPage);
         }
     }
 
@@ -830,7 +829,7 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         // makes the next splash ad check skip once. Otherwise a dialog asks first, and its confirm
         // and cancel buttons use listener indexes 0 and 1.
         if (ShortcutHelper.getPinPermissionState() != -1) {
-            this.returnFromPermission = true;
+            this.returnFromSettings = true;
             ShortcutHelper.addShortcut(this, createShortcutIntent, getString(R.string.txt_title_fc10_whatsapp), BitmapFactory.decodeResource(getResources(), R.mipmap.icon_whatsapp_shortcut));
             return;
         }
@@ -840,6 +839,6 @@ public class FCResultActivity extends BaseActivity<ActivityFunctionResultBinding
         dialog.confirmButton.setOnClickListener(resultClickListener);
         this.shortcutDialog.cancelButton.setOnClickListener(new ResultClickListener(this, 1));
         this.shortcutDialog.show();
-        AnalyticsManager.getInstance().logEvent("whatsapp", "shortcut_popup_show", new String[]{this.from, (String) NotificationTypeMap.typeNames.get(this.viewModel.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams("whatsapp", "shortcut_popup_show", new String[]{this.fromPage, (String) NotificationTypeMap.typeNames.get(this.viewModel.funcCode)});
     }
 }

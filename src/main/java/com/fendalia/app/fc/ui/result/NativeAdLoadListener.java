@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.core.text.TextUtilsCompat;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.FCResultRawBinding;
+import com.mellenex.support.ResultPageBindingBase;
 import com.mellenex.support.LoadCallback;
 import com.fendalia.lib.utils.ThreadUtils;
 
@@ -24,7 +24,7 @@ class NativeAdLoadListener implements LoadCallback {
     public final void onSuccess() {
         FCResultActivity resultActivity = this.activity;
         // The badge view may be absent from the ad layout, so it is null-checked.
-        ImageView imageViews = (ImageView) ((FCResultRawBinding) resultActivity.binding).adContainer.findViewById(R.id.icon_ad_sign);
+        ImageView imageViews = (ImageView) ((ResultPageBindingBase) resultActivity.binding).adContainer.findViewById(R.id.icon_ad_sign);
         if (imageViews != null) {
             // Right-to-left locales get the mirrored ad badge.
             if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
@@ -35,11 +35,11 @@ class NativeAdLoadListener implements LoadCallback {
             // Keeps the badge drawn above the ad content.
             imageViews.bringToFront();
         }
-        ((FCResultRawBinding) resultActivity.binding).adContainer.setVisibility(View.VISIBLE);
-        ((FCResultRawBinding) resultActivity.binding).adCloseButton.bringToFront();
-        ((FCResultRawBinding) resultActivity.binding).adCloseButton.setVisibility(View.VISIBLE);
-        ((FCResultRawBinding) resultActivity.binding).adLayout.setVisibility(View.VISIBLE);
-        ((FCResultRawBinding) resultActivity.binding).adLoadingLayout.setVisibility(View.GONE);
+        ((ResultPageBindingBase) resultActivity.binding).adContainer.setVisibility(View.VISIBLE);
+        ((ResultPageBindingBase) resultActivity.binding).adCloseButton.bringToFront();
+        ((ResultPageBindingBase) resultActivity.binding).adCloseButton.setVisibility(View.VISIBLE);
+        ((ResultPageBindingBase) resultActivity.binding).adLayout.setVisibility(View.VISIBLE);
+        ((ResultPageBindingBase) resultActivity.binding).adLoadingLayout.setVisibility(View.GONE);
         resultActivity.viewModel.getClass();
         // Cancelling closeTask stops the timeout from closing an ad that has loaded.
         ThreadUtils.cancel(resultActivity.closeTask);
@@ -49,7 +49,7 @@ class NativeAdLoadListener implements LoadCallback {
     public final void onFailure() {
         // On failure only the ad layer and close button are hidden; closeTask stays scheduled.
         FCResultActivity resultActivity = this.activity;
-        ((FCResultRawBinding) resultActivity.binding).adLayout.setVisibility(View.GONE);
-        ((FCResultRawBinding) resultActivity.binding).adCloseButton.setVisibility(View.GONE);
+        ((ResultPageBindingBase) resultActivity.binding).adLayout.setVisibility(View.GONE);
+        ((ResultPageBindingBase) resultActivity.binding).adCloseButton.setVisibility(View.GONE);
     }
 }

@@ -6,9 +6,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdConstants;
 import com.mellenex.support.AdLoadViewModel;
-import com.mellenex.support.FCResultRawBinding;
+import com.mellenex.support.ResultPageBindingBase;
 import com.mellenex.support.FiveStarHelper;
 import com.fendalia.app.ad.AdManager;
 import com.fendalia.app.ad.model.AdConfig;
@@ -32,13 +31,13 @@ class ResultAnimationListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         FCResultActivity resultActivity = activity;
-        ((FCResultRawBinding) resultActivity.binding).cleanAnimView.e.c.removeAllListeners();
-        ((FCResultRawBinding) resultActivity.binding).cleanAnimView.clearAnimation();
-        ((FCResultRawBinding) resultActivity.binding).animLayout.setVisibility(View.GONE);
-        ((FCResultRawBinding) resultActivity.binding).animTitle.setVisibility(View.GONE);
-        ((FCResultRawBinding) resultActivity.binding).resultLayout.setVisibility(View.VISIBLE);
+        ((ResultPageBindingBase) resultActivity.binding).cleanAnimView.removeAllAnimatorListeners();
+        ((ResultPageBindingBase) resultActivity.binding).cleanAnimView.clearAnimation();
+        ((ResultPageBindingBase) resultActivity.binding).animLayout.setVisibility(View.GONE);
+        ((ResultPageBindingBase) resultActivity.binding).animTitle.setVisibility(View.GONE);
+        ((ResultPageBindingBase) resultActivity.binding).resultLayout.setVisibility(View.VISIBLE);
         int funcCode = FCResultActivity.DEFAULT_FUNC_CODE;
-        AdConfig adConfig = AdManager.getInstance().getAdConfig(AdConstants.AdType.NATIVE, resultActivity.viewModel.adId);
+        AdConfig adConfig = AdManager.getInstance().getAdConfig(com.mellenex.support.AdConfig.AdType.NATIVE, resultActivity.viewModel.adId);
         int t = adConfig.timeoutSeconds;
         // A non-positive timeout keeps the view model's existing timeoutMillis. Example: 8 seconds
         // becomes 8,000 ms.
@@ -48,44 +47,44 @@ class ResultAnimationListener extends AnimatorListenerAdapter {
         AdManager adManager = AdManager.getInstance();
         String adId = resultActivity.viewModel.adId;
         adManager.getClass();
-        if (AdManager.isAdEnabled(adConfig, adId)) {
+        if (AdManager.canShowNativeAd(adConfig, adId)) {
             // If the ad arrived during the animation, posting SHOW lets the observer display it.
             // Otherwise the loading UI appears, and closeTask fires after timeoutMillis unless a
             // successful load cancels it.
             if (resultActivity.viewModel.stateLiveData.getValue() == AdLoadViewModel.LoadState.PENDING_SHOW) {
                 resultActivity.viewModel.stateLiveData.postValue(AdLoadViewModel.LoadState.SHOW);
             } else {
-                Logger.debug("ADManager", "Show Big Native AD Loading UI");
+                Logger.debugJoined("ADManager", "Show Big Native AD Loading UI");
                 resultActivity.viewModel.getClass();
-                ((FCResultRawBinding) resultActivity.binding).adLayout.setVisibility(View.VISIBLE);
-                ((FCResultRawBinding) resultActivity.binding).adCloseButton.setVisibility(View.VISIBLE);
-                ((FCResultRawBinding) resultActivity.binding).adLayout.scheduleLayoutAnimation();
-                ((FCResultRawBinding) resultActivity.binding).adLoadingIcon.startAnimation(AnimationUtils.loadAnimation(resultActivity, R.anim.anim_rotate));
+                ((ResultPageBindingBase) resultActivity.binding).adLayout.setVisibility(View.VISIBLE);
+                ((ResultPageBindingBase) resultActivity.binding).adCloseButton.setVisibility(View.VISIBLE);
+                ((ResultPageBindingBase) resultActivity.binding).adLayout.scheduleLayoutAnimation();
+                ((ResultPageBindingBase) resultActivity.binding).adLoadingIcon.startAnimation(AnimationUtils.loadAnimation(resultActivity, R.anim.anim_rotate));
                 ThreadUtils.postDelayed(resultActivity.viewModel.timeoutMillis, resultActivity.closeTask);
             }
         } else {
-            resultActivity.setupResultPage();
+            resultActivity.initRecommendList();
         }
         // When neither an interstitial nor a compensation ad was shown, at most one prompt
         // appears. An open shortcut dialog blocks it, then a shown permission dialog. Next comes
         // the permission dialog itself, then the shortcut offer, and last the rating dialog.
-        if (!resultActivity.hasInsertAd && !resultActivity.compensateAdShown) {
-            if (resultActivity.shortcutDialogShown) {
-                Logger.debug("TAG_FCResultActivity", "当前展示快捷方式弹窗，不展示五星弹窗");
+        if (!resultActivity.hasInsertAd && !resultActivity.adLoaded) {
+            if (resultActivity.shortcutDialogShowing) {
+                Logger.debugJoined("TAG_FCResultActivity", "当前展示快捷方式弹窗，不展示五星弹窗");
                 return;
             } else if (resultActivity.notifyPermissionShown) {
-                Logger.debug("TAG_FCResultActivity", "已经展示了通知权限dialog,不展示五星弹窗");
+                Logger.debugJoined("TAG_FCResultActivity", "已经展示了通知权限dialog,不展示五星弹窗");
                 return;
-            } else if (!resultActivity.showNotifyPermissionDialog()) {
-                resultActivity.maybeShowWhatsappShortcut();
-                if (!resultActivity.shortcutDialogShown && FiveStarHelper.shouldShowRating()) {
+            } else if (!resultActivity.requestNotificationPermission()) {
+                resultActivity.showWhatsappShortcutOnce();
+                if (!resultActivity.shortcutDialogShowing && FiveStarHelper.shouldShowRating()) {
                     resultActivity.showFiveStarDialog(resultActivity);
                 }
             }
             return;
         }
         // An ad was shown, so the rating dialog waits until the user returns to this page.
-        resultActivity.fiveStarPending = true;
-        Logger.debug("TAG_FCResultActivity", "当前展示插屏，back回到结果页时展示五星弹窗");
+        resultActivity.pendingFiveStarDialog = true;
+        Logger.debugJoined("TAG_FCResultActivity", "当前展示插屏，back回到结果页时展示五星弹窗");
     }
 }

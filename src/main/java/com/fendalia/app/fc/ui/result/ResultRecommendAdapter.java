@@ -26,6 +26,7 @@ public class ResultRecommendAdapter extends BaseAdapter2<RecommendItem, ViewData
     public boolean defaultAdLoaded = false;
     public boolean buttonsEnabled = true;
     public int offset = 0;
+    public int funcCode;
 
     public ResultRecommendAdapter(List<RecommendItem> list, Context context) {
         super(list, context);
@@ -37,14 +38,15 @@ public class ResultRecommendAdapter extends BaseAdapter2<RecommendItem, ViewData
     }
 
     @Override
-    public final void bindItem(ViewDataBinding binding, final RecommendItem item, int position) {
-        switch (item.getType()) {
+    public final void bindItem(ViewDataBinding binding, final Object itemObj, int position) {
+        final RecommendItem item = (RecommendItem) itemObj;
+        switch (item.getItemType()) {
             case 0:
                 RecommendCardBinding cardBinding = (RecommendCardBinding) binding;
                 cardBinding.icon.setImageResource(item.getIconRes());
-                cardBinding.actionButton.setText(item.getButtonText());
-                cardBinding.title.setText(item.getTitle());
-                cardBinding.description.setText(item.getDescription());
+                cardBinding.actionButton.setText(item.getButtonTextRes());
+                cardBinding.title.setText(item.getTitleRes());
+                cardBinding.description.setText(item.getMessageRes());
                 binding.getRoot().setOnClickListener(new RecommendCardClickListener(item, binding, 0));
                 cardBinding.actionButton.setOnClickListener(new RecommendCardClickListener(item, binding, 1));
                 break;
@@ -111,6 +113,6 @@ public class ResultRecommendAdapter extends BaseAdapter2<RecommendItem, ViewData
 
     @Override
     public final int getItemViewType(int position) {
-        return items.get(position).getType();
+        return items.get(position).getItemType();
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.mellenex.support.AdConstants;
+import com.mellenex.support.AdConfig;
 import com.mellenex.support.AdLoadViewModel;
-import com.mellenex.support.Analytics;
-import com.mellenex.support.FCResultRawBinding;
+import com.mellenex.support.AnalyticsManager;
+import com.mellenex.support.ResultPageBindingBase;
 import com.mellenex.support.NotificationTypeMap;
 import com.fendalia.app.ad.AdManager;
 import com.fendalia.lib.utils.ThreadUtils;
@@ -73,36 +73,36 @@ public final class ResultStateObserver implements Observer {
                         break;
                     case 3: {
                         String fromPage = activity.fromPage;
-                        int headType = activity.headModel.funcType;
-                        int fromType = activity.viewModel.fromType;
+                        int headType = activity.resultItem.type;
+                        int fromType = activity.viewModel.funcCode;
                         HashMap typeNames = NotificationTypeMap.typeNames;
                         // Names are looked up by type code; an unmapped code yields null.
                         String headName = (String) typeNames.get(headType);
                         String fromName = (String) typeNames.get(fromType);
-                        Analytics analytics = Analytics.getInstance();
+                        AnalyticsManager analytics = AnalyticsManager.getInstance();
                         String[] params = {fromPage, fromName};
                         analytics.getClass();
-                        Analytics.logEventWithParams(headName, "big_native_show", params);
-                        AdManager.getInstance().showNative(activity, ((FCResultRawBinding) activity.binding).adContainer, new NativeAdLoadListener(activity), AdConstants.AdLayoutType.BIG_NATIVE, activity.viewModel.adId);
+                        AnalyticsManager.logEventWithParams(headName, "big_native_show", params);
+                        AdManager.getInstance().showNative(activity, ((ResultPageBindingBase) activity.binding).adContainer, new NativeAdLoadListener(activity), AdConfig.AdLayoutType.BIG_NATIVE, activity.viewModel.adId);
                         break;
                     }
                     case 4: {
                         String fromPage = activity.fromPage;
-                        int headType = activity.headModel.funcType;
-                        int fromType = activity.viewModel.fromType;
+                        int headType = activity.resultItem.type;
+                        int fromType = activity.viewModel.funcCode;
                         HashMap typeNames = NotificationTypeMap.typeNames;
                         String headName = (String) typeNames.get(headType);
                         String fromName = (String) typeNames.get(fromType);
-                        Analytics analytics = Analytics.getInstance();
+                        AnalyticsManager analytics = AnalyticsManager.getInstance();
                         String[] params = {fromPage, fromName};
                         analytics.getClass();
-                        Analytics.logEventWithParams(headName, "big_native_back", params);
+                        AnalyticsManager.logEventWithParams(headName, "big_native_back", params);
                         // Closing the big ad cancels the pending timeout, hides the ad layer and
                         // builds the result page.
                         ThreadUtils.cancel(activity.closeTask);
-                        ((FCResultRawBinding) activity.binding).adLayout.setVisibility(View.GONE);
+                        ((ResultPageBindingBase) activity.binding).adLayout.setVisibility(View.GONE);
                         activity.viewModel.getClass();
-                        activity.setupResultPage();
+                        activity.initRecommendList();
                         break;
                     }
                 }

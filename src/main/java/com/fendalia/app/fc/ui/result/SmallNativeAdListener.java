@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.core.text.TextUtilsCompat;
 
 import com.ludashi.clean.R;
-import com.mellenex.support.AdContainerBinding;
-import com.mellenex.support.Analytics;
+import com.mellenex.support.SmallAdItemBinding;
+import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.LoadCallback;
 import com.mellenex.support.NotificationTypeMap;
@@ -24,9 +24,9 @@ class SmallNativeAdListener implements LoadCallback {
 
     public final ResultRecommendAdapter parent;
 
-    public final AdContainerBinding view;
+    public final SmallAdItemBinding view;
 
-    public SmallNativeAdListener(ResultRecommendAdapter adapter, AdContainerBinding adContainerBinding) {
+    public SmallNativeAdListener(ResultRecommendAdapter adapter, SmallAdItemBinding adContainerBinding) {
         this.parent = adapter;
         this.view = adContainerBinding;
     }
@@ -34,18 +34,18 @@ class SmallNativeAdListener implements LoadCallback {
     @Override
     public final void onSuccess() {
         ResultRecommendAdapter adapter = this.parent;
-        String subtitle = adapter.subtitle;
-        int layoutType = adapter.layoutType;
-        int offset = adapter.offset;
+        String subtitle = adapter.pageSource;
+        int layoutType = adapter.pageType;
+        int offset = adapter.funcCode;
         HashMap typeNames = NotificationTypeMap.typeNames;
         // An unmapped type code gives a null name in the event.
         String layoutName = (String) typeNames.get(layoutType);
         String offsetName = (String) typeNames.get(offset);
-        Analytics analytics = Analytics.getInstance();
+        AnalyticsManager analytics = AnalyticsManager.getInstance();
         String[] params = {subtitle, offsetName};
         analytics.getClass();
-        Analytics.logEventWithParams(layoutName, "small_native_show", params);
-        AdContainerBinding binding = this.view;
+        AnalyticsManager.logEventWithParams(layoutName, "small_native_show", params);
+        SmallAdItemBinding binding = this.view;
         ImageView imageViews = (ImageView) binding.root.findViewById(R.id.icon_ad_sign);
         if (imageViews != null) {
             // Right-to-left locales get the mirrored badge, brought above the ad content.
@@ -61,7 +61,7 @@ class SmallNativeAdListener implements LoadCallback {
         // throws ClassCastException.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) adView.getLayoutParams();
         // A 12 dp top margin, e.g. 36 px at density 3.0, separates the ad from the item above.
-        marginLayoutParams.topMargin = DensityUtils.dp2px(adapter.activity, 12.0f);
+        marginLayoutParams.topMargin = DensityUtils.dp2px(adapter.context, 12.0f);
         adView.setLayoutParams(marginLayoutParams);
         adView.setVisibility(View.VISIBLE);
     }

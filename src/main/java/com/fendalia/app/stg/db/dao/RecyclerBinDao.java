@@ -30,6 +30,10 @@ public final class RecyclerBinDao extends RecycleBinDao {
         this.deleteAdapter = new RecyclerBinDeleteAdapter(__db);
     }
 
+    public static java.util.List<Class<?>> getRequiredConverters() {
+        return java.util.Collections.emptyList();
+    }
+
     @Override // com.mellenex.support.RecycleBinDao
     public final long insert(final RecycleBinEntity recycleBinEntity) {
         // Fails fast when called from inside a suspending transaction, where blocking calls are

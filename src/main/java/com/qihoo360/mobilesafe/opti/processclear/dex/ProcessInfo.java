@@ -3,7 +3,7 @@ package com.qihoo360.mobilesafe.opti.processclear.dex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mellenex.support.AppHelper;
+import com.mellenex.support.SpanUtils;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ public final class ProcessInfo implements Parcelable {
 
     @Override
     public String toString() {
-        return AppHelper.appendTwoToBuilder(new StringBuilder("Process [components=")
+        return SpanUtils.appendTwo(new StringBuilder("Process [components=")
                 .append(Arrays.toString(components))
                 .append(", flag=")
                 .append(flag), name, "]");

@@ -11,9 +11,9 @@ import android.text.TextUtils;
 
 import com.ludashi.clean.R;
 import com.mellenex.support.AppContextHolder;
-import com.mellenex.support.AppInfo;
-import com.mellenex.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.mellenex.support.ListItem;
+import com.mellenex.support.VirusEntry;
 import com.fendalia.lib.utils.InstalledAppManager;
 
 import java.util.ArrayList;
@@ -30,15 +30,15 @@ public class InstalledAppVirus extends ListItem {
      */
     public static final HashMap virusDescriptions = new HashMap();
 
-    @JsonKey("app_name")
+    @SerializedName("app_name")
     protected String appName;
-    @JsonKey("package_name")
+    @SerializedName("package_name")
     protected String packageName;
     public final String detail;
     public final int severity;
     public final String summary;
     public final String reason;
-    @JsonKey("virus_type")
+    @SerializedName("virus_type")
     protected String virusType;
     public final ArrayList<String> relatedFiles;
 
@@ -76,9 +76,9 @@ public class InstalledAppVirus extends ListItem {
         InstalledAppManager manager = InstalledAppManager.getInstance();
         String packageName = this.packageName;
         if (manager.apps == null) {
-            manager.loadApps();
+            manager.getApps();
         }
-        for (AppInfo appInfo : manager.apps) {
+        for (VirusEntry appInfo : manager.apps) {
             if (TextUtils.equals(packageName, appInfo.packageName)) {
                 return appInfo.icon;
             }
@@ -148,12 +148,12 @@ public class InstalledAppVirus extends ListItem {
             InstalledAppManager manager = InstalledAppManager.getInstance();
             String packageName = this.packageName;
             if (manager.apps == null) {
-                manager.loadApps();
+                manager.getApps();
             }
             String name = "Unknow App";
-            for (AppInfo appInfo : manager.apps) {
+            for (VirusEntry appInfo : manager.apps) {
                 if (TextUtils.equals(packageName, appInfo.packageName)) {
-                    name = appInfo.appName;
+                    name = appInfo.label;
                     break;
                 }
             }

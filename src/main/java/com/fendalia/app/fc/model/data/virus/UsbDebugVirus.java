@@ -73,11 +73,11 @@ public class UsbDebugVirus extends ListItem {
         String hint = AppContextHolder.getAppContext().getString(R.string.txt_virus_hint_setting_usb_enable);
         if (appContext != null) {
             // only one toast is shown at a time
-            Toast lastToast = ToastUtils.lastToast;
+            Toast lastToast = ToastUtils.toast;
             if (lastToast != null) {
                 lastToast.cancel();
             }
-            (ToastUtils.lastToast = Toast.makeText(appContext, hint, Toast.LENGTH_SHORT)).show();
+            (ToastUtils.toast = Toast.makeText(appContext, hint, Toast.LENGTH_SHORT)).show();
         }
         try {
             // Success returns at once, so the fallbacks below never run after a start that worked.

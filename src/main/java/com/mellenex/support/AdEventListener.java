@@ -1,0 +1,8 @@
+package com.mellenex.support;
+
+/**
+ * Told on the main thread that an ad for a scene has finished loading (see AdEventRunnable2).
+ */
+public interface AdEventListener {
+    void onAdLoaded(String scene);
+}

@@ -1,0 +1,7 @@
+package com.mellenex.support;
+
+/**
+ * Vungle ad payload, named by DeferredAction opcode 17 only (no job runs it).
+ */
+public class AdPayload {
+}

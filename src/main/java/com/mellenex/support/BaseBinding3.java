@@ -1,0 +1,22 @@
+package com.mellenex.support;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The empty-state view (layout view_empty): root is shown when a list is empty.
+ */
+public abstract class BaseBinding3 extends ViewDataBinding {
+    @NonNull
+    public final View root;
+    @NonNull
+    public final TextView emptyText;
+
+    public BaseBinding3(Object bindingComponent, View root, TextView emptyText) {
+        super(bindingComponent, root, 0);
+        this.root = root;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,7 +1,0 @@
-package com.mellenex.support;
-
-/**
- * Has no members; exists only as a type.
- */
-public class EmptyHolder {
-}

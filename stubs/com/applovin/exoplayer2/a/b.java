@@ -1,0 +1,7 @@
+// Stand-in for AppLovin ExoPlayer internal com.applovin.exoplayer2.a.b: only the members that com.mellenex.support.CallbackRouter names, in branches no job runs.
+package com.applovin.exoplayer2.a;
+
+public class b {
+    public static class a {
+    }
+}

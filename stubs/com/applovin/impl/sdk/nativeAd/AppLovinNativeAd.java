@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK internal com.applovin.impl.sdk.nativeAd.AppLovinNativeAd: only the members that com.mellenex.support.DeferredAction names, in branches no job runs.
+package com.applovin.impl.sdk.nativeAd;
+
+public class AppLovinNativeAd {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads mediation API (named only by mediation adapter classes that no job runs.): configuration of a Banner load.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class MediationBannerAdConfiguration extends MediationAdConfiguration {
+    public MediationBannerAdConfiguration(Context context, Bundle mediationExtras) {
+        super(context, mediationExtras);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google UMP (User Messaging Platform): the consent form (never shown).
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase type PlatformInfoProvider (missing from the tree): only the members that com.mellenex.support.MultiTypeFactory names, in branches no job runs.
+package com.mellenex.support;
+
+public interface PlatformInfoProvider {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Lottie type ShapeContent (missing from the tree): only the members that com.mellenex.support.ShapeFill names, in branches no job runs.
+package com.mellenex.support;
+
+public interface ShapeContent {
+    TreeNode createContent(com.airbnb.lottie.s drawable, com.airbnb.lottie.model.layer.b layer);
+}
