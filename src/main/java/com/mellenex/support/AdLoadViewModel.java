@@ -12,6 +12,12 @@ public class AdLoadViewModel extends ViewModel {
     public final MutableLiveData<LoadState> stateLiveData = new MutableLiveData<>();
     public String adId;
     public String placementId;
+    /** Ad keys of the result page: insert, native and small native (adId is the big native). */
+    public String adSceneKey;
+    public String nativeAdKey;
+    public String smallNativeAdKey;
+    /** The function code the result page was opened for (key_result_page_func_code). */
+    public int funcCode;
 
     public String title;
     public String message;

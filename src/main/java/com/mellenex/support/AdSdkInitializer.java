@@ -19,8 +19,8 @@ public final class AdSdkInitializer {
         // Rejects a null application context before any state changes.
         OmidChecks.checkNotNull(applicationContext, "Application Context cannot be null");
         // Only the first call does the setup
-        if (!state.activated) {
-            state.activated = true;
+        if (!state.enabled) {
+            state.enabled = true;
             OmidEnvironment environment = OmidEnvironment.getInstance();
             SettingsReader reader = new SettingsReader();
             // Bound to the calling thread's Looper; calling from a thread without one throws.

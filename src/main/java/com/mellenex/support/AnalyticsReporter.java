@@ -56,45 +56,45 @@ public class AnalyticsReporter {
     public static void reportCleanShow(BaseFunctionActivity activity) {
         // Every popup event uses the page type's name as the category, with fromPage and the
         // function's name as parameters.
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "clean_popup_show", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "clean_popup_show", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
     public static void reportCleanClose(BaseFunctionActivity activity) {
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "clean_popup_close", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "clean_popup_close", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
     public static void reportCleanClick(BaseFunctionActivity activity) {
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "clean_popup_click", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "clean_popup_click", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
     /**
      * 通用back二次确认弹窗埋点
      */
     public static void reportBackShow(BaseFunctionActivity activity) {
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "back_confirm_popup_show", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "back_confirm_popup_show", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
     public static void reportBackContinue(BaseFunctionActivity activity) {
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "back_confirm_popup_continue", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "back_confirm_popup_continue", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
     public static void reportBackExit(BaseFunctionActivity activity) {
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "back_confirm_popup_exit", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "back_confirm_popup_exit", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
     /**
      * 通用文件打开弹窗埋点
      */
     public static void reportFileOpenShow(BaseFunctionActivity activity) {
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "file_open_popup_show", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "file_open_popup_show", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
     public static void reportFileOpenOpen(BaseFunctionActivity activity) {
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "file_open_popup_open", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "file_open_popup_open", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
     public static void reportFileOpenClose(BaseFunctionActivity activity) {
-        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "file_open_popup_close", new String[]{activity.fromPage, nameOf(activity.funcCode)});
+        AnalyticsManager.getInstance().logEventWithParams(nameOf(activity.getPageType()), "file_open_popup_close", new String[]{activity.fromPage, nameOf(activity.resultFuncCode)});
     }
 
 

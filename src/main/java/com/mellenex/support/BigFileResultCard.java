@@ -53,7 +53,7 @@ public class BigFileResultCard implements RecommendItem {
     @Override
     public final void onClick() {
         FC8BigFileActivity.start(activity, getOrder, "from_result_page");
-        AnalyticsManager.getInstance().logEvent("result_recommend", SpanUtils.appendTwo(new StringBuilder(), NotificationTypeMap.typeNames.get(8), "_recommend_click"), NotificationTypeMap.typeNames.get(getOrder));
+        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), (String) NotificationTypeMap.typeNames.get(8), "_recommend_click"), (String) NotificationTypeMap.typeNames.get(getOrder));
         // The current page is closed after the big-file screen is launched.
         activity.finish();
     }

@@ -60,7 +60,7 @@ public class CleanScanBinding extends BaseScanBinding {
         // The argument order must match BaseScanBinding's constructor.
         super(bindingComponent, rootView, (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
                 , (LottieCardBinding) bindings[3]
-                , (ViewClearBinding) bindings[2]
+                , (LayoutDuplicateFileScanResultBinding) bindings[2]
                 , (FrameLayout) bindings[11]
                 , (ScanView) bindings[6]
                 , (ProgressBar) bindings[7]

@@ -107,9 +107,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     workerRef.clearDialog = builder.build();
                     builder.data.sizeText = str;
                     builder.setConfirmColor();
-                    builder.setNegativeButton(mActivity.getString(R.string.txt_dialog_btn_confirm), new PresenterClickListener(workerRef, 3));
+                    builder.setNegativeButton(mActivity.getString(R.string.txt_dialog_btn_confirm), new DialogButtonClickListener(workerRef, 3));
                     builder.data.onCancel = new DialogKeyListener2(workerRef, 1);
-                    builder.setPositiveButton(mActivity.getString(R.string.txt_dialog_btn_cancel), new PresenterClickListener(workerRef, 4));
+                    builder.setPositiveButton(mActivity.getString(R.string.txt_dialog_btn_cancel), new DialogButtonClickListener(workerRef, 4));
                     workerRef.clearDialog.show(mActivity.getSupportFragmentManager(), "VideoClear");
                     AnalyticsReporter.reportCleanShow(activity2);
                     break;

@@ -52,7 +52,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 CompressGroupAdapter adapter = (CompressGroupAdapter) owner;
-                pritania.sdk.entry.c imageInfo = (pritania.sdk.entry.c) payload;
+                pritania.sdk.entry.ImageInfo imageInfo = (pritania.sdk.entry.ImageInfo) payload;
                 // Opens the result screen only when ClickGuard allows the click.
                 if (ClickGuard.getInstance().canClick()) {
                     FC15PhotoCompressResultActivity.start(adapter.context, imageInfo);
@@ -69,7 +69,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // starts.
                 whatsappActivity.returnFromSettings = true;
                 // The third argument matches the screen: 10 here, and 7 and 8 in the cases below.
-                FileOpener.openFile(activity, item.path, 10, whatsappActivity.funcCode, whatsappActivity.fromPage);
+                FileOpener.openFile(activity, item.path, 10, whatsappActivity.resultFuncCode, whatsappActivity.fromPage);
                 // The dialog is dismissed and dropped, so it must be non-null when this runs.
                 worker.scanDialog.dismiss();
                 worker.scanDialog = null;
@@ -85,7 +85,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // "/sdcard/DCIM/a.jpg".
                 String path = (item.fileInfo.path + File.separator) + item.fileInfo.filename;
                 FC7DuplicationFileActivity duplicationActivity = (FC7DuplicationFileActivity) activity;
-                FileOpener.openFile(activity, path, 7, duplicationActivity.funcCode, duplicationActivity.fromPage);
+                FileOpener.openFile(activity, path, 7, duplicationActivity.resultFuncCode, duplicationActivity.fromPage);
                 presenter.scanDialog.dismiss();
                 presenter.scanDialog = null;
                 break;
@@ -97,7 +97,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AnalyticsReporter.reportFileOpenOpen(activity);
                 FC8BigFileActivity bigFileActivity = (FC8BigFileActivity) activity;
                 bigFileActivity.returnFromSettings = true;
-                FileOpener.openFile(activity, item.path, 8, bigFileActivity.funcCode, bigFileActivity.fromPage);
+                FileOpener.openFile(activity, item.path, 8, bigFileActivity.resultFuncCode, bigFileActivity.fromPage);
                 // The big-file flow closes resultDialog, not a scan dialog.
                 presenter.resultDialog.dismiss();
                 presenter.resultDialog = null;

@@ -58,10 +58,14 @@ public class ConfigReader {
      */
     public static ArrayList loadConfigFile(int i, Context context) {
         InputStream inputStream;
-        if (i == 0) {
-            inputStream = context.getAssets().open("o_c_n_t_c_f.dat");
-        } else {
-            inputStream = context.getAssets().open("o_c_n_t_c_f.dat.i18n");
+        try {
+            if (i == 0) {
+                inputStream = context.getAssets().open("o_c_n_t_c_f.dat");
+            } else {
+                inputStream = context.getAssets().open("o_c_n_t_c_f.dat.i18n");
+            }
+        } catch (java.io.IOException e) {
+            inputStream = null;
         }
         if (inputStream == null) {
             return null;

@@ -21,12 +21,12 @@ public final class DialogClickListener implements View.OnClickListener {
         // Actions 0 to 3 each map to one dialog button; any other value cancels the clear dialog.
         switch (this.action) {
             case 0:
-                AnalyticsReporter.reportScanDialogStay(this.holder.activity);
+                AnalyticsReporter.reportBackContinue(this.holder.activity);
                 this.holder.scanDialog.dismiss();
                 return;
             case 1:
                 BigFilePresenter presenter = this.holder;
-                AnalyticsReporter.reportScanDialogExit(presenter.activity);
+                AnalyticsReporter.reportBackExit(presenter.activity);
                 presenter.scanDialog.dismiss();
                 // presenter.activity must be an FC8BigFileActivity, otherwise this cast throws
                 // ClassCastException.
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 bigFileActivity.finish();
                 return;
             case 2:
-                AnalyticsReporter.reportResultDialogClose(this.holder.activity);
+                AnalyticsReporter.reportFileOpenClose(this.holder.activity);
                 BigFilePresenter current = this.holder;
                 current.resultDialog.dismiss();
                 // The dialog reference is dropped after dismissal, so another click on this action
@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 this.holder.clearDialog.dismiss();
-                AnalyticsReporter.reportClearDialogCancel(this.holder.activity);
+                AnalyticsReporter.reportCleanClose(this.holder.activity);
                 return;
         }
     }

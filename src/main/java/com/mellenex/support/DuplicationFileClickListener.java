@@ -32,7 +32,7 @@ public final class DuplicationFileClickListener implements View.OnClickListener 
                 // Assumes the presenter's activity is an FC7DuplicationFileActivity; any other
                 // type fails this cast.
                 FC7DuplicationFileActivity fC7DuplicationFileActivity = (FC7DuplicationFileActivity) worker.activity;
-                analytics.logEventWithParams((String) FuncCodeNames.names.get(fC7DuplicationFileActivity.pageCode), "smart_select_click", new String[]{fC7DuplicationFileActivity.fromPage, AnalyticsReporter.nameOf(fC7DuplicationFileActivity.resultFuncCode)});
+                analytics.logEventWithParams((String) NotificationTypeMap.typeNames.get(fC7DuplicationFileActivity.pageCode), "smart_select_click", new String[]{fC7DuplicationFileActivity.fromPage, AnalyticsReporter.nameOf(fC7DuplicationFileActivity.resultFuncCode)});
                 // Flips the smart-select text's selected state and applies the new state to every
                 // item.
                 boolean z = !((BaseScanBinding) fC7DuplicationFileActivity.binding).topBar.smartSelectText.isSelected();
@@ -42,7 +42,7 @@ public final class DuplicationFileClickListener implements View.OnClickListener 
             case 1:
                 DuplicateFilePresenter worker2 = this.worker;
                 // Clicks rejected by the throttle do nothing.
-                if (ClickThrottle.getInstance().isClickAllowed()) {
+                if (ClickGuard.getInstance().canClick()) {
                     Iterator it = worker2.groups.iterator();
                     while (it.hasNext()) {
                         Iterator it2 = ((RepeatGroupModel) it.next()).items.iterator();
@@ -92,7 +92,7 @@ public final class DuplicationFileClickListener implements View.OnClickListener 
                 fC7DuplicationFileActivity3.finish();
                 return;
             case 4:
-                DuplicateFilePresenter.clearSelected(this.worker);
+                DuplicateFilePresenter.cleanSelectedFiles(this.worker);
                 return;
             case 5:
                 AnalyticsReporter.reportCleanClose(this.worker.activity);

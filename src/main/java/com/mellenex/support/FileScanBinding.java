@@ -46,7 +46,7 @@ public class FileScanBinding extends ScanViewBinding2 {
 
     private FileScanBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (View) bindings[1], (FrameLayout) bindings[6], (ConstraintLayout) bindings[4],
-                (ScanView) bindings[5], (com_mellenex_support_ScanItemViewModel) bindings[2],
+                (ScanView) bindings[5], (ScanItemViewModel) bindings[2],
                 (LottieCardBinding) bindings[3], bindingComponent);
         // Both contained bindings must be registered before invalidateAll, which invalidates each
         // of them.

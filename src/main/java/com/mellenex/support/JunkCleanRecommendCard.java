@@ -53,7 +53,7 @@ public class JunkCleanRecommendCard implements RecommendItem {
     @Override
     public final void onClick() {
         FC1JunkCleanActivity.start("from_result_page", activity, getOrder);
-        AnalyticsManager.getInstance().logEvent("result_recommend", SpanUtils.appendTwo(new StringBuilder(), NotificationTypeMap.typeNames.get(1), "_recommend_click"), NotificationTypeMap.typeNames.get(getOrder));
+        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), (String) NotificationTypeMap.typeNames.get(1), "_recommend_click"), (String) NotificationTypeMap.typeNames.get(getOrder));
         // The current page is closed after the junk clean screen is launched.
         activity.finish();
     }

@@ -25,7 +25,7 @@ public abstract class OmAdSession {
     public static OmAdSessionImpl createSession(OmSessionContext adSessionContext, OmSessionConfig adSessionConfiguration) {
         // Fails with IllegalStateException before activation, and no session object is created
         // then.
-        if (!AdSdkInitializer.initState.activated) {
+        if (!AdSdkInitializer.initState.enabled) {
             throw new IllegalStateException("Method called before OM SDK activation");
         }
         return new OmAdSessionImpl(adSessionContext, adSessionConfiguration);

@@ -19,14 +19,14 @@ public abstract class OmidSessionBase {
    *
    * @throws IllegalStateException If the SDK is not activated
    */
-  public static ConfigStore createSession(
+  public static OmidSession createSession(
       SessionPartner partner, WebSession supplyWebview) {
     // Activation is read from the shared initializer at call time; no session is built while
     // inactive.
-    if (!SdkInitializer.instance.activated) {
+    if (!SdkInitializer.initState.initialized) {
       throw new IllegalStateException("Method called before OM SDK activation");
     } else {
-      return new ConfigStore(partner, supplyWebview);
+      return new OmidSession(partner, supplyWebview);
     }
   }
 }

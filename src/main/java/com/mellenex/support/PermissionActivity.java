@@ -174,8 +174,8 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
 
     public final void onLocationEnabled() {
         AnalyticsManager analytics = AnalyticsManager.getInstance();
-        String pageName = FuncNameHelper.getName(getPageType());
-        String[] params = {fromPage, FuncNameHelper.getName(resultFuncCode)};
+        String pageName = (String) NotificationTypeMap.typeNames.get(getPageType());
+        String[] params = {fromPage, (String) NotificationTypeMap.typeNames.get(resultFuncCode)};
         analytics.logEventWithParams(pageName, "location_permission_enable", params);
         proceed();
     }

@@ -68,12 +68,12 @@ public class PhotoClearResultCard implements RecommendItem {
         activity.startActivity(intent);
 
         AnalyticsManager.getInstance();
-        HashMap names = FuncCodeNames.names;
+        HashMap names = NotificationTypeMap.typeNames;
         // The event is the name mapped to code 14 plus "_recommend_click". The origin is the name
         // mapped to funcCode.
         String event = SpanUtils.appendTwo(new StringBuilder(), (String) names.get(14), "_recommend_click");
         String from = (String) names.get(funcCode);
-        AnalyticsManager.logEvent("result_recommend", event, from);
+        AnalyticsManager.logEventWithExtra("result_recommend", event, from);
 
         // The result page finishes once the photo-clear screen has been started.
         activity.finish();

@@ -77,7 +77,7 @@ public class PhotoCompressCardItem implements RecommendItem {
         activity.startActivity(intent);
         AnalyticsManager analytics = AnalyticsManager.getInstance();
         StringBuilder builder = new StringBuilder();
-        HashMap names = NotificationTypeMap.names;
+        HashMap names = NotificationTypeMap.typeNames;
         // The event name comes from the name mapped to 15 plus the click suffix; from is null if
         // funcCode has no mapping.
         String event = SpanUtils.appendTwo(builder, (String) names.get(15), "_recommend_click");

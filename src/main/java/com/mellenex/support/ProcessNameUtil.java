@@ -1,6 +1,8 @@
 package com.mellenex.support;
 
+import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
@@ -9,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
 /**
- * Reads the current process name from the kernel and falls back to the process name declared for
+ * Asks the platform for the current process name from API 28, else reads it from the kernel, and falls back to the process name declared for
  * the application.
  */
 public class ProcessNameUtil {
@@ -17,6 +19,10 @@ public class ProcessNameUtil {
 
     // 获取当前进程名
     public static String getProcessName(Context context) {
+        // From API 28 the platform names the process itself.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
         // The cmdline file pads the name with NUL bytes, and trim() strips the trailing ones
         // because they sort below space.
         File file = new File("/proc/self/cmdline");

@@ -37,11 +37,11 @@ public final class ResultClickListener implements View.OnClickListener {
         fCResultActivity.returnFromSettings = true;
         // Pick the vendor-specific permission screen for the current ROM
         Intent intent;
-        if (RomUtils.isRom("EMUI")) {
+        if (RomDetector.isRom("EMUI")) {
           intent = new Intent();
           intent.setComponent(new ComponentName("com.huawei.systemmanager",
               "com.huawei.permissionmanager.ui.MainActivity"));
-        } else if (RomUtils.isRom("MIUI")) {
+        } else if (RomDetector.isRom("MIUI")) {
           Application application = AppContextHolder.appContext;
           String versionName;
           BufferedReader reader = null;
@@ -83,7 +83,7 @@ public final class ResultClickListener implements View.OnClickListener {
               intent = ShortcutHelper.getAppDetailsIntent(application);
             }
           }
-        } else if (RomUtils.isRom("OPPO")) {
+        } else if (RomDetector.isRom("OPPO")) {
           Application application = AppContextHolder.appContext;
           intent = new Intent();
           // Each vendor screen expects its own extra key, so keep the exact spelling; the VIVO
@@ -93,26 +93,26 @@ public final class ResultClickListener implements View.OnClickListener {
               "com.oppo.launcher.shortcut.ShortcutSettingsActivity");
           // Falls back to the second component without checking whether it exists; the launch
           // below handles that case.
-          if (!ShortcutHelper.isIntentAvailable(application, intent)) {
+          if (!ShortcutHelper.canResolveIntent(application, intent)) {
             intent.setComponent(new ComponentName("com.color.safecenter",
                 "com.color.safecenter.permission.PermissionManagerActivity"));
           }
-        } else if (RomUtils.isRom("VIVO")) {
+        } else if (RomDetector.isRom("VIVO")) {
           Application application = AppContextHolder.appContext;
           intent = new Intent();
           intent.putExtra("packagename", application.getPackageName());
           intent.setComponent(new ComponentName("com.bbk.launcher2",
               "com.bbk.launcher2.installshortcut.PurviewActivity"));
           // Tries three VIVO screens in turn, and the last one is used unchecked.
-          if (!ShortcutHelper.isIntentAvailable(application, intent)) {
+          if (!ShortcutHelper.canResolveIntent(application, intent)) {
             intent.setComponent(new ComponentName("com.vivo.permissionmanager",
                 "com.vivo.permissionmanager.activity.SoftPermissionDetailActivity"));
-            if (!ShortcutHelper.isIntentAvailable(application, intent)) {
+            if (!ShortcutHelper.canResolveIntent(application, intent)) {
               intent.setComponent(new ComponentName("com.iqoo.secure",
                   "com.iqoo.secure.safeguard.SoftPermissionDetailActivity"));
             }
           }
-        } else if (RomUtils.isRom("FLYME")) {
+        } else if (RomDetector.isRom("FLYME")) {
           intent = ShortcutHelper.getAppDetailsIntent(AppContextHolder.appContext);
         } else {
           intent = ShortcutHelper.getAppDetailsIntent(AppContextHolder.appContext);
@@ -133,7 +133,7 @@ public final class ResultClickListener implements View.OnClickListener {
         fCResultActivity.shortcutDialog.dismiss();
         return;
       default:
-        fCResultActivity.viewModel.action.setValue(ResultViewModel.Action.CLOSE);
+        fCResultActivity.viewModel.stateLiveData.setValue(AdLoadViewModel.LoadState.CLOSE);
         return;
     }
   }

@@ -11,10 +11,13 @@ import android.graphics.Shader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 import java.util.Objects;
 
-public class RoundedCornersTransform extends BitmapTransform {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     // 记录圆角弧度
     public float radius = 0f;

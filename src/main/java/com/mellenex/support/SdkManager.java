@@ -44,7 +44,7 @@ public class SdkManager implements ForegroundObserver.Listener, ProgressListener
         }
 
         // push the new device volume to every active session's web view
-        for (ConfigStore store : this.session.getSessions()) {
+        for (OmidSession store : this.session.getSessions()) {
             com.iab.omid.library.vungle.publisher.a adSessionStatePublisher = store.publisher;
             com.iab.omid.library.vungle.internal.b omidJsScriptInjector = com.iab.omid.library.vungle.internal.b.a;
             WebView webView = adSessionStatePublisher.h();

@@ -22,6 +22,9 @@ public abstract class TreeDialogBinding extends ViewDataBinding {
     @NonNull
     public final TreeListView treeList;
 
+    /** The clean button under the tree, set by the layout's binding. */
+    public TextView cleanButton;
+
     /**
      * Passes 0 local observable fields to ViewDataBinding, so no field changes trigger a rebind.
      * The subclass supplies all five views already bound from the inflated layout.

@@ -18,7 +18,7 @@ public class WebViewVisibilityTracker extends ForegroundObserver {
         // Iterates a read-only view of the registry's sessions, so the loop cannot change them.
         Iterator it = Collections.unmodifiableCollection(AdSessionRegistry.INSTANCE.adSessions).iterator();
         while (it.hasNext()) {
-            ConfigStore session = (ConfigStore) it.next();
+            OmidSession session = (OmidSession) it.next();
             com.iab.omid.library.vungle.publisher.a publisher = session.publisher;
             // Sessions whose a_4 reference is empty are skipped.
             if (publisher.a_4.get() != null) {
@@ -42,7 +42,7 @@ public class WebViewVisibilityTracker extends ForegroundObserver {
         Collection collection = AdSessionRegistry.INSTANCE.getAdSessions();
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            ConfigStore session = (ConfigStore) it.next();
+            OmidSession session = (OmidSession) it.next();
             View referencedView = session.viewReference.get();
             if (referencedView != null && referencedView.hasWindowFocus()) {
                 return true;

@@ -56,7 +56,7 @@ public class WhatsappRecommendCard implements RecommendItem {
     @Override
     public final void onClick() {
         FC10WhatsappActivity.startFromActivity(mActivity, mPushSourceId, "from_result_page");
-        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), NotificationTypeMap.typeNames.get(10), "_recommend_click"), NotificationTypeMap.typeNames.get(mPushSourceId));
+        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), (String) NotificationTypeMap.typeNames.get(10), "_recommend_click"), (String) NotificationTypeMap.typeNames.get(mPushSourceId));
         mActivity.finish();
     }
 

@@ -2,13 +2,13 @@ package com.mellenex.support;
 
 import android.view.View;
 
-import com.fendalia.app.fc.worker.DialogHelper;
+import com.fendalia.app.fc.worker.WhatsAppCleanWorker;
 
 public final class WorkerClickListener implements View.OnClickListener {
     public final int kind;
-    public final DialogHelper worker;
+    public final WhatsAppCleanWorker worker;
 
-    public WorkerClickListener(DialogHelper worker, int kind) {
+    public WorkerClickListener(WhatsAppCleanWorker worker, int kind) {
         this.kind = kind;
         this.worker = worker;
     }
@@ -16,7 +16,7 @@ public final class WorkerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        DialogHelper worker = this.worker;
+        WhatsAppCleanWorker worker = this.worker;
         switch (kind) {
             // Kind 0 dismisses the scan dialog and nulls the field so it cannot be dismissed
             // twice. Kind 1 clears the selection.
@@ -26,7 +26,7 @@ public final class WorkerClickListener implements View.OnClickListener {
                 worker.scanDialog = null;
                 return;
             case 1:
-                DialogHelper.clearSelected(worker);
+                WhatsAppCleanWorker.clearSelected(worker);
                 return;
             // Any other kind dismisses the clean dialog but keeps its reference.
             default:

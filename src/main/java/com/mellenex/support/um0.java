@@ -14,7 +14,9 @@ public abstract class um0 {
             StringWriter stringWriter = new StringWriter();
             com.google.gson.stream.JsonWriter jsonStreamWriter = new com.google.gson.stream.JsonWriter(stringWriter);
             jsonStreamWriter.setLenient(true);
-            new com.google.gson.Gson().toJson(this, getClass(), jsonStreamWriter);
+            @SuppressWarnings("unchecked")
+            com.google.gson.TypeAdapter<Object> adapter = (com.google.gson.TypeAdapter<Object>) (com.google.gson.TypeAdapter<?>) new com.google.gson.Gson().getAdapter(getClass());
+            adapter.write(jsonStreamWriter, this);
             return stringWriter.toString();
         } catch (IOException e) {
             throw new AssertionError(e);

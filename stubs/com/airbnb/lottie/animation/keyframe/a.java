@@ -1,4 +1,4 @@
-// Stand-in for Lottie internal com.airbnb.lottie.animation.keyframe.a: only the members that com.mellenex.support.StaticKeyframe names, in branches no job runs.
+// Stand-in for Lottie internal com.airbnb.lottie.animation.keyframe.a: only the members that com.mellenex.support.StaticKeyframe and com.mellenex.support.GradientFillContent name, in branches no job runs.
 package com.airbnb.lottie.animation.keyframe;
 
 import com.mellenex.support.KeyframeInput;
@@ -26,6 +26,9 @@ public abstract class a<K, A> {
 
     public void j(float progress) {
         this.d = progress;
+    }
+
+    public void a(Object listener) {
     }
 
     public void k(KeyframeValue<A> callback) {

@@ -3,6 +3,22 @@ package com.qihoo.cleandroid.sdk.utils;
 
 import android.content.Context;
 
+import clear.sdk.engine.ProcessCleanerImpl;
+import clear.sdk.engine.ProfessionalClearImpl;
+import clear.sdk.engine.RepeatFileClearImpl;
+import clear.sdk.engine.TrashClearImpl;
+import clear.sdk.engine.UpdateImpl;
+import clear.sdk.engine.VideoClearImpl;
+import clear.sdk.engine.WhitelistImpl;
+
+import com.qihoo.cleandroid.sdk.i.processclear.IProcessCleaner;
+import com.qihoo.cleandroid.sdk.i.professionalclear.IProfessionalClear;
+import com.qihoo.cleandroid.sdk.i.repeatfileclear.IRepeatFileClear;
+import com.qihoo.cleandroid.sdk.i.trashclear.ITrashClear;
+import com.qihoo.cleandroid.sdk.i.update.IUpdate;
+import com.qihoo.cleandroid.sdk.i.videoclear.IVideoClear;
+import com.qihoo.cleandroid.sdk.i.whitelist.IWhitelist;
+
 public class ClearSDKUtils {
     public static volatile String sSDKAuthorizationCode;
     public static volatile String sPassword;
@@ -29,5 +45,45 @@ public class ClearSDKUtils {
             }
         }
         return sClearModule;
+    }
+
+    // The cleaning parts (added by the cleaning area): Java engines working on the device's shared storage.
+
+    /** A new trash scan/delete engine. */
+    public static ITrashClear getTrashClearImpl(Context context) {
+        return new TrashClearImpl(context);
+    }
+
+    /** The duplicate-file finder (one per process, so its last result survives the screen). */
+    public static IRepeatFileClear getRepeatFileClearImpl(Context context) {
+        return RepeatFileClearImpl.getInstance(context);
+    }
+
+    /** The video finder (one per process). */
+    public static IVideoClear getVideoClearImpl(Context context) {
+        return VideoClearImpl.getInstance(context);
+    }
+
+    /** The per-app (WhatsApp) file cleaner. */
+    public static IProfessionalClear getProfessionalClearImpl(Context context) {
+        return new ProfessionalClearImpl(context);
+    }
+
+    public static IWhitelist getWhitelistImpl(Context context) {
+        return new WhitelistImpl(context);
+    }
+
+    public static IProcessCleaner getProcessCleanerImpl(Context context) {
+        return new ProcessCleanerImpl();
+    }
+
+    /** The rule/language data update; no server is contacted. */
+    public static IUpdate getUpdateImpl(Context context) {
+        return new UpdateImpl();
+    }
+
+    /** Whether the app runs with system rights (never, for this app). */
+    public static boolean hasSystemPermission(Context context) {
+        return false;
     }
 }

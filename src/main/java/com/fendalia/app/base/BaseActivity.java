@@ -119,10 +119,14 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding> extends AppC
 
     @Override
     public boolean shouldShowSplashAd() {
-        return shouldGate() && shouldShowAd();
+        return shouldGate() && shouldShowAd() && isBackEnabled();
     }
 
-    /** Screens that handle back themselves return false. */
+    /**
+     * Whether coming back to this screen from the background may bring up the open ad. Screens
+     * that send the user out to system or store pages and expect them back (settings) return
+     * false.
+     */
     public boolean isBackEnabled() {
         return true;
     }

@@ -2,4 +2,7 @@
 package com.qihoo.cleandroid.sdk.i.professionalclear;
 
 public class ProfessionalApp {
+    /** Package of the app this cleaner handles (added by the cleaning area). */
+    public String packageName;
+    public String appName;
 }

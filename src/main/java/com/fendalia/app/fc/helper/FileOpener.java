@@ -69,7 +69,7 @@ public class FileOpener {
             FileTypeChoiceListener choiceListener = new FileTypeChoiceListener(
                     dialog, categoryIndex, fileName, subTypeIndex, activity, currentPath);
             // Set before show, so a row click always has a listener.
-            dialog.itemClickListener = choiceListener;
+            dialog.selectedType = choiceListener;
             if (!activity.isFinishing()) {
                 dialog.show(activity.getSupportFragmentManager(), "File Type Dialog");
             }

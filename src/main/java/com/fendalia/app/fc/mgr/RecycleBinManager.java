@@ -1,6 +1,7 @@
 package com.fendalia.app.fc.mgr;
 
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import com.ludashi.clean.R;
@@ -181,6 +182,8 @@ public class RecycleBinManager {
                             if (item.isSelected) {
                                 if (isRestore) {
                                     FileUtils.moveFile(item.recycleBinPath, item.originPath);
+                                    // The gallery sees the photo again.
+                                    MediaScannerConnection.scanFile(AppContextHolder.appContext, new String[]{item.originPath}, null, null);
                                     Logger.debugJoined(TAG, "recover to : " + item.originPath);
                                 } else  {
                                     FileUtils.deleteFile(item.recycleBinPath);

@@ -88,8 +88,8 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
             String from = fromPage;
             int fromPage = getPageType();
             int resultFuncCode = this.resultFuncCode;
-            String s = (String) NotificationTypeMap.funcDescMap.get(resultFuncCode);
-            AnalyticsManager.getInstance().logEventWithParams((String) NotificationTypeMap.funcDescMap.get(fromPage), "entry_click",
+            String s = (String) NotificationTypeMap.typeNames.get(resultFuncCode);
+            AnalyticsManager.getInstance().logEventWithParams((String) NotificationTypeMap.typeNames.get(fromPage), "entry_click",
                     new String[]{from, s});
         }
         super.initViews(savedInstanceState);
@@ -398,8 +398,8 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
             String from = fromPage;
             int fromPage = getPageType();
             int resultFuncCode = this.resultFuncCode;
-            String s = (String) NotificationTypeMap.funcDescMap.get(resultFuncCode);
-            AnalyticsManager.getInstance().logEventWithParams((String) NotificationTypeMap.funcDescMap.get(fromPage), "scan_back",
+            String s = (String) NotificationTypeMap.typeNames.get(resultFuncCode);
+            AnalyticsManager.getInstance().logEventWithParams((String) NotificationTypeMap.typeNames.get(fromPage), "scan_back",
                     new String[]{from, s});
         }
 
@@ -409,8 +409,8 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
             int fromPage = getPageType();
             int resultFuncCode = this.resultFuncCode;
             if (AnalyticsReporter.scanResultTypes.contains(fromPage)) {
-                String s = (String) NotificationTypeMap.funcDescMap.get(resultFuncCode);
-                AnalyticsManager.getInstance().logEventWithParams((String) NotificationTypeMap.funcDescMap.get(fromPage), "scan_result_back",
+                String s = (String) NotificationTypeMap.typeNames.get(resultFuncCode);
+                AnalyticsManager.getInstance().logEventWithParams((String) NotificationTypeMap.typeNames.get(fromPage), "scan_result_back",
                         new String[]{from, s});
             }
         }

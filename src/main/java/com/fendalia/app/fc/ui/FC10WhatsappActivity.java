@@ -24,7 +24,7 @@ import com.mellenex.support.BannerAdView;
 import com.mellenex.support.DialogDismissListener;
 import com.mellenex.support.DialogParams;
 import com.mellenex.support.LiveDataObserver;
-import com.mellenex.support.MultiClickListener;
+import com.mellenex.support.ClickDispatcher2;
 import com.mellenex.support.ProfessionalClearViewModel;
 import com.mellenex.support.WhatsappBinding;
 import com.mellenex.support.WorkerClickListener;
@@ -109,7 +109,7 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
         adapter.listener = this;
 
         treeHelper = new TreeListController(getApplicationContext());
-        TreeListView treeListView = ((WhatsappBinding) binding).cleanLayout.treeList;
+        TreeListView treeListView = ((WhatsappBinding) binding).scanResultBinding.treeList;
         // A tree view from the binding always replaces the current one. The old one is kept only
         // when the binding has none.
         if (treeHelper.treeListView == null || treeListView != null) {
@@ -124,9 +124,9 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
         createModel().categories.observe(this, new LiveDataObserver(this, 1));
         createModel().selectedSize.observe(this, new LiveDataObserver(this, 2));
 
-        ((WhatsappBinding) binding).cleanLayout.cleanButton.setOnClickListener(new ActivityClickAction(this, 0));
+        ((WhatsappBinding) binding).scanResultBinding.cleanButton.setOnClickListener(new ActivityClickAction(this, 0));
 
-        ((WhatsappBinding) binding).scanAnimation.startAnimation();
+        ((WhatsappBinding) binding).scanAnimation.showScanning();
     }
 
     @Override
@@ -167,12 +167,12 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
         long size = createModel().getSelectedSize();
         // Nothing selected shows the bare label and disables the button.
         if (size == 0) {
-            ((WhatsappBinding) binding).cleanLayout.cleanButton.setText(R.string.txt_btn_file_clean);
+            ((WhatsappBinding) binding).scanResultBinding.cleanButton.setText(R.string.txt_btn_file_clean);
         } else {
             String sizeText = FormatUtils.formatTrashSize(size);
-            ((WhatsappBinding) binding).cleanLayout.cleanButton.setText(getString(R.string.txt_btn_file_clean) + "(" + sizeText + ")");
+            ((WhatsappBinding) binding).scanResultBinding.cleanButton.setText(getString(R.string.txt_btn_file_clean) + "(" + sizeText + ")");
         }
-        ((WhatsappBinding) binding).cleanLayout.cleanButton.setEnabled(size != 0);
+        ((WhatsappBinding) binding).scanResultBinding.cleanButton.setEnabled(size != 0);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
     @Override
     public final boolean shouldShowAd() {
         // 是否处于处于动画状态
-        boolean isAnimating = ((WhatsappBinding) binding).scanLayout.getVisibility() == View.VISIBLE || ((WhatsappBinding) binding).tipBinding.tipView.getVisibility() == View.VISIBLE;
+        boolean isAnimating = ((WhatsappBinding) binding).scanLayout.getVisibility() == View.VISIBLE || ((WhatsappBinding) binding).clearBinding.getRoot().getVisibility() == View.VISIBLE;
         // 是否即将展示其他广告
         boolean isShowOtherFullAd = isAdLoadingShowing() || isAdReady();
 
@@ -290,7 +290,7 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
                     ((WhatsappBinding) binding).scanAnimation.clearAnimation();
                     ((WhatsappBinding) binding).scanLayout.setVisibility(View.GONE);
                     updateCleanButton();
-                    ((WhatsappBinding) binding).cleanLayout.getRoot().setVisibility(View.VISIBLE);
+                    ((WhatsappBinding) binding).scanResultBinding.getRoot().setVisibility(View.VISIBLE);
 
                     List<ProfessionalCategory> allCategories = createModel().categories.getValue();
                     TreeListController.TreeItem root = treeHelper.treeListView.rootNode;
@@ -334,24 +334,24 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
             WhatsAppCleanWorker whatsAppCleanWorker = (WhatsAppCleanWorker) worker;
             ProfessionalInfo info = (ProfessionalInfo) item.data;
             // Only one file dialog can be open per worker.
-            if (whatsAppCleanWorker.dialog == null) {
+            if (whatsAppCleanWorker.scanDialog == null) {
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                 String path = info.path;
                 // A path with no separator gives lastIndexOf -1, so the whole path is used as the
                 // name.
                 String fileName = path.substring(path.lastIndexOf(File.separator) + 1);
-                DialogParams params = builder.params;
+                DialogParams params = builder.data;
                 params.title = fileName;
                 params.detail = info.path;
                 params.summary = FormatUtils.formatTrashSize(info.size);
-                (whatsAppCleanWorker.dialog = builder.build()).setCancelable(false);
+                (whatsAppCleanWorker.scanDialog = builder.build()).setCancelable(false);
                 BaseFunctionActivity host = whatsAppCleanWorker.activity;
                 FC10WhatsappActivity activity = (FC10WhatsappActivity) host;
-                builder.setNegativeButton(activity.getString(R.string.txt_btn_file_open), new MultiClickListener(2, whatsAppCleanWorker, info));
+                builder.setNegativeButton(activity.getString(R.string.txt_btn_file_open), new ClickDispatcher2(2, whatsAppCleanWorker, info));
                 builder.setPositiveButton(activity.getString(R.string.txt_dialog_btn_cancel), new WorkerClickListener(whatsAppCleanWorker, 0));
                 params.onDismissListener = new DialogDismissListener(whatsAppCleanWorker, 0);
-                whatsAppCleanWorker.dialog.show(activity.getSupportFragmentManager(), "FC10WhatsappWorker");
-                AnalyticsReporter.reportFileDialogShow(host);
+                whatsAppCleanWorker.scanDialog.show(activity.getSupportFragmentManager(), "FC10WhatsappWorker");
+                AnalyticsReporter.reportFileOpenShow(host);
             }
         }
     }
@@ -366,7 +366,7 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
         }
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
         String title = getString(R.string.txt_title_fc10_whatsapp);
-        DialogParams params = builder.params;
+        DialogParams params = builder.data;
         params.title = title;
         params.message = getString(R.string.txt_duplicate_file_exit_scan);
         dialog2 = builder.build();

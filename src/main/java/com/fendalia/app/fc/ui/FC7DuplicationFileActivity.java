@@ -72,7 +72,7 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
 
         // 初始化表格布局
         adapter = new DuplicateFileAdapter(this);
-        adapter.onFileSelectedListener = this;
+        adapter.listener = this;
         treeListHelper = new TreeListController(this);
         TreeListView treeListView = ((BaseScanBinding) binding).bottomBar.treeListView;
         if (treeListHelper.treeListView == null || treeListView != null) {
@@ -82,13 +82,13 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
         treeListHelper.treeListView.setMaxDepth(2);
         treeListHelper.treeListView.setAdapter(adapter);
 
-        ((DuplicateFilePresenter) presenter).startScan();
-        ((BaseScanBinding) binding).scanView.startAnim();
+        ((DuplicateFilePresenter) worker).startScan();
+        ((BaseScanBinding) binding).scanView.showScanning();
     }
 
     @Override
     public final ViewGroup getBannerContainer() {
-        return ((BaseScanBinding) binding).contentContainer;
+        return ((BaseScanBinding) binding).bannerContainer;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
      * formatted size is appended in parentheses and the button is enabled.
      */
     public final void updateCleanButton() {
-        long selectedSize = ((DuplicateFilePresenter) presenter).getSelectedSize();
+        long selectedSize = ((DuplicateFilePresenter) worker).getSelectedSize();
         if (selectedSize == 0) {
             ((BaseScanBinding) binding).bottomBar.cleanButton.setText(R.string.txt_btn_file_clean);
         } else {
@@ -124,7 +124,7 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
      */
     @Override
     public final void onFileSelected(RepeatFileItem item) {
-        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) FC7DuplicationFileActivity.this.presenter;
+        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) FC7DuplicationFileActivity.this.worker;
         if (!presenter1.isActive()) {
             return;
         }
@@ -154,11 +154,11 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
      */
     @Override
     public final boolean shouldShowAd() {
-        if (presenter == null) {
-            presenter = new DuplicateFilePresenter(this);
+        if (worker == null) {
+            worker = new DuplicateFilePresenter(this);
         }
 
-        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) presenter;
+        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) worker;
         // The ad is allowed only when the engine is neither scanning nor clearing and the page is
         // not returning from a permission screen.
         boolean isAnimPlaying = presenter1.repeatFileClear.isClearing() || presenter1.repeatFileClear.isScanning();
@@ -193,7 +193,7 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
     @Override
     public final void onBackPressed() {
         reportBack();
-        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) presenter;
+        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) worker;
         if (!presenter1.isActive()) {
             return;
         }
@@ -205,11 +205,11 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
                 DialogParams params = builder.params;
                 params.title = activity.getString(R.string.txt_title_fc7_duplication_file);
                 params.message = activity.getString(R.string.txt_duplicate_file_exit_scan);
-                presenter1.exitDialog = builder.build();
+                presenter1.loadingDialog = builder.build();
                 builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DuplicationFileClickListener(presenter1, 2));
                 builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DuplicationFileClickListener(presenter1, 3));
                 AnalyticsReporter.reportBackShow(activity1);
-                presenter1.exitDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
+                presenter1.loadingDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
             }
         }
     }

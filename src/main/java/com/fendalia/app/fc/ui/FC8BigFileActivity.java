@@ -69,7 +69,7 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
 
         // 初始化表格布局
         adapter = new AdapterBase(new ArrayList(), this);
-        adapter.itemClickListener = new BaseAdapter2.OnItemClickListener() {
+        adapter.itemClickListener = new AdapterBase.OnItemClickListener() {
             @Override
             public final void onItemClick(ItemViewHolder viewHolder, int position, Object data) {
                 TrashNode node = (TrashNode) data;
@@ -78,7 +78,7 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
                     return;
                 }
                 TrashInfo trashInfo = node.info;
-                BigFilePresenter presenter1 = (BigFilePresenter) presenter;
+                BigFilePresenter presenter1 = (BigFilePresenter) worker;
                 if (!presenter1.isActive()) {
                     return;
                 }
@@ -108,9 +108,9 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
         // counts as selected only when every child in its subList is selected. For example, with 3
         // children and 2 selected the parent is unselected; selecting the third selects it. A
         // parent with no subList becomes selected.
-        adapter.selectionListener = new AdapterBase.OnSelectionChangedListener() {
+        adapter.checkListener = new AdapterBase.CheckListener() {
             @Override
-            public final void onSelectionChanged(TrashNode node, boolean isSelected) {
+            public final void onCheckChanged(TrashNode node, boolean isSelected) {
                 TrashInfo info = node.info;
                 // node.parent is read without a null check, so every node passed here must have a
                 // parent. A null parent info skips the parent update.
@@ -136,16 +136,16 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
                     }
                     parentInfo.isSelected = allSelected;
                 }
-                ((BigFilePresenter) presenter).refreshCleanButton();
+                ((BigFilePresenter) worker).refreshCleanButton();
                 adapter.notifyDataSetChanged();
             }
         };
         ((ScanViewBinding2) binding).footerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((ScanViewBinding2) binding).footerBinding.recyclerView.setAdapter(adapter);
-        ((BigFilePresenter) presenter).startScan();
+        ((BigFilePresenter) worker).startScan();
 
         ((ScanViewBinding2) binding).footerBinding.cleanButton.setOnClickListener(new ClickDispatcher(this, 4));
-        ((ScanViewBinding2) binding).scanView.startAnim();
+        ((ScanViewBinding2) binding).scanView.showScanning();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
     @Override
     public final void onBackPressed() {
         reportBack();
-        BigFilePresenter presenter1 = (BigFilePresenter) presenter;
+        BigFilePresenter presenter1 = (BigFilePresenter) worker;
         if (!presenter1.isActive()) {
             return;
         }

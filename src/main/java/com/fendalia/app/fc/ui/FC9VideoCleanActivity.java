@@ -25,7 +25,7 @@ import com.mellenex.support.SelectAllClickListener;
 import com.mellenex.support.VideoCategoryModel;
 import com.mellenex.support.VideoCleanViewModel;
 import com.mellenex.support.VideoItem;
-import com.mellenex.support.VideoItemBinding;
+import com.mellenex.support.VideoChildBinding;
 import com.fendalia.app.ad.AdManager;
 import com.fendalia.app.dialog.CommonDialog;
 import com.fendalia.app.fc.ui.adapter.VideoAdapter;
@@ -72,7 +72,7 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        ((ScanBinding) binding).footer.ivHeader.setImageResource(R.mipmap.bg_fc9_new);
+        ((ScanBinding) binding).footer.imgBg.setImageResource(R.mipmap.bg_fc9_new);
         super.initViews(savedInstanceState);
     }
 
@@ -99,7 +99,7 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
                     // cancels it (code 1), matching the exit_confirm and exit_cancel labels.
                     builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DialogButtonClickListener(presenter, 0));
                     builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DialogButtonClickListener(presenter, 1));
-                    AnalyticsReporter.reportExitDialogShow(host);
+                    AnalyticsReporter.reportBackShow(host);
                     presenter.exitDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
                 }
             }
@@ -186,15 +186,15 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
                 if (loadData.cancelled) {
                     clean.ivArrow.setImageResource(loadData.cancelled ? R.mipmap.icon_arrow_open : R.mipmap.icon_arrow_close);
                     holder.getBindingAdapterPosition();
-                    videoAdapter.dataList.removeAll(loadData.listeners);
+                    videoAdapter.items.removeAll(loadData.listeners);
                     videoAdapter.notifyDataSetChanged();
                 } else {
                     // Children go right after the header. For a header at position 2, the first
                     // child lands at 3.
-                    videoAdapter.dataList.addAll(holder.getBindingAdapterPosition() + 1, loadData.listeners);
+                    videoAdapter.items.addAll(holder.getBindingAdapterPosition() + 1, loadData.listeners);
                     videoAdapter.notifyDataSetChanged();
                 }
-            } else if (holder.binding instanceof VideoItemBinding) {
+            } else if (holder.binding instanceof VideoChildBinding) {
                 VideoItem video = loadData.result;
 
                 VideoCleanPresenter presenter = (VideoCleanPresenter) worker;
@@ -228,12 +228,12 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
             videoAdapter.notifyItemChanged(holder.getBindingAdapterPosition());
         };
 
-        ((ScanBinding) binding).footer.rvVideos.setAdapter(videoAdapter);
-        ((ScanBinding) binding).footer.rvVideos.setLayoutManager(new LinearLayoutManager(this));
+        ((ScanBinding) binding).footer.recyclerView.setAdapter(videoAdapter);
+        ((ScanBinding) binding).footer.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((VideoCleanPresenter) worker).startScan();
 
-        ((ScanBinding) binding).footer.btnClean.setOnClickListener(new ClickDispatcher(this, 5));
-        ((ScanBinding) binding).scanView.start();
+        ((ScanBinding) binding).footer.cleanButton.setOnClickListener(new ClickDispatcher(this, 5));
+        ((ScanBinding) binding).scanView.showScanning();
 
     }
 

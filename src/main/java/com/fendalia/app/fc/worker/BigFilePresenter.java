@@ -64,7 +64,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         // These assignments replace any callbacks set by another presenter, so the presenter
         // created last receives scan and clear events.
         clearHelper.scanCallback = new BigFileScanCallback(this);
-        clearHelper.clearCallback = new ClearListener(this);
+        clearHelper.clearCallback2 = new ClearListener(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         // Callbacks are detached before cancelling, so nothing raised while cancelling can reach
         // this presenter.
         if (helper != null) {
-            helper.clearCallback = null;
+            helper.clearCallback2 = null;
             helper.scanCallback = null;
             helper.cancelClear();
             helper.cancelScan();
@@ -141,7 +141,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
                         // With a loading screen, the interstitial waits for its dismissal through
                         // AdDismissListener.
                         if (BaseActivity.isShowAdLoading(activity.getResultAdKey())) {
-                            activity.showAdLoading(new AdDismissListener(this));
+                            activity.showAdLoading(new AdAfterDismissListener(this));
                         } else {
                             AdManager.getInstance().showInsertStrict(activity, activity.getResultAdKey());
                         }
@@ -190,6 +190,13 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
                 }
             }
         }
+    }
+
+    /**
+     * True when at least one file is ticked.
+     */
+    public final boolean hasSelectedItems() {
+        return getSelectedSize() > 0;
     }
 
     /**

@@ -58,7 +58,7 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
      */
     public static void cleanSelectedFiles(DuplicateFilePresenter presenter) {
         FC7DuplicationFileActivity activity = presenter.activity;
-        AnalyticsReporter.reportCleanStart(activity);
+        AnalyticsReporter.reportCleanClick(activity);
         presenter.confirmDialog.dismiss();
         ((BaseScanBinding) activity.binding).cleaningLayout.container.setVisibility(View.VISIBLE);
         // This calls BannerAdView.startClean, and isActive is only checked afterwards.
@@ -120,7 +120,17 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
         if (param.getCacheOccurTime() == 0L) {
             param.setCacheOccurTime(10000L);
         }
-        repeatFileClear.scan(param, new ICallbackRepeatFileScan() {
+        repeatFileClear.scan(param, new ScanResultCallback());
+    }
+
+    /**
+     * Scan events of the SDK. TaskRunnable type 2 reaches the presenter through getPresenter.
+     */
+    public final class ScanResultCallback implements ICallbackRepeatFileScan {
+            public DuplicateFilePresenter getPresenter() {
+                return DuplicateFilePresenter.this;
+            }
+
             @Override
             public final void onStart() {
             }
@@ -153,7 +163,6 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
                 ((BaseScanBinding) activity.binding).progressBar.setProgress(100);
                 ((BaseScanBinding) activity.binding).progressBar.postDelayed(new TaskRunnable(this, 2), 500L);
             }
-        });
     }
 
     /**
@@ -180,7 +189,7 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
         self.treeListHelper.refresh();
         ((BaseScanBinding) self.binding).resultLayout.bottomLayout.setEnabled(true);
         ((BaseScanBinding) self.binding).resultLayout.bottomLayout.setVisibility(View.VISIBLE);
-        self.adapter.notifyDataChanged();
+        self.adapter.refresh();
         // The size text shows totalSize, the scan total, not the selected size.
         String[] size = SizeFormatter.formatSizeParts(totalSize);
 
@@ -219,7 +228,7 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
                     }
                 }
 
-                TreeItem root = self.treeListHelper.treeItemClickListener.root;
+                TreeItem root = self.treeListHelper.treeListView.rootNode;
                 // The children are cleared first, so a repeat call rebuilds the tree instead of
                 // appending to it.
                 root.children.clear();
@@ -270,6 +279,13 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
             ToastUtils.showShort(activity.getString(R.string.txt_smart_select_toast));
         }
         refreshSizeText();
+    }
+
+    /**
+     * True when at least one file is ticked.
+     */
+    public final boolean hasSelection() {
+        return getSelectedSize() > 0;
     }
 
     /**

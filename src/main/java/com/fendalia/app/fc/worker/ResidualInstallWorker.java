@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.qihoo.cleandroid.sdk.i.IClear;
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo;
 import com.mellenex.support.BannerAdView;
-import com.mellenex.support.ResidualAppInfo;
+import com.mellenex.support.ResidualViewModel;
 import com.mellenex.support.ResidualClearHelper;
 import com.fendalia.app.dialog.CommonDialog;
 import com.fendalia.app.fc.ui.BaseFunctionActivity;
@@ -46,7 +46,7 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
         public void onFoundJunk(int i, long j, long j2, TrashInfo trashInfo) {
             Logger.debugJoined("ResidualAndInstallActivity", "onFoundJunk:" + trashInfo.packageName);
             ResidualInstallWorker residualInstallWorker = ResidualInstallWorker.this;
-            if (TextUtils.equals(trashInfo.packageName, ((ResidualAppInfo) ((FC12ResidualAndInstallActivity) residualInstallWorker.activity).appInfo).packageName)) {
+            if (TextUtils.equals(trashInfo.packageName, ((ResidualViewModel) ((FC12ResidualAndInstallActivity) residualInstallWorker.activity).model).packageName)) {
                 trashInfo.isSelected =true;
                 ResidualInstallWorker.this.matchedTrashInfos.add(trashInfo);
             }

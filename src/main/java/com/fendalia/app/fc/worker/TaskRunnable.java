@@ -28,7 +28,7 @@ public final class TaskRunnable implements Runnable {
                         long size = category.size;
                     }
                     FC10WhatsappActivity activity = (FC10WhatsappActivity) owner.activity;
-                    Handler uiHandler = activity.uiHandler;
+                    Handler uiHandler = activity.handler;
                     if (uiHandler != null) {
                         uiHandler.sendEmptyMessage(4096);
                     }
@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 2: {
                     DuplicateFilePresenter presenter = ((DuplicateFilePresenter.ScanResultCallback) this.payload).getPresenter();
-                    presenter.showResult("" + presenter.fileScanner.getRepeatFileGroups().size(), false);
+                    presenter.showScanResults("" + presenter.repeatFileClear.getRepeatFileGroups().size(), false);
                     return;
                 }
                 default:

@@ -47,6 +47,7 @@ public class VideoCleanPresenter extends BannerAdView<FC9VideoCleanActivity> {
     public CommonDialog scanDialog;
     public CommonDialog clearDialog;
     public CommonDialog resultDialog;
+    public CommonDialog exitDialog;
 
     /**
      * The SDK video-clear implementation is obtained once per activity.
@@ -154,11 +155,25 @@ public class VideoCleanPresenter extends BannerAdView<FC9VideoCleanActivity> {
             String[] sizeArray = SizeFormatter.formatSizeParts(totalSize);
             ((ScanBinding) activity.binding).footer.sizeText.setText(sizeArray[0]);
             ((ScanBinding) activity.binding).footer.unitText.setText(sizeArray[1]);
-            ((ScanBinding) activity.binding).footer.totalRow.setVisibility(View.VISIBLE);
-            activity.videoAdapter.setData(list);
+            ((ScanBinding) activity.binding).footer.resultLayout.setVisibility(View.VISIBLE);
+            activity.videoAdapter.setItems(list);
             // 刷新清理按钮
             refreshCleanButton();
         }
+    }
+
+    /**
+     * True when at least one video is ticked.
+     */
+    public final boolean hasSelectedItems() {
+        return getSelectedSize() > 0;
+    }
+
+    /**
+     * The host is still alive.
+     */
+    public final boolean isAttached() {
+        return isActive();
     }
 
     /**

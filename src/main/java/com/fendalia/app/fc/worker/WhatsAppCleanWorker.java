@@ -72,9 +72,9 @@ public class WhatsAppCleanWorker extends BannerAdView<FC10WhatsappActivity> {
         AnalyticsReporter.reportCleanClick(baseActivity);
         worker.cleanDialog.dismiss();
         FC10WhatsappActivity activity = (FC10WhatsappActivity) baseActivity;
-        ((WhatsappBinding) activity.binding).cleanLayout.animationView.setVisibility(View.VISIBLE);
+        ((WhatsappBinding) activity.binding).clearBinding.animationView.setVisibility(View.VISIBLE);
         worker.startClean();
-        ((WhatsappBinding) activity.binding).cleanLayout.getRoot().setVisibility(View.VISIBLE);
+        ((WhatsappBinding) activity.binding).clearBinding.getRoot().setVisibility(View.VISIBLE);
         ArrayList<ProfessionalCategory> categories = new ArrayList<>();
         ArrayList<ProfessionalInfo> infos = new ArrayList<>();
         Iterator<ProfessionalCategory> iterator = activity.createModel().getCategories().iterator();
@@ -144,6 +144,6 @@ public class WhatsAppCleanWorker extends BannerAdView<FC10WhatsappActivity> {
             maxValue += category.size;
         }
         // Update the live value
-        activity.createModel().totalSize.postValue(maxValue);
+        activity.createModel().junkSize.postValue(maxValue);
     }
 }

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.i.repeatfileclear.RepeatFileInfo;
 import com.mellenex.support.CheckClickDispatcher;
 import com.mellenex.support.ClickDispatcher2;
-import com.mellenex.support.CropTransform;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.SizeFormatter;
-import com.mellenex.support.ImageRequestOptions;
 import com.mellenex.support.RepeatFileItem;
 import com.mellenex.support.RepeatGroupModel;
 import com.mellenex.support.RoundedCornersTransform;
@@ -249,10 +249,11 @@ public class DuplicateFileAdapter extends TreeNodeAdapter {
                 int visibility = item.checked ? View.VISIBLE : View.GONE;
                 viewHolder.markView.setVisibility(visibility);
 
-                ((g) ((g) com.bumptech.glide.a.c(activity).c(activity).c(filePath).j(thumbWidth, thumbHeight))
-                        .k(R.mipmap.icon_file_default))
-                        .x(new ImageRequestOptions().transforms(new CropTransform(), new RoundedCornersTransform(4)))
-                        .z(viewHolder.iconView);
+                Glide.with(activity).load(filePath)
+                        .apply(new RequestOptions().override(thumbWidth, thumbHeight)
+                                .placeholder(R.mipmap.icon_file_default)
+                                .transform(new CenterCrop(), new RoundedCornersTransform(4)))
+                        .into(viewHolder.iconView);
                 break;
             }
         }

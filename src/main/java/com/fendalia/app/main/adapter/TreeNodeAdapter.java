@@ -13,7 +13,7 @@ import com.fendalia.lib.widget.TreeListController;
 /**
  * Tree node adapter.
  */
-public abstract class TreeNodeAdapter extends TreeListController.ItemAdapter {
+public abstract class TreeNodeAdapter extends TreeListController.TreeNodeAdapter {
 
     /**
      * Used for every inflate, so it must be a context that can inflate layouts.
@@ -118,7 +118,7 @@ public abstract class TreeNodeAdapter extends TreeListController.ItemAdapter {
             titleView = view.findViewById(R.id.tv_title);
             iconView = view.findViewById(R.id.iv_icon);
             sizeView = view.findViewById(R.id.tv_all_size);
-            checkBox = view.findViewById(com.applovin.sdk.R.id.checkbox);
+            checkBox = view.findViewById(R.id.checkbox);
         }
     }
 

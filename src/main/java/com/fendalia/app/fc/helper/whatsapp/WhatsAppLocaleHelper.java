@@ -42,7 +42,7 @@ public class WhatsAppLocaleHelper {
 
         appListProvider = ProfessionalClearManager.getInstance(application);
 
-        List<ProfessionalApp> appList = appListProvider.professionalClear.getAppList();
+        List<ProfessionalApp> appList = appListProvider.clearImpl.getAppList();
         for (ProfessionalApp app : appList) {
             // Because of the break, whatsappApps holds at most one entry, even if the list repeats
             // the package.
@@ -55,7 +55,7 @@ public class WhatsAppLocaleHelper {
         // release our reference; destroy the SDK instance once no one else holds it
         ProfessionalClearManager provider = appListProvider;
         if (provider.refCount.decrementAndGet() == 0) {
-            provider.professionalClear.destroy();
+            provider.clearImpl.destroy();
             ProfessionalClearManager.instance = null;
         }
 

@@ -21,7 +21,7 @@ class FileCheckListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onCheckClick(item.level, item.node);
+            adapter.listener.onTreeItemClick(item.level, item.node);
         }
     }
 }

@@ -9,13 +9,14 @@ import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory;
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalInfo;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
 import com.mellenex.support.AdShowable;
-import com.mellenex.support.CropTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.mellenex.support.DensityUtils;
-import com.mellenex.support.ImageRequestOptions;
 import com.mellenex.support.ProfessionalCategoryIcon;
 import com.mellenex.support.RoundedCornersTransform;
 import com.fendalia.app.main.adapter.TreeNodeAdapter;
-import com.fendalia.lib.widget.TreeModel.TreeItem;
+import com.fendalia.lib.widget.TreeListController.TreeItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class FileScanAdapter extends TreeNodeAdapter {
     }
 
     @Override
-    public final int getItemLevel(TreeItem item) {
+    public final int getItemViewType(TreeItem item) {
         // The level is the low three flag bits minus one. For example, flags ending in 001 give
         // level 0 and 010 give level 1. Low bits of 000 give -1.
         return (item.flags & 7) - 1;
@@ -91,7 +92,7 @@ public class FileScanAdapter extends TreeNodeAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            View view = categoryHolder.rootView;
+            View view = categoryHolder.itemView;
             // Expanded headers take the top-corner background and the last child takes the
             // bottom-corner one, so an open group reads as one card.
             if (item.isExpanded()) {
@@ -154,11 +155,11 @@ public class FileScanAdapter extends TreeNodeAdapter {
         // rounded-corner transforms.
         holder.level = 1;
         holder.node = item;
-        ((com.bumptech.glide.g) com.bumptech.glide.a.e(context).c(fileItem.path).k(R.mipmap.icon_file_default))
-                .x(((ImageRequestOptions) new ImageRequestOptions()
-                        .override(DensityUtils.dp2px(40.0F), DensityUtils.dp2px(40.0F)))
-                        .transform(new CropTransformation(), new RoundedCornersTransform(8)))
-                .z(holder.iconView);
+        Glide.with(context).load(fileItem.path)
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_file_default)
+                        .override(DensityUtils.dp2px(40.0F), DensityUtils.dp2px(40.0F))
+                        .transform(new CenterCrop(), new RoundedCornersTransform(8)))
+                .into(holder.iconView);
 
         // The title is the text after the last separator, so "/sdcard/a.jpg" shows "a.jpg". A path
         // with no separator shows whole.
@@ -168,7 +169,7 @@ public class FileScanAdapter extends TreeNodeAdapter {
         checkBox.setVisibility(View.VISIBLE);
         checkBox.setSelected(fileItem.isSelected);
 
-        View view = holder.rootView;
+        View view = holder.itemView;
 
         // Only the last child of a group gets the bottom-corner background, which closes the card.
         if (item.isLast()) {

@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.i.videoclear.VideoInfo;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
-import com.mellenex.support.CenterCropTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.mellenex.support.CleanItemBindingBase;
 import com.mellenex.support.DensityUtils;
-import com.mellenex.support.GlideRequestOptions;
 import com.mellenex.support.LoadState;
 import com.mellenex.support.RoundedCornersTransform;
 import com.mellenex.support.SelectAllClickListener;
@@ -111,24 +113,22 @@ public class VideoAdapter extends BaseAdapter2<LoadState, ViewDataBinding> {
 
             // 加载缩略图
             Context context = this.context;
-            GlideRequestOptions options = (GlideRequestOptions) ((GlideRequestOptions) ((GlideRequestOptions) new GlideRequestOptions()
-                    .k(R.mipmap.icon_video)
-                    .j(
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.mipmap.icon_video)
+                    .override(
                             DensityUtils.dp2px(context, 64.0f),
                             DensityUtils.dp2px(context, 48.0f)
-                    ))
-                    .v(new CenterCropTransform(), new RoundedCornersTransform(8)))
-                    .f(com.bumptech.glide.load.engine.l.a);
-
-            com.bumptech.glide.g glideRequest = com.bumptech.glide.a.e(context)
-                    .c(videoItem.video.iconPath)
-                    .x(options);
+                    )
+                    .transform(new CenterCrop(), new RoundedCornersTransform(8))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // 设置加载监听器
             ThumbnailLoadListener loadListener = new ThumbnailLoadListener(contentBinding);
-            glideRequest.G = null; // 清除可能存在的旧 Listener
-            (glideRequest.G = new ArrayList<>()).add(loadListener);
-            glideRequest.z(contentBinding.thumbnail);
+            Glide.with(context)
+                    .load(videoItem.video.iconPath)
+                    .apply(options)
+                    .listener(loadListener)
+                    .into(contentBinding.thumbnail);
 
             // 其他信息
             VideoInfo videoInfo = videoItem.video;

@@ -431,7 +431,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         boolean z2 = isAdLoadingShowing() || isAdReady();
         NotificationHelper notificationHelper = NotificationHelper.getInstance();
         BaseDialog baseDialog;
-        boolean permissionDialogShowing = notificationHelper.currentActivity == this
+        boolean permissionDialogShowing = notificationHelper.activity == this
                 && (baseDialog = notificationHelper.dialog) != null && baseDialog.isDialogShowing();
         BaseDialog baseDialog2 = this.fiveStarDialog;
         boolean fiveStarShowing = baseDialog2 != null && baseDialog2.isDialogShowing();

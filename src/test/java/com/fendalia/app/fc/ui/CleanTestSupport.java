@@ -1,0 +1,69 @@
+package com.fendalia.app.fc.ui;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the cleaning screen tests. */
+final class CleanTestSupport {
+    private CleanTestSupport() {
+    }
+
+    /** Gives the app all-files access, which the file functions ask for from API 30. */
+    static void grantAllFilesAccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (android.os.Environment.getExternalStorageDirectory() != null) {
+            org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
+        }
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Writes size bytes to the file, making its folders. */
+    static File write(File file, int size) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    /**
+     * Runs the main looper 100 ms at a time (the scan threads run meanwhile) until the activity
+     * starts another one, and returns that intent (null after maxMs of screen time).
+     */
+    static Intent waitForStartedActivity(Activity activity, long maxMs) throws Exception {
+        for (long t = 0; t < maxMs; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(30);
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (false after maxMs of screen time). */
+    static boolean waitFor(java.util.concurrent.Callable<Boolean> condition, long maxMs) throws Exception {
+        for (long t = 0; t < maxMs; t += 100) {
+            if (condition.call()) {
+                return true;
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        return condition.call();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Open Measurement SDK type DeviceCategory (missing from the tree): only the members that com.mellenex.support.ViewVisibilityTracker names, in branches no job runs.
+package com.mellenex.support;
+
+public enum DeviceCategory {
+    OTHER,
+    MOBILE,
+    CTV
+}

@@ -1,0 +1,5 @@
+// Stand-in for Open Measurement SDK type SessionFactory (missing from the tree): only the members that com.mellenex.support.SdkManager names, in branches no job runs.
+package com.mellenex.support;
+
+public class SessionFactory {
+}
