@@ -7,7 +7,7 @@ import com.fendalia.app.fc.worker.VideoCleanPresenter;
 import com.fendalia.app.main.MainActivity;
 
 /**
- * Buttons of the video clean dialogs. 0 stays on the page, 1 leaves it for the main screen, 2
+ * Buttons of the video clean dialogs. 0 leaves the page for the main screen, 1 stays on it, 2
  * closes the video dialog, 3 starts the clean, anything else closes the delete confirmation.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -23,13 +23,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VideoCleanPresenter p = presenter;
         switch (action) {
-            case 0:
+            case 1:
                 AnalyticsReporter.reportBackContinue(p.activity);
                 if (p.exitDialog != null) {
                     p.exitDialog.dismiss();
                 }
                 return;
-            case 1: {
+            case 0: {
                 AnalyticsReporter.reportBackExit(p.activity);
                 if (p.exitDialog != null) {
                     p.exitDialog.dismiss();

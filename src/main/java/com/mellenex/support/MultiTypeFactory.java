@@ -178,19 +178,19 @@ public final class MultiTypeFactory implements ComponentFactory, Interpolator, F
         // Kinds 0–5 map to fixed Transition curves, and any other kind maps to e.
         switch (this.kind) {
             case 0:
-                return Transition.c(f);
+                return Transition.getInterpolator(2, null).getInterpolation(f);
             case 1:
-                return Transition.d(f);
+                return Transition.getInterpolator(3, null).getInterpolation(f);
             case 2:
-                return Transition.a(f);
+                return Transition.getInterpolator(0, null).getInterpolation(f);
             case 3:
-                return Transition.b(f);
+                return Transition.getInterpolator(1, null).getInterpolation(f);
             case 4:
-                return Transition.g(f);
+                return Transition.getInterpolator(5, null).getInterpolation(f);
             case 5:
-                return Transition.h(f);
+                return Transition.getInterpolator(6, null).getInterpolation(f);
             default:
-                return Transition.e(f);
+                return Transition.getInterpolator(4, null).getInterpolation(f);
         }
     }
 

@@ -91,7 +91,7 @@ public final class TaggedListener implements Interpolator, InputConnectionCompat
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.f((String) this.target, f);
+        return Transition.getInterpolator(-1, (String) this.target).getInterpolation(f);
     }
 
     @Override

@@ -206,8 +206,9 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
                 params.title = activity.getString(R.string.txt_title_fc7_duplication_file);
                 params.message = activity.getString(R.string.txt_duplicate_file_exit_scan);
                 presenter1.loadingDialog = builder.build();
-                builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DuplicationFileClickListener(presenter1, 2));
-                builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DuplicationFileClickListener(presenter1, 3));
+                // The exit label leaves the page (action 3); the continue label stays (action 2).
+                builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DuplicationFileClickListener(presenter1, 3));
+                builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DuplicationFileClickListener(presenter1, 2));
                 AnalyticsReporter.reportBackShow(activity1);
                 presenter1.loadingDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
             }

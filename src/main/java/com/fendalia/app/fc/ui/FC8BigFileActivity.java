@@ -218,8 +218,9 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
                 params.title = activity.getString(R.string.txt_title_fc8_big_file);
                 params.message = activity.getString(R.string.txt_duplicate_file_exit_scan);
                 presenter1.scanDialog = builder.build();
-                builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DialogClickListener(presenter1, 0));
-                builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DialogClickListener(presenter1, 1));
+                // The exit label leaves the page (code 1); the continue label stays (code 0).
+                builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DialogClickListener(presenter1, 1));
+                builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DialogClickListener(presenter1, 0));
                 AnalyticsReporter.reportBackShow(activity1);
                 presenter1.scanDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
             }

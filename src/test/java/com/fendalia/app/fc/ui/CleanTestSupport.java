@@ -20,9 +20,13 @@ final class CleanTestSupport {
     private CleanTestSupport() {
     }
 
-    /** Gives the app all-files access, which the file functions ask for from API 30. */
+    /**
+     * Gives the app all-files access, which the file functions ask for from API 30, and the
+     * package visibility the manifest asks for (leftover folders are told by missing packages).
+     */
     static void grantAllFilesAccess() {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.QUERY_ALL_PACKAGES");
         if (android.os.Environment.getExternalStorageDirectory() != null) {
             org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
         }
@@ -50,7 +54,7 @@ final class CleanTestSupport {
             if (next != null) {
                 return next;
             }
-            Thread.sleep(30);
+            Thread.sleep(100);
         }
         return null;
     }
@@ -62,7 +66,7 @@ final class CleanTestSupport {
                 return true;
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(30);
+            Thread.sleep(100);
         }
         return condition.call();
     }

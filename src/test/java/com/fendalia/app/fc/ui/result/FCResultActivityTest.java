@@ -1,0 +1,56 @@
+package com.fendalia.app.fc.ui.result;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fendalia.app.fc.model.ResultItem;
+import com.mellenex.support.RecommendItem;
+import com.mellenex.support.ResultPageBindingBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FCResultActivityTest {
+
+    @Test
+    public void recommendationCardsOpenOtherFunctions() {
+        ResultItem item = ResultItem.create(8, 5L * 1024 * 1024);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FCResultActivity.class);
+        intent.putExtra("intent_key_result_head_model", item);
+        FCResultActivity activity = Robolectric.buildActivity(FCResultActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // The list is built where the opening animation ends (the animation is not driven here).
+        activity.initRecommendList();
+        ResultPageBindingBase binding = (ResultPageBindingBase) activity.binding;
+        assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
+        assertEquals(item.message, binding.tvTitle.getText().toString());
+
+        // The page's own function (big files, 8) is not offered; a function card opens its screen.
+        RecommendItem card = null;
+        for (Object o : activity.recommendList) {
+            RecommendItem candidate = (RecommendItem) o;
+            assertNotEquals(8, candidate.getFuncCode());
+            if (card == null && candidate.getItemType() == 0) {
+                card = candidate;
+            }
+        }
+        assertNotNull(card);
+        card.onClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName().startsWith("com.fendalia.app.fc.ui."));
+    }
+}
