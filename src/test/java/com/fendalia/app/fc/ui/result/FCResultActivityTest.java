@@ -26,14 +26,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class FCResultActivityTest {
 
     @Test
-    public void recommendationCardsOpenOtherFunctions() {
+    public void afterTheAnimationTheCardsOpenOtherFunctions() {
         ResultItem item = ResultItem.create(8, 5L * 1024 * 1024);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FCResultActivity.class);
         intent.putExtra("intent_key_result_head_model", item);
         FCResultActivity activity = Robolectric.buildActivity(FCResultActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        // The list is built where the opening animation ends (the animation is not driven here).
-        activity.initRecommendList();
+        // Robolectric does not mark the view's drawable visible, which Lottie waits for to play.
+        ((ResultPageBindingBase) activity.binding).lottieView.getDrawable().setVisible(true, false);
+        for (int i = 0; i < 150 && ((ResultPageBindingBase) activity.binding).recyclerView.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
         ResultPageBindingBase binding = (ResultPageBindingBase) activity.binding;
         assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
         assertEquals(item.message, binding.tvTitle.getText().toString());
