@@ -31,7 +31,8 @@ public class NotificationClickReceiverTest {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) {
-                started.add(next.getComponent().getClassName());
+                // getNextStartedActivity hands out the newest start first; keep the start order.
+                started.add(0, next.getComponent().getClassName());
             }
         }
         assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
