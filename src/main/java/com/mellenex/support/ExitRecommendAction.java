@@ -28,12 +28,13 @@ public class ExitRecommendAction extends ExitDialogViewModel {
 
     @Override
     public final int getPrimaryTextRes() {
-        return R.string.txt_btn_fc1_exit_cancel;
+        // The primary button leaves (onPrimaryClick finishes), as on the sibling cards.
+        return R.string.txt_btn_fc1_exit_confirm;
     }
 
     @Override
     public final int getSecondaryTextRes() {
-        return R.string.txt_btn_fc1_exit_confirm;
+        return R.string.txt_btn_fc1_exit_cancel;
     }
 
     @Override
