@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.fendalia.app.fc.ui.FC1JunkCleanActivity;
 import com.fendalia.app.main.MainActivity;
 import com.fendalia.app.pu.PushManager;
+import com.fendalia.lib.utils.ActivityMonitor;
 import com.mellenex.support.RemoteConfigHelper;
 
 import org.json.JSONObject;
@@ -35,6 +36,9 @@ public class ImitateNotificationActivityTest {
     public void popupClickOpensMainThenTheFunction() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
         Application app = RuntimeEnvironment.getApplication();
+        // The app is in the background: none of its activities is started (earlier tests in this
+        // JVM may leave the process-wide count raised).
+        ActivityMonitor.startedActivityCount = 0;
         RemoteConfigHelper.applyPushConfig(new JSONObject("{\"push_show\":31,\"newuser_avoid_time\":0,\"scoff\":31,\"ac_make_up\":31}"));
         Intent byId = new Intent("com.ludashi.clean.ACTION_PUSH_BY_ID");
         byId.putExtra("key_push_type", 3);
