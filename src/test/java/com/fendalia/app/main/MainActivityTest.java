@@ -7,6 +7,17 @@ import androidx.fragment.app.Fragment;
 import com.fendalia.app.SplashActivity;
 import com.ludashi.clean.R;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.fendalia.app.dialog.ExitDialog;
+import com.fendalia.app.dialog.PermissionDialog;
+import com.fendalia.app.ntf.NotificationHelper;
+import com.mellenex.support.ConfigHolder;
+import com.mellenex.support.Prefs;
+import com.mellenex.support.RemoteConfigHelper;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,5 +71,56 @@ public class MainActivityTest {
         main.binding.viewPager.setCurrentItem(0, false);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.action_home, main.binding.bottomNavigation.getSelectedItemId());
+    }
+
+    private static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "test")).setup().get();
+    }
+
+    private static void remoteUpdateConfig(int versionCode) throws Exception {
+        ConfigHolder.sInstance = null;
+        RemoteConfigHelper.applyAppUpdateConfig(new JSONObject()
+                .put("update_enable", true).put("force_update", true).put("version_code", versionCode));
+    }
+
+    @Test
+    public void startPromptIsUpdateElsePermissionElseRecommendation() throws Exception {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        NotificationHelper.instance = null;
+        // A remote version above the app's 103 brings up the update dialog.
+        remoteUpdateConfig(104);
+        MainActivity main = openMain();
+        assertNotNull(main.updateDialog);
+        assertTrue(main.updateDialog.isShowing());
+
+        // Same version, notifications off: the permission dialog.
+        remoteUpdateConfig(103);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        main = openMain();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, main.updateDialog);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("PermissionDialog") instanceof PermissionDialog);
+
+        // Notifications on and the remote entry card switched on: the recommendation.
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        Prefs.putBoolean("key_enter_recommend_enable", "__recommend_config__", true);
+        main = openMain();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("ExitDialog") instanceof ExitDialog);
+    }
+
+    @Test
+    public void firstBackShowsTheExitRecommendationSecondLeaves() throws Exception {
+        remoteUpdateConfig(103);
+        Prefs.putBoolean("key_exit_recommend_enable", "__recommend_config__", true);
+        MainActivity main = openMain();
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(main.isFinishing());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("ExitDialog") instanceof ExitDialog);
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }
