@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the cleaning screen tests. */
-final class CleanTestSupport {
+public final class CleanTestSupport {
     private CleanTestSupport() {
     }
 
@@ -32,6 +32,19 @@ final class CleanTestSupport {
         }
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /**
+     * Puts the ads back to a fresh start (SDKs not initialized, no ads loaded). AdManager keeps
+     * this in statics, and Robolectric keeps app statics between tests of one run, so an earlier
+     * test that initialized the ad SDKs would otherwise make these screens open interstitials and
+     * the big native ad before the result list.
+     */
+    public static void freshAdState() {
+        com.fendalia.app.ad.AdManager.instance = null;
+        com.fendalia.app.ad.AdManager.sdkInitStarted = false;
+        com.fendalia.app.ad.AdManager.applovinInitialized.set(false);
+        com.fendalia.app.ad.AdManager.admobInitialized.set(false);
     }
 
     /** Writes size bytes to the file, making its folders. */

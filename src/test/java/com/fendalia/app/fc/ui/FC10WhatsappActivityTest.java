@@ -16,6 +16,7 @@ import com.mellenex.support.WhatsappBinding;
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory;
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalInfo;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FC10WhatsappActivityTest {
+
+    @Before
+    public void freshAds() {
+        CleanTestSupport.freshAdState();
+    }
 
     @Test
     public void chosenCategoryIsDeletedAndTheOthersKept() throws Exception {

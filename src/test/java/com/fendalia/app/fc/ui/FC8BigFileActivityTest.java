@@ -70,6 +70,9 @@ public class FC8BigFileActivityTest {
         File movie = write("movie.mp4", 11L * 1024 * 1024);
         File archive = write("backup.zip", 12L * 1024 * 1024);
         File small = write("note.mp4", 1024);
+        // Junk of other kinds the big-file scan also walks past; this screen does not offer them.
+        File log = write("crash.log", 2048);
+        File temp = write("song.mp3.part", 4096);
 
         ActivityController<FC8BigFileActivity> controller = Robolectric.buildActivity(FC8BigFileActivity.class).setup();
         FC8BigFileActivity activity = controller.get();
@@ -92,6 +95,8 @@ public class FC8BigFileActivityTest {
         assertFalse(movie.exists());
         assertTrue(archive.exists());
         assertTrue(small.exists());
+        assertTrue(log.exists());
+        assertTrue(temp.exists());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FCResultActivity.class.getName(), next.getComponent().getClassName());
         controller.pause().stop().destroy();

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fendalia.app.fc.model.ResultItem;
+import com.fendalia.app.fc.ui.CleanTestSupport;
 import com.mellenex.support.RecommendItem;
 import com.mellenex.support.ResultPageBindingBase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FCResultActivityTest {
+
+    @Before
+    public void freshAds() {
+        CleanTestSupport.freshAdState();
+    }
 
     @Test
     public void afterTheAnimationTheCardsOpenOtherFunctions() {
