@@ -652,7 +652,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
 
     @Override
     public final int getMenuRes() {
-        if (this.resultItem.type == 5) {
+        if (this.resultItem != null && this.resultItem.type == 5) {
             return R.menu.notification_clean_menu;
         }
         return -1;
@@ -667,6 +667,11 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
 
     @Override
     public final void initViews(Bundle bundle) {
+        // Opened without a result (no "intent_key_result_head_model" extra): nothing to show.
+        if (this.resultItem == null) {
+            finish();
+            return;
+        }
         HashMap hashMap = NotificationTypeMap.typeNames;
         String typeName = (String) hashMap.get(this.resultItem.type);
         String funcName = (String) hashMap.get(this.viewModel.funcCode);
