@@ -168,7 +168,12 @@ public class PhotoSimilarAssist {
             }
             processed++;
             File file = new File(path);
-            Features f = file.isFile() ? measure(path) : null;
+            Features f = null;
+            try {
+                f = file.isFile() ? measure(path) : null;
+            } catch (Throwable e) {
+                // A photo that cannot be read is skipped; the scan goes on and still completes.
+            }
             if (f != null) {
                 SimilarGroup.Item item = newItem(file, f);
                 items.add(item);
