@@ -4,6 +4,8 @@ import android.os.Environment;
 
 import com.fendalia.app.stg.db.AppDatabase;
 import com.mellenex.support.AppContextHolder;
+import com.mellenex.support.ErrorHandler;
+import com.mellenex.support.ImageBucketLoader;
 import com.mellenex.support.RecycleBinEntity;
 import com.mellenex.support.RecycleGroup;
 
@@ -39,6 +41,7 @@ public class RecycleBinManagerTest {
 
     @After
     public void tearDown() {
+        ErrorHandler.fileDeleter = null;
         AppDatabase.reset();
     }
 
@@ -76,8 +79,10 @@ public class RecycleBinManagerTest {
     public void deletedPhotoGoesToTheBinAndCanBeRestored() throws Exception {
         File photo = photo("p1.jpg");
         RecycleBinManager manager = RecycleBinManager.getInstance();
+        // The photo screens install the hook, so the SDK's delete moves photos into the bin.
+        RecycleBinManager.installDeleteHook();
 
-        assertTrue(offMain(() -> manager.moveToRecycleBin(photo)));
+        assertTrue(offMain(() -> ImageBucketLoader.deleteFile(photo)));
 
         assertFalse(photo.exists());
         List<RecycleBinEntity> list = entries();
