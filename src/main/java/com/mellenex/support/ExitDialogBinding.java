@@ -67,7 +67,9 @@ public class ExitDialogBinding extends ExitDialogBindingBase implements ClickCal
         ExitDialog dialog = this.dialog;
         // With no view model, a secondary click does nothing.
         boolean hasViewModel = viewModel != null;
-        if (hasViewModel) {
+        if (hasViewModel && viewModel.enterDialog != null) {
+            viewModel.onEnterRecommendClick();
+        } else if (hasViewModel) {
             viewModel.onSecondaryClick(dialog);
         }
     }
@@ -188,7 +190,12 @@ public class ExitDialogBinding extends ExitDialogBindingBase implements ClickCal
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onPrimaryClick();
+            // On the start prompt leaving only closes the prompt; the host screen stays.
+            if (this.viewModel.enterDialog != null) {
+                this.viewModel.enterDialog.dismiss();
+            } else {
+                this.viewModel.onPrimaryClick();
+            }
         }
     }
 }

@@ -10,6 +10,8 @@ import com.fendalia.app.dialog.ExitDialog;
  */
 public abstract class ExitDialogViewModel {
     public final Activity activity;
+    /** The prompt when the card is offered on entering the screen (code 10), else null. */
+    public ExitDialog enterDialog;
 
     public ExitDialogViewModel(Activity activity) {
         this.activity = activity;
@@ -54,7 +56,11 @@ public abstract class ExitDialogViewModel {
     public void onShown() {
     }
 
-    /** The card's action when it is offered on entering a screen rather than on leaving it. */
+    /**
+     * The card's try action when it is offered on entering a screen rather than on leaving it; a
+     * card without one of its own opens its function as its secondary button does.
+     */
     public void onEnterRecommendClick() {
+        onSecondaryClick(enterDialog);
     }
 }

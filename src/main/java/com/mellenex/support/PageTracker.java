@@ -15,7 +15,8 @@ import java.util.concurrent.TimeUnit;
  * Decides the recommendation prompts of the main screen: code 10 when it opens (remote
  * "enter_card_status") and code 11 on the first Back (remote "exit_card_status"). A prompt is the
  * exit dialog with one recommended-function card: the first card that is enabled and whose
- * function has not run within the remote "recommend_function_interval".
+ * function has not run within the remote "recommend_function_interval". On the code-10 prompt the
+ * try button runs the card's enter action and the leave button only closes the prompt.
  */
 public class PageTracker {
     public static final int CODE_ENTER = 10;
@@ -42,6 +43,9 @@ public class PageTracker {
         }
         ExitDialog dialog = new ExitDialog();
         dialog.viewModel = card;
+        if (code == CODE_ENTER) {
+            card.enterDialog = dialog;
+        }
         dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "ExitDialog");
         return true;
     }

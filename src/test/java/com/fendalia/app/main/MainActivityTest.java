@@ -12,8 +12,10 @@ import android.content.Context;
 
 import com.fendalia.app.dialog.ExitDialog;
 import com.fendalia.app.dialog.PermissionDialog;
+import com.fendalia.app.fc.ui.FC5NotificationCleanAnimActivity;
 import com.fendalia.app.ntf.NotificationHelper;
 import com.mellenex.support.ConfigHolder;
+import com.mellenex.support.PageTracker;
 import com.mellenex.support.Prefs;
 import com.mellenex.support.RemoteConfigHelper;
 
@@ -29,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +111,29 @@ public class MainActivityTest {
         main = openMain();
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ExitDialog") instanceof ExitDialog);
+    }
+
+    @Test
+    public void startRecommendationLeaveStaysTryRunsTheEnterAction() throws Exception {
+        remoteUpdateConfig(103);
+        RemoteConfigHelper.applyRecommendConfig(new JSONObject().put("enter_card_status", true));
+        // Junk clean and virus scan ran just now: the notification-clean card, with its own enter action, is offered.
+        Prefs.putLong("key_function_excuse_time1", System.currentTimeMillis(), "__global_config__");
+        Prefs.putLong("key_function_excuse_time11", System.currentTimeMillis(), "__global_config__");
+        MainActivity main = openMain();
+        ShadowLooper.idleMainLooper();
+        ((ExitDialog) main.getSupportFragmentManager().findFragmentByTag("ExitDialog")).binding.primaryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("ExitDialog"));
+        assertFalse(main.isFinishing());
+
+        // Offered again, its try button opens the clean screen and, as that enter action does, leaves main.
+        assertTrue(PageTracker.triggerRecommendationDialog(main, PageTracker.CODE_ENTER));
+        ShadowLooper.idleMainLooper();
+        ((ExitDialog) main.getSupportFragmentManager().findFragmentByTag("ExitDialog")).binding.secondaryButton.performClick();
+        assertEquals(FC5NotificationCleanAnimActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test
