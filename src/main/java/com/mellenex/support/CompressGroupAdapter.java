@@ -132,6 +132,8 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
         CompressGroup photoGroup = (CompressGroup) group;
         boolean isSelected = photo.isSelected;
         CompoundButton checkBox = binding.checkBox;
+        // A recycled cell's listener is dropped first, so showing the state toggles no photo.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(isSelected);
         // The divider is shown only for selected photos, following the same flag as the checkbox.
         int visible = photo.isSelected ? View.VISIBLE : View.GONE;
@@ -153,8 +155,8 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
     }
 
     /**
-     * The listener may be null. Selection flags still change without it, but select-all clicks
-     * then do nothing.
+     * The listener may be null. Without it, neither a checkbox tap nor a select-all click changes
+     * a selection flag.
      */
     public interface GroupActionListener {
         void onChildChecked(ImageInfo photo, CompressGroup group);
@@ -209,7 +211,6 @@ public class CompressGroupAdapter extends GridExpandableListAdapter {
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            photo.isSelected = isChecked;
             if (listener != null) listener.onChildChecked(photo, photoGroup);
         }
     }

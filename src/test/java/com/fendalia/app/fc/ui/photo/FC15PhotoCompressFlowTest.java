@@ -15,7 +15,10 @@ import android.provider.MediaStore;
 import com.fendalia.app.fc.ui.result.FCResultActivity;
 import com.mellenex.support.ActivityFc15PhotoCompressBinding;
 import com.mellenex.support.ActivityFc15PhotoCompressResultBinding;
+import com.mellenex.support.BindingRow;
+import com.mellenex.support.CheckboxItemBinding;
 import com.mellenex.support.CompressGroup;
+import com.mellenex.support.GroupItemBinding;
 import com.mellenex.support.PhotoCompressSettingBinding;
 
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 import pritania.sdk.CompressUtils;
 import pritania.sdk.service.PhotoCompressService;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,9 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FC15PhotoCompressFlowTest {
-    /** The media index of the phone: one image row, whatever columns are asked for. */
+    /** The media index of the phone: one image row a photo, whatever columns are asked for. */
     public static class MediaIndex extends ContentProvider {
-        static File photo;
+        static File[] photos = {};
 
         @Override
         public boolean onCreate() {
@@ -66,9 +71,13 @@ public class FC15PhotoCompressFlowTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (photo == null) {
-                return cursor;
+            for (int p = 0; p < photos.length; p++) {
+                addRow(cursor, projection, photos[p], 5L + p);
             }
+            return cursor;
+        }
+
+        private static void addRow(MatrixCursor cursor, String[] projection, File photo, long id) {
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 String column = projection[i];
@@ -77,7 +86,7 @@ public class FC15PhotoCompressFlowTest {
                 } else if (column.equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)) {
                     row[i] = "Camera";
                 } else if (column.equals(MediaStore.Images.Media._ID)) {
-                    row[i] = 5L;
+                    row[i] = id;
                 } else if (column.equals(MediaStore.Images.Media.DATA)) {
                     row[i] = photo.getAbsolutePath();
                 } else if (column.toLowerCase().contains("_size")) {
@@ -89,7 +98,6 @@ public class FC15PhotoCompressFlowTest {
                 }
             }
             cursor.addRow(row);
-            return cursor;
         }
 
         @Override
@@ -114,6 +122,7 @@ public class FC15PhotoCompressFlowTest {
     }
 
     private File photo;
+    private File other;
 
     @Before
     public void setUp() throws Exception {
@@ -122,7 +131,8 @@ public class FC15PhotoCompressFlowTest {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
         ShadowEnvironment.addExternalDir("sdcard");
         photo = writeLargePhoto(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "big.jpg");
-        MediaIndex.photo = photo;
+        other = writeLargePhoto(photo.getParentFile(), "other.jpg");
+        MediaIndex.photos = new File[]{photo, other};
         // The photo's volume has free room for a copy (compressing checks that first).
         ShadowStatFs.registerStats(photo.getParentFile(), 100000, 50000, 50000);
         Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
@@ -184,17 +194,34 @@ public class FC15PhotoCompressFlowTest {
         assertFalse(settingBinding.switchDeleteOrigin.isChecked());
         setting.pause().stop().destroy();
 
-        // The list screen: the photo is listed in its folder's group and chosen.
+        // The list screen: both photos are listed in their folder's group and chosen.
         ActivityController<FC15PhotoCompressActivity> list = Robolectric.buildActivity(FC15PhotoCompressActivity.class).setup();
         FC15PhotoCompressActivity activity = list.get();
         assertTrue(waitFor(() -> activity.scanDone));
         assertEquals(1, activity.viewModel.getGroups().size());
         CompressGroup group = activity.viewModel.getGroups().get(0);
         assertEquals("Camera", group.name);
-        assertEquals(photo.getAbsolutePath(), group.items.get(0).path);
-        assertTrue(group.items.get(0).isSelected);
-        assertEquals(1, activity.viewModel.getSummary().index);
+        assertEquals(2, group.items.size());
+        assertTrue(group.items.get(0).isSelected && group.items.get(1).isSelected);
         ActivityFc15PhotoCompressBinding listBinding = (ActivityFc15PhotoCompressBinding) activity.binding;
+
+        // "Deselect all" on the group leaves both out, and the redraw keeps it so; "Select all"
+        // takes both back; then unticking the other photo leaves only the first chosen.
+        ShadowLooper.idleMainLooper();
+        GroupItemBinding header = (GroupItemBinding) listBinding.photoList.getChildAt(0).getTag();
+        header.selectAllButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(group.items.get(0).isSelected || group.items.get(1).isSelected);
+        header.selectAllButton.performClick();
+        ShadowLooper.idleMainLooper();
+        int otherIndex = group.items.get(0).path.equals(other.getAbsolutePath()) ? 0 : 1;
+        BindingRow row = (BindingRow) listBinding.photoList.getChildAt(1);
+        ((CheckboxItemBinding) row.bindings.get(otherIndex)).checkBox.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(group.items.get(otherIndex).isSelected);
+        assertTrue(group.items.get(1 - otherIndex).isSelected);
+        assertEquals(1, activity.viewModel.getSummary().index);
+        byte[] otherBefore = Files.readAllBytes(other.toPath());
 
         // The before/after screen for the chosen photo.
         listBinding.tvResultTip.performClick();
@@ -212,7 +239,8 @@ public class FC15PhotoCompressFlowTest {
         assertTrue(new File(result.get().imageDetail.previewPath).length() < before);
         result.pause().stop().destroy();
 
-        // Compress: the photo on disk shrinks, the original is kept aside, the result page opens.
+        // Compress: the photo on disk shrinks, the original is kept aside, the result page opens;
+        // the unticked photo is left as it was.
         assertTrue(listBinding.btnCompress.isEnabled());
         listBinding.btnCompress.performClick();
         Intent[] next = new Intent[1];
@@ -223,6 +251,7 @@ public class FC15PhotoCompressFlowTest {
         File kept = new File(CompressUtils.getCompressDir(activity) + "originals", "big.jpg");
         assertTrue(kept.isFile());
         assertEquals(before, kept.length());
+        assertArrayEquals(otherBefore, Files.readAllBytes(other.toPath()));
         list.pause().stop().destroy();
     }
 }
