@@ -29,7 +29,7 @@ public class PhotoSimilarAssist {
     /** Hamming distance between two 64-bit hashes up to which two photos count as similar. */
     public static final int SIMILAR_DISTANCE = 10;
     /** Photos of one similar group all taken within this span count as a burst. */
-    public static final long CONTINUOUS_SPAN_MS = 5000L;
+    public static final long CONTINUOUS_SPAN_S = 5L;
     public static final double BLUR_THRESHOLD = 60.0;
     public static final int DARK_LUMA = 35;
     public static final int BRIGHT_LUMA = 225;
@@ -58,6 +58,7 @@ public class PhotoSimilarAssist {
             public int width;
             public int height;
             public long size;
+            /** Last modified, in seconds, as the app reads it. */
             public long time;
             /** For DARK_BRIGHT items: 1 dark, 2 bright. Not written to the cache file. */
             public int flags;
@@ -199,7 +200,7 @@ public class PhotoSimilarAssist {
                 SimilarGroup.Item item = new SimilarGroup.Item();
                 item.path = path;
                 item.size = file.length();
-                item.time = file.lastModified();
+                item.time = file.lastModified() / 1000L;
                 emit(TYPE_SNAPSHOT, single(item), NO_BEST);
             }
             if (this.callback != null) {
@@ -221,7 +222,7 @@ public class PhotoSimilarAssist {
         item.width = f.width;
         item.height = f.height;
         item.size = file.length();
-        item.time = file.lastModified();
+        item.time = file.lastModified() / 1000L;
         return item;
     }
 
@@ -239,7 +240,7 @@ public class PhotoSimilarAssist {
     /**
      * Groups photos whose hashes lie within SIMILAR_DISTANCE of the group's first photo, in time
      * order. A group of two or more is a burst (continuous shooting) when it spans at most
-     * CONTINUOUS_SPAN_MS, else "more shooting". The sharpest photo is the best one.
+     * CONTINUOUS_SPAN_S, else "more shooting". The sharpest photo is the best one.
      */
     private void reportSimilar(List<SimilarGroup.Item> items, List<Features> features, int typeMask) {
         int n = items.size();
@@ -289,7 +290,7 @@ public class PhotoSimilarAssist {
                     best = k;
                 }
             }
-            int type = (last - first) <= CONTINUOUS_SPAN_MS ? TYPE_CONTINUOUS_SHOOTING : TYPE_MORE_SHOOTING;
+            int type = (last - first) <= CONTINUOUS_SPAN_S ? TYPE_CONTINUOUS_SHOOTING : TYPE_MORE_SHOOTING;
             if (type == TYPE_CONTINUOUS_SHOOTING && !wants(typeMask, 2)) {
                 type = TYPE_MORE_SHOOTING;
             }

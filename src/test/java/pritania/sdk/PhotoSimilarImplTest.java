@@ -2,7 +2,10 @@ package pritania.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.widget.FrameLayout;
 
+import com.fendalia.app.fc.ui.adapter.SimilarPhotoAdapter;
+import com.mellenex.support.ItemPhotoParentBinding;
 import com.mellenex.support.PhotoSimilarItem;
 
 import org.junit.Test;
@@ -14,7 +17,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
 
@@ -98,6 +103,12 @@ public class PhotoSimilarImplTest {
         assertEquals(1, burst.groupList.size());
         assertEquals(a.length() + b.length(), burst.totalSize);
         assertTrue(!paths.contains(c.getAbsolutePath()));
+
+        // The group's header on the photo list shows the day the burst was taken.
+        SimilarPhotoAdapter adapter = new SimilarPhotoAdapter(context, burst.groupList, 3, impl,
+                IPhotoSimilar.SimilarType.CONTINUOUS_SHOOTING, "");
+        ItemPhotoParentBinding header = (ItemPhotoParentBinding) adapter.getGroupView(0, false, null, new FrameLayout(context)).getTag();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(t0), header.dateText.getText().toString());
     }
 
     @Test
