@@ -444,7 +444,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         if (!z3) {
             Logger.debugJoined("ADManager", "不尝试开屏广告展示");
         }
-        // returnFromPermission is one-shot: it is cleared after one check whatever the outcome.
+        // returnFromSettings is one-shot: it is cleared after one check whatever the outcome.
         if (this.returnFromSettings) {
             this.returnFromSettings = false;
         }
@@ -652,7 +652,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
 
     @Override
     public final int getMenuRes() {
-        if (this.resultItem != null && this.resultItem.type == 5) {
+        if (this.resultItem.type == 5) {
             return R.menu.notification_clean_menu;
         }
         return -1;
@@ -667,11 +667,6 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
 
     @Override
     public final void initViews(Bundle bundle) {
-        // Opened without a result (no "intent_key_result_head_model" extra): nothing to show.
-        if (this.resultItem == null) {
-            finish();
-            return;
-        }
         HashMap hashMap = NotificationTypeMap.typeNames;
         String typeName = (String) hashMap.get(this.resultItem.type);
         String funcName = (String) hashMap.get(this.viewModel.funcCode);
@@ -830,7 +825,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
 
     public final void showWhatsappShortcut() {
         Intent createShortcutIntent = FC10WhatsappActivity.createShortcutIntent(this);
-        // When the pin state is not -1 the shortcut is added directly, and returnFromPermission
+        // When the pin state is not -1 the shortcut is added directly, and returnFromSettings
         // makes the next splash ad check skip once. Otherwise a dialog asks first, and its confirm
         // and cancel buttons use listener indexes 0 and 1.
         if (ShortcutHelper.getPinPermissionState() != -1) {
