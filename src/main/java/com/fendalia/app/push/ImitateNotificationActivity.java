@@ -119,10 +119,7 @@ public class ImitateNotificationActivity extends AppCompatActivity {
         pushModel.pushRecord = pushRecord;
         boolean isNotificationCenter = PushManager.canShowMiddleLayout();
 
-        View titleView = findViewById(R.id.title);
-        if (titleView != null) {
-            titleView.setVisibility(View.GONE);
-        }
+        findViewById(R.id.title).setVisibility(View.GONE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
@@ -160,8 +157,8 @@ public class ImitateNotificationActivity extends AppCompatActivity {
             closeButton.setOnClickListener(new NotificationClickListener(this, isNotificationCenter, 0));
         }
 
-        // An iconRes of -1 means no bundled icon. Only push id 22003 then loads an installed app's
-        // icon from the stored package name; otherwise the layout's icon stays.
+        // An iconResource of -1 means no bundled icon. Only push id 22003 then loads an installed
+        // app's icon from the stored package name; otherwise the layout's icon stays.
         if (pushRecord.iconResource == -1) {
             String pkgName = "";
             if (pushId == 22003) {
