@@ -274,7 +274,7 @@ public class PushManager {
         PushMessage pushModel2 = PushConfigStore.getPushModel(modelId);
         // Direct pushes skip the cycle index entirely and only need the model to be ready and
         // showable.
-        if (pushModel2 != null && PushGuard.isPushReady(pushModel2) && pushModel2.shouldShowPush()) {
+        if (PushGuard.isPushReady(pushModel2) && pushModel2.shouldShowPush()) {
             com.mellenex.support.PushManager.buildPushContent(pushModel2);
             showPush(pushModel2, screenOff);
         }
