@@ -1,7 +1,6 @@
 package com.fendalia.app.fc.mgr;
 
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
-import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import com.ludashi.clean.R;
@@ -160,7 +159,7 @@ public class RecycleBinManager {
     }
 
     /**
-     * Restore moves originalPath to restorePath; delete removes the file at originalPath. Each
+     * Restore moves recycleBinPath to originPath; delete removes the file at recycleBinPath. Each
      * handled item leaves recycleList, the database and its group, and remainCount and selectCount
      * each drop by one.
      */
@@ -182,8 +181,6 @@ public class RecycleBinManager {
                             if (item.isSelected) {
                                 if (isRestore) {
                                     FileUtils.moveFile(item.recycleBinPath, item.originPath);
-                                    // The gallery sees the photo again.
-                                    MediaScannerConnection.scanFile(AppContextHolder.appContext, new String[]{item.originPath}, null, null);
                                     Logger.debugJoined(TAG, "recover to : " + item.originPath);
                                 } else  {
                                     FileUtils.deleteFile(item.recycleBinPath);
@@ -289,7 +286,6 @@ public class RecycleBinManager {
                         Logger.debugJoined(TAG, "delete expire picture : " + item.originName);
                         remainCount--;
                         iterator.remove();
-                        FileUtils.deleteFile(item.recycleBinPath);
                         // 删除数据库
                         AppDatabase.getDatabase(AppContextHolder.appContext).getRecycleBinDao().delete(item);
                         continue;

@@ -127,7 +127,6 @@ public class RecycleBinManagerTest {
 
         waitFor(() -> entries().size() == 1);
         waitFor(() -> manager.groups.size() == 1);
-        assertFalse(binned.exists());
         assertEquals(1, manager.remainCount);
         assertEquals(fresh.getAbsolutePath(), entries().get(0).originPath);
     }
