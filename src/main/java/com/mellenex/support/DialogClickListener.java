@@ -3,21 +3,42 @@ package com.mellenex.support;
 import android.view.View;
 
 import com.fendalia.app.fc.ui.FC8BigFileActivity;
+import com.fendalia.app.fc.ui.photo.FC14PhotoClearMainActivity;
 import com.fendalia.app.fc.worker.BigFilePresenter;
 import com.fendalia.app.main.MainActivity;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
     public final BigFilePresenter holder;
+    /** The photo clean screen whose exit dialog this button belongs to, or null. */
+    public final FC14PhotoClearMainActivity photoActivity;
 
     public DialogClickListener(BigFilePresenter
                                presenter, int i) {
         this.action = i;
         this.holder = presenter;
+        this.photoActivity = null;
+    }
+
+    /** Exit dialog of the photo clean screen: action 0 leaves the screen, 1 stays. */
+    public DialogClickListener(FC14PhotoClearMainActivity activity, int i) {
+        this.action = i;
+        this.holder = null;
+        this.photoActivity = activity;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.photoActivity != null) {
+            this.photoActivity.exitDialog.dismiss();
+            if (this.action == 0) {
+                AnalyticsReporter.reportBackExit(this.photoActivity);
+                this.photoActivity.finish();
+            } else {
+                AnalyticsReporter.reportBackContinue(this.photoActivity);
+            }
+            return;
+        }
         // Actions 0 to 3 each map to one dialog button; any other value cancels the clear dialog.
         switch (this.action) {
             case 0:

@@ -15,6 +15,7 @@ import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.BottomBarView;
+import com.mellenex.support.DialogClickListener;
 import com.mellenex.support.DialogParams;
 import com.mellenex.support.LottieCardBinding;
 import com.mellenex.support.NotificationTypeMap;
@@ -300,8 +301,8 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity<ScanLayou
         params.message = getString(R.string.txt_duplicate_file_exit_scan);
         exitDialog = builder.build();
         // Listener code 0 confirms the exit and code 1 cancels it.
-        builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new ExitDialogListener(this, INIT_VALUE));
-        builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new ExitDialogListener(this, INIT_VALUE + 1));
+        builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new DialogClickListener(this, INIT_VALUE));
+        builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new DialogClickListener(this, INIT_VALUE + 1));
         AnalyticsReporter.reportBackShow(this);
         exitDialog.show(getSupportFragmentManager(), "FC7DuplicationFileActivity");
     }
@@ -396,30 +397,6 @@ public class FC14PhotoClearMainActivity extends PhotoCleanBaseActivity<ScanLayou
         } else {
             adLoaded = true;
             hasInsertAd = AdManager.getInstance().showInsertStrict(this, "ad_insert_photo_clean_scan_result");
-        }
-    }
-
-    /** Buttons of the exit dialog: code 0 leaves the scan, code 1 stays. */
-    public static final class ExitDialogListener implements View.OnClickListener {
-        public final FC14PhotoClearMainActivity activity;
-        public final int code;
-
-        public ExitDialogListener(FC14PhotoClearMainActivity activity, int code) {
-            this.activity = activity;
-            this.code = code;
-        }
-
-        @Override
-        public void onClick(View v) {
-            if (activity.exitDialog != null) {
-                activity.exitDialog.dismiss();
-            }
-            if (code == 0) {
-                AnalyticsReporter.reportBackExit(activity);
-                activity.finish();
-            } else {
-                AnalyticsReporter.reportBackContinue(activity);
-            }
         }
     }
 }
