@@ -197,7 +197,6 @@ public class MaxAdProvider extends BaseAdManager {
             @Override
             public void onAdHidden(MaxAd ad) {
                 Logger.debugJoined("ADManager", "max_insert_hidden", label, unitId);
-                AdManager.isShowingAd = false;
             }
 
             @Override
