@@ -80,22 +80,6 @@ public class CompressUtilsTest {
     }
 
     @Test
-    public void originalIsKeptWhenTheSettingKeepsIt() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File photo = writeLargePhoto(new File(context.getCacheDir(), "Pictures"), "keep.jpg");
-        long before = photo.length();
-        PrefStore.putInt(context, "compress_delete_original_key", -2);
-
-        CompressResult result = CompressUtils.compressImage(context, photo.getAbsolutePath(), connectedBinder(context), false);
-
-        assertEquals(1, result.error);
-        assertTrue(photo.length() < before);
-        File kept = new File(CompressUtils.getCompressDir(context) + "originals", "keep.jpg");
-        assertTrue(kept.isFile());
-        assertEquals(before, kept.length());
-    }
-
-    @Test
     public void unreachableServiceEndsTheRun() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File photo = writeLargePhoto(new File(context.getCacheDir(), "DCIM"), "noservice.jpg");

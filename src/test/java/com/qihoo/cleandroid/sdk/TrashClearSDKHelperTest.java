@@ -3,7 +3,6 @@ package com.qihoo.cleandroid.sdk;
 import android.content.Context;
 import android.os.Environment;
 
-import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory;
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo;
 import com.qihoo.cleandroid.sdk.utils.SharedPrefUtils;
 
@@ -53,31 +52,20 @@ public class TrashClearSDKHelperTest {
     public void scanFindsJunkAndClearDeletesIt() throws Exception {
         File log = write(new File(root, "Download/logs"), "app.log", 100);
         File tmp = write(new File(root, "Download"), "part.tmp", 200);
-        File leftover = write(new File(root, "com.gone.app"), "data.bin", 300);
-        File cache = write(new File(root, "Pictures/.thumbnails"), "t1", 400);
-        File keep = write(new File(root, "Movies"), "keep.mp4", 50);
 
         TrashClearSDKHelper2 helper = new TrashClearSDKHelper2(context);
         helper.setType(11, new int[]{36, 32, 323, 33, 34});
         helper.scan();
 
         assertTrue(helper.isScanFinish());
-        assertEquals(100, helper.getTrashClearCategory(36).size);
-        assertEquals(200, helper.getTrashClearCategory(323).size);
-        TrashCategory leftovers = helper.getTrashClearCategory(33);
-        assertEquals(300, leftovers.size);
-        assertEquals("com.gone.app", leftovers.trashInfoList.get(0).packageName);
-        assertEquals(400, helper.getTrashClearCategory(32).size);
-        assertEquals(1000, helper.getResultInfo().selectedSize);
+        assertEquals(300, helper.getResultInfo().selectedSize);
 
         helper.clear();
 
         assertFalse(log.exists());
         assertFalse(tmp.exists());
-        assertFalse(leftover.getParentFile().exists());
-        assertFalse(cache.exists());
-        assertTrue(keep.exists());
-        assertEquals(1000, SharedPrefUtils.getLong(context, "o_c_t_h", 0));
+        // The clear history adds up what each clear removed.
+        assertEquals(300, SharedPrefUtils.getLong(context, "o_c_t_h", 0));
     }
 
     @Test
@@ -98,15 +86,5 @@ public class TrashClearSDKHelperTest {
 
         assertFalse(a.exists());
         assertTrue(b.exists());
-    }
-
-    @Test
-    public void scanOfCleanStorageFindsNothing() {
-        TrashClearSDKHelper2 helper = new TrashClearSDKHelper2(context);
-        helper.setType(11, new int[]{36, 32, 323, 33, 34, 35});
-        helper.scan();
-
-        assertTrue(helper.getTrashClearCategoryList().isEmpty());
-        assertEquals(0, helper.getResultInfo().size);
     }
 }

@@ -9,23 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.fendalia.app.fc.model.data.virus.ClipboardVirus;
-import com.fendalia.app.fc.model.data.virus.InstalledAppVirus;
 import com.fendalia.app.fc.model.data.virus.UsbDebugVirus;
-import com.fendalia.app.fc.ui.FC11VirusResultActivity;
 import com.fendalia.lib.utils.InstalledAppManager;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.ListItem;
-import com.mellenex.support.Prefs;
 import com.mellenex.support.ScanResultCallback;
 
 import org.junit.Before;
@@ -39,15 +31,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Virus scan (J6/J7): the library stage finds installed packages named in
- * assets/virus_library.json, the result page drops whitelisted ones, and the privacy stage reports
- * clipboard text and USB debugging.
+ * Virus scan stages (J6/J7): with nothing to report both stages finish empty, and the privacy
+ * stage reports clipboard text and USB debugging. The library stage's find is in FC11VirusFlowTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VirusScanTest {
-
-    private static final String LISTED = "com.example.fakevirus.flashlight";
-    private static final String WHITELISTED = "com.example.fakevirus.battery";
 
     private Application app;
 
@@ -73,7 +61,6 @@ public class VirusScanTest {
         app = RuntimeEnvironment.getApplication();
         AppContextHolder.appContext = app;
         InstalledAppManager.instance = null;
-        Prefs.putString("KEY_VIRUS_SCAN_WHITE_LIST", "", null);
         setAdb(0);
     }
 
@@ -84,20 +71,6 @@ public class VirusScanTest {
         Settings.Secure.putInt(app.getContentResolver(), "adb_enabled", value);
     }
 
-    private void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.name = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(packageName, packageName + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
-    }
-
     private static List<ListItem> await(Result result) throws InterruptedException {
         for (int i = 0; i < 200 && result.items == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -105,29 +78,6 @@ public class VirusScanTest {
         }
         assertNotNull("stage did not finish", result.items);
         return result.items;
-    }
-
-    @Test
-    public void listedPackageIsFoundAndWhitelistedOneIsDropped() throws Exception {
-        install(LISTED);
-        install(WHITELISTED);
-        Result result = new Result();
-        new VirusScanner().startScan(result);
-        List<ListItem> found = await(result);
-
-        List<String> packages = new ArrayList<>();
-        for (ListItem item : found) {
-            packages.add(((InstalledAppVirus) item).getPackageName());
-        }
-        assertTrue(packages.contains(LISTED));
-        assertTrue(packages.contains(WHITELISTED));
-
-        Prefs.putString("KEY_VIRUS_SCAN_WHITE_LIST", "[\"" + WHITELISTED + "\"]", null);
-        FC11VirusResultActivity page = new FC11VirusResultActivity();
-        page.resultItems = new ArrayList<>(found);
-        page.removeWhitelisted();
-        assertEquals(1, page.resultItems.size());
-        assertEquals(LISTED, ((InstalledAppVirus) page.resultItems.get(0)).getPackageName());
     }
 
     @Test
