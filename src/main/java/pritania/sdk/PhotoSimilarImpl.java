@@ -525,7 +525,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                     // failure.
                     cache.acquireLock(lock);
                     String[] optionJson = new String[]{""};
-                    // buildOptionKey fills optionJson[0]. The file name is derived from the key,
+                    // buildRequest fills optionJson[0]. The file name is derived from the key,
                     // so each option set maps to its own cache file.
                     byte[] optionKey = cache.buildRequest(optionJson);
                     cacheFile = new File(cacheContext.getFilesDir(), PhotoSimilarCache.fileName(optionKey));

@@ -24,7 +24,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         String TAG = "ADManager";
 
 
-        // Set before any ad is shown, so code that checks isAdmobinit sees the SDK as ready.
+        // Set before any ad is shown, so code that checks admobInitialized sees the SDK as ready.
         AdManager.admobInitialized.set(true);
         Logger.debugJoined(TAG, "--------ADMOB广告SDK 初始化完成-------");
         // The open ad attempt comes before adapter logging, and showSplashOpenAd runs only after

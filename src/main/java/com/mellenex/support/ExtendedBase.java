@@ -1,7 +1,7 @@
 package com.mellenex.support;
 
 /**
- * The constructors pass their arguments unchanged to ReflectBase.
+ * The constructors pass their arguments unchanged to PropertyReference.
  */
 public abstract class ExtendedBase extends kotlin.jvm.internal.PropertyReference {
     public ExtendedBase() {

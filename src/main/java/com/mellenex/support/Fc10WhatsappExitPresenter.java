@@ -67,7 +67,7 @@ public class Fc10WhatsappExitPresenter extends ExitDialogViewModel {
 
     @Override
     public final int getFuncCode() {
-        // Must stay equal to the 10 used for the event name in onConfirm.
+        // Must stay equal to the 10 used for the event name in onSecondaryClick.
         return 10;
     }
 }

@@ -15,7 +15,7 @@ public class FunctionTypeChecks {
     }
 
     /**
-     * Returns false for anything that is not a FunctionMarker, whatever the arity asked for.
+     * Returns false for anything that is not a kotlin.Function, whatever the arity asked for.
      */
     public static boolean isFunctionOfArity(final int arity, final Object possibleFunction) {
         if (!(possibleFunction instanceof kotlin.Function)) {

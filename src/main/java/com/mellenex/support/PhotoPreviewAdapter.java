@@ -21,8 +21,8 @@ public class PhotoPreviewAdapter extends BaseAdapter2<RecycleBinEntity, ItemPhot
     public final void bindItem(ViewDataBinding viewDataBinding, Object obj, int i) {
         ItemPhotoPreviewBinding itemBasePhotoPreviewBinding = (ItemPhotoPreviewBinding) viewDataBinding;
         RecycleBinEntity recycleBinEntity = (RecycleBinEntity) obj;
-        // Glide loads recycleBinEntity.path into the item's image view. The mipmap drawable is
-        // resolved with a null theme.
+        // Glide loads recycleBinEntity.recycleBinPath into the item's image view. The mipmap
+        // drawable is resolved with a null theme.
         Context context = this.context;
         Glide.with(context).load(recycleBinEntity.recycleBinPath)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

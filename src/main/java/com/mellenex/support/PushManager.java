@@ -270,7 +270,7 @@ public abstract class PushManager {
 
                     // Ram使用大小
                     if (pushMsgTxt.contains("{{1009}}")) {
-                        // MemoryUsage reports megabytes. These are converted to bytes for
+                        // MemoryUtils reports megabytes. These are converted to bytes for
                         // FormatUtils, for example 2048 MB gives 2147483648.
                         long totalMem = MemoryUtils.getTotalMemory() * 1024L * 1024L;
                         long freeMem = MemoryUtils.getAvailableMemory() * 1024L * 1024L;

@@ -18,7 +18,7 @@ public abstract class ReflectedProperty extends ExtendedBase implements kotlin.r
     @Override
     @SinceVersion
     public Object getDelegate(Object receiver) {
-        // If getReflected is not a MutableProperty1Api, this cast throws ClassCastException.
+        // If getReflected is not a KMutableProperty1, this cast throws ClassCastException.
         return ((kotlin.reflect.KMutableProperty1) getReflected()).getDelegate(receiver);
     }
 

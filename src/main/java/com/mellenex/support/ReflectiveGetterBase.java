@@ -4,7 +4,7 @@ public abstract class ReflectiveGetterBase extends ExtendedBase implements kotli
 
     @Override
     public final kotlin.reflect.KProperty2.Getter getGetter() {
-        // getReflected must return a GetterProvider, or this cast throws ClassCastException.
+        // getReflected must return a KProperty2, or this cast throws ClassCastException.
         return ((kotlin.reflect.KProperty2) this.getReflected()).getGetter();
     }
 

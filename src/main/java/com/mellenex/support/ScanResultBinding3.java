@@ -20,7 +20,7 @@ public class ScanResultBinding3 extends ScanItemViewModel {
 
     static {
         // Values index the bindings array; index 0 is the root LinearLayout passed on as
-        // rootLayout.
+        // resultLayout.
         VIEW_IDS.put(R.id.scan_result_header, 1);
         VIEW_IDS.put(R.id.tv_header_size, 2);
         VIEW_IDS.put(R.id.tv_header_unit, 3);

@@ -28,7 +28,7 @@ import com.fendalia.app.fc.ui.FC11VirusWhitelistActivity;
 import com.fendalia.app.main.MainActivity;
 
 /**
- * One class serves many callback interfaces. Only onSelectionChanged, onImpression and
+ * One class serves many callback interfaces. Only onAppSelected, onImpression and
  * releaseOutputBuffer switch on tag. Every method casts target to its own type, so a wrong target
  * fails with ClassCastException.
  */

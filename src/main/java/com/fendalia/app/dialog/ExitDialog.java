@@ -76,7 +76,7 @@ public class ExitDialog extends BaseDialog<ExitDialogBindingBase> implements AdE
         } else {
             canShow = false;
         }
-        // adShowing turns true only when showing is allowed and showNativeAd succeeds. A failed
+        // adShowing turns true only when showing is allowed and recuShowNative succeeds. A failed
         // show leaves it false, so the next onAdLoaded tries again.
         adShowing = canShow && adManager.recuShowNative(context, position.adIds, "ad_native_exit_popup", 0, container, layoutType, callback);
     }

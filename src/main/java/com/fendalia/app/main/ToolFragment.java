@@ -48,7 +48,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> implements A
         AdManager.getInstance().nativeLoadedListeners.add(this);
         AdManager.getInstance().addAdListener(this);
         // Row 1 is redrawn only while no ad is marked loaded and the fragment counts as resumed.
-        // The same rule applies in onAdRefresh.
+        // The same rule applies in onAdLoaded.
         if (adapter != null && !adapter.adLoaded && this.isResumed) {
             adapter.notifyItemChanged(1, false);
         }
@@ -88,7 +88,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> implements A
     @Override
     public final void onAdClick(String positionId) {
         // Any position id containing "_native_" triggers this, not only the tool page one.
-        // Clearing isResumed makes onAdRefresh skip the redraw until the flag is set again.
+        // Clearing isResumed makes onAdLoaded skip the redraw until the flag is set again.
         if (positionId.contains("_native_")) {
             adapter.adLoaded = false;
             isResumed = false;

@@ -60,7 +60,7 @@ public class ActivityMonitor {
 
                 Logger.debugJoined("ActivityStackMgr", "last pause activity \uff1a"
                         + activity.getClass().getSimpleName());
-                // isDebug ends up true only when the last paused activity's canonical name
+                // active ends up true only when the last paused activity's canonical name
                 // contains "com.clean".
                 ActivityHolder.active = activity.getClass().getCanonicalName().contains("com.clean");
                 ActivityHolder.label = activity.getClass().getSimpleName();

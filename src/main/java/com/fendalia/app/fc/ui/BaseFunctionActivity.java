@@ -338,8 +338,8 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
                 // The config is looked up with the NATIVE type even though the key is a banner
                 // key.
                 AdConfig config = adManager.getAdConfig(com.mellenex.support.AdConfig.AdType.NATIVE, key);
-                // showBanner is only called when isAdReady is true; bannerShown records whether it
-                // succeeded.
+                // recuShowBanner is only called when canShowBanner is true; bannerShown records
+                // whether it succeeded.
                 bannerShown = adManager.canShowBanner(key) && adManager.recuShowBanner(BaseFunctionActivity.this, config.adIds, key, 0, container, listener);
             }
         }

@@ -348,7 +348,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
 
     @Override
     public void onBackPressed() {
-        // Back never leaves directly. It opens the exit confirmation, and DialogClickListener
+        // Back never leaves directly. It opens the exit confirmation, and ScanExitClickListener
         // handles the choice.
         if (!isFinishing()) {
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();

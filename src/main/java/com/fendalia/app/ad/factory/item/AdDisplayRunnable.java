@@ -40,7 +40,7 @@ public final class AdDisplayRunnable implements Runnable {
                 MaxAdProvider.InterstitialListener listener = (MaxAdProvider.InterstitialListener) payload;
                 MaxError error = (MaxError) secondary;
                 MaxAdProvider provider = listener.owner;
-                // A cancelled provider keeps its interstitial untouched and logs nothing.
+                // A timed-out provider keeps its interstitial untouched and logs nothing.
                 if (provider.timedOut) {
                     return;
                 }

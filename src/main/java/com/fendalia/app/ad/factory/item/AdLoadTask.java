@@ -52,10 +52,10 @@ public final class AdLoadTask implements Runnable {
                 final AdmobItem.InsertLoadCallback insertLoadCallback = (AdmobItem.InsertLoadCallback) target;
                 final LoadAdError error = (LoadAdError) result;
                 final AdmobItem owner = insertLoadCallback.owner;
-                // AdMob branches (0-6) clear the loading flag before the released check, so it is
-                // cleared even for a released owner.
+                // AdMob branches (0-6) clear the loading flag before the timedOut check, so it is
+                // cleared even after the load has timed out.
                 owner.insertLoading = false;
-                // Once the owner is released, the result is dropped: the timeout is not touched
+                // Once the load has timed out, the result is dropped: the timeout is not touched
                 // and the callback is not called.
                 if (!owner.timedOut) {
                     final PendingRunnable insertTimeout = owner.insertTimeout;
@@ -136,7 +136,7 @@ public final class AdLoadTask implements Runnable {
                     }
                     final boolean initStarted = AdManager.sdkInitStarted;
                     Logger.debugJoined("ADManager", "ADMOB_BANNER_FAILED +  errorCode\uff1a" + error.getCode());
-                    // Banner failures go through AdManager.runCallback rather than calling
+                    // Banner failures go through AdManager.notifyFailure rather than calling
                     // onFailure directly.
                     AdManager.notifyFailure(callback);
                 }
@@ -212,8 +212,8 @@ public final class AdLoadTask implements Runnable {
                 final MaxAdProvider.InterstitialListener interstitialListener = (MaxAdProvider.InterstitialListener) target;
                 final MaxError error = (MaxError) result;
                 final MaxAdProvider owner = interstitialListener.owner;
-                // MAX branches (7-10 and default) clear the loading flag only while the owner is
-                // live, so a released owner keeps its flag.
+                // MAX branches (7-10 and default) clear the loading flag only while the load has
+                // not timed out, so a timed-out owner keeps its flag.
                 if (!owner.timedOut) {
                     final PendingRunnable interstitialTimeoutTask = owner.interstitialTimeoutTask;
                     ThreadUtils.cancel(interstitialTimeoutTask);

@@ -48,7 +48,7 @@ public final class AdResultRunnable implements Runnable {
                 MaxAdProvider.InterstitialListener listener = (MaxAdProvider.InterstitialListener) this.listener;
                 MaxInterstitialAd interstitialAd = (MaxInterstitialAd) payload;
                 MaxAdProvider provider = listener.owner;
-                // A cancelled provider drops the late result, leaving loading, the cache and the
+                // A timed-out provider drops the late result, leaving loading, the cache and the
                 // callback untouched.
                 if (provider.timedOut) {
                     return;

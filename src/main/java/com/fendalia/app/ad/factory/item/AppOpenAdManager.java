@@ -40,7 +40,7 @@ public class AppOpenAdManager extends BaseAdManager {
         @Override
         public final void run() {
             AppOpenAdManager appOpenAdManager = AppOpenAdManager.this;
-            // Setting cancelled and clearing loading lets the next load() call start a fresh
+            // Setting timedOut and clearing loading lets the next load() call start a fresh
             // request, since load() refuses while loading is true.
             appOpenAdManager.timedOut = true;
             appOpenAdManager.loading = false;

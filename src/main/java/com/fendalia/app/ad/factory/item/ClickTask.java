@@ -6,7 +6,7 @@ import com.fendalia.lib.log.Logger;
 
 /**
  * Handles ad clicks on the main thread. type decides the class of arg: AdmobItem for
- * TYPE_ADMOB_BANNER, MaxAdProvider.NativeListener for TYPE_MAX_NATIVE, and
+ * TYPE_ADMOB_BANNER, MaxAdProvider.MaxNativeListener for TYPE_MAX_NATIVE, and
  * MaxAdProvider.BannerListener for any other value.
  */
 public final class ClickTask implements Runnable {

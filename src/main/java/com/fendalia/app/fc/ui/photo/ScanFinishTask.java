@@ -23,7 +23,7 @@ class ScanFinishTask implements Runnable {
                 14,
                 activity.resultFuncCode,
                 activity.fromPage);
-        // Set before the ad and refresh, because canShowBackAd, onAdLoaded and onResume read it.
+        // Set before the ad and refresh, because shouldShowAd, onAdLoaded and onResume read it.
         activity.scanFinished = true;
         // In the background no ad is shown here. onResume shows it after the restart instead.
         if (activity.isForeground) {
