@@ -2,5 +2,5 @@
 package com.mellenex.support;
 
 public interface ShapeContent {
-    TreeNode createContent(com.airbnb.lottie.s drawable, com.airbnb.lottie.model.layer.b layer);
+    TreeNode createContent(com.airbnb.lottie.LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer);
 }

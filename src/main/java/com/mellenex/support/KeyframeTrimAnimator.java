@@ -1,7 +1,7 @@
 package com.mellenex.support;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
-import com.airbnb.lottie.animation.keyframe.c;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,24 +9,24 @@ import java.util.List;
 public class KeyframeTrimAnimator implements TreeNode, BaseKeyframeAnimation.AnimationListener {
     public final boolean hidden;
     public final TrimPathSpec.Type mode;
-    public final c startKeyframe;
-    public final c endKeyframe;
-    public final c offsetKeyframe;
+    public final FloatKeyframeAnimation startKeyframe;
+    public final FloatKeyframeAnimation endKeyframe;
+    public final FloatKeyframeAnimation offsetKeyframe;
     public final ArrayList listeners = new ArrayList();
 
-    public KeyframeTrimAnimator(com.airbnb.lottie.model.layer.b layer, TrimPathSpec trimPath) {
+    public KeyframeTrimAnimator(com.airbnb.lottie.model.layer.BaseLayer layer, TrimPathSpec trimPath) {
         // Throws NullPointerException at once when trimPath is null.
         trimPath.getClass();
         hidden = trimPath.hidden;
         mode = trimPath.type;
-        startKeyframe = (c) trimPath.start.createAnimation();
-        endKeyframe = (c) trimPath.end.createAnimation();
-        offsetKeyframe = (c) trimPath.offset.createAnimation();
+        startKeyframe = (FloatKeyframeAnimation) trimPath.start.createAnimation();
+        endKeyframe = (FloatKeyframeAnimation) trimPath.end.createAnimation();
+        offsetKeyframe = (FloatKeyframeAnimation) trimPath.offset.createAnimation();
         // Each animation is handed to the layer and then observed here, so a change to start, end
         // or offset reaches onValueChanged.
-        layer.f(startKeyframe);
-        layer.f(endKeyframe);
-        layer.f(offsetKeyframe);
+        layer.addAnimation(startKeyframe);
+        layer.addAnimation(endKeyframe);
+        layer.addAnimation(offsetKeyframe);
         startKeyframe.addUpdateListener(this);
         endKeyframe.addUpdateListener(this);
         offsetKeyframe.addUpdateListener(this);

@@ -11,8 +11,8 @@ public class ShapeFill implements ShapeContent {
   /**
    * Color and opacity may both be null; code that reads them must handle a fill without them.
    */
-  @Nullable public final com.airbnb.lottie.model.animatable.a color;
-  @Nullable public final com.airbnb.lottie.model.animatable.d opacity;
+  @Nullable public final com.airbnb.lottie.model.animatable.AnimatableColorValue color;
+  @Nullable public final com.airbnb.lottie.model.animatable.AnimatableIntegerValue opacity;
   public final Path.FillType fillType;
   public final String name;
   public final boolean fillEnabled;
@@ -22,8 +22,8 @@ public class ShapeFill implements ShapeContent {
       String name,
       boolean fillEnabled,
       Path.FillType fillType,
-      @Nullable com.airbnb.lottie.model.animatable.a color,
-      @Nullable com.airbnb.lottie.model.animatable.d opacity,
+      @Nullable com.airbnb.lottie.model.animatable.AnimatableColorValue color,
+      @Nullable com.airbnb.lottie.model.animatable.AnimatableIntegerValue opacity,
       boolean hidden) {
     this.name = name;
     this.fillEnabled = fillEnabled;
@@ -34,7 +34,7 @@ public class ShapeFill implements ShapeContent {
   }
 
   @Override
-  public TreeNode createContent(com.airbnb.lottie.s drawable, com.airbnb.lottie.model.layer.b layer) {
+  public TreeNode createContent(com.airbnb.lottie.LottieDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer) {
     // Each call builds new fill content tied to the given drawable and layer.
     return new com.airbnb.lottie.animation.content.d(drawable, layer, this);
   }

@@ -25,32 +25,32 @@ public class StaticKeyframe<K, A> extends com.airbnb.lottie.animation.keyframe.a
     }
 
     @Override // com.airbnb.lottie.animation.keyframe.a
-    public final A f() {
+    public final A getValue() {
         KeyframeValue<A> keyframeValue = this.e;
         A current = this.value;
         // The same value is passed as both start and end, and progress as both fractions, so the
         // result does not vary between endpoints.
-        float f = this.d;
+        float f = this.progress;
         return (A) keyframeValue.interpolate(current, current, f, f);
     }
 
     @Override // com.airbnb.lottie.animation.keyframe.a
-    public final A g(KeyframeInput<K> keyframeInput, float f) {
-        return f();
+    public final A g(com.airbnb.lottie.value.Keyframe<K> keyframeInput, float f) {
+        return getValue();
     }
 
     @Override // com.airbnb.lottie.animation.keyframe.a
-    public final void i() {
-        // super.i() is called only when e is set.
+    public final void notifyListeners() {
+        // super.notifyListeners() is called only when e is set.
         if (this.e != null) {
-            super.i();
+            super.notifyListeners();
         }
     }
 
     @Override // com.airbnb.lottie.animation.keyframe.a
-    public final void j(float f) {
+    public final void setProgress(float f) {
         // Stores the progress without calling super.
-        this.d = f;
+        this.progress = f;
     }
 
     public StaticKeyframe() {

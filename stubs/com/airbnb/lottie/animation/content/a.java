@@ -1,35 +1,26 @@
-// Stand-in for Lottie internal com.airbnb.lottie.animation.content.a: only the members that com.mellenex.support.GradientFillContent names, in branches no job runs.
+// Stand-in for Lottie's BaseStrokeContent (com.airbnb.lottie.animation.content.a in the shipped build), which com.mellenex.support.GradientFillContent extends: Lottie 6.1.0 keeps BaseStrokeContent's constructor and its paint package-private, so a class outside this package can't extend it. This one sits in the package, extends the real class and passes those on; d is the island's value-callback hook, which takes the island's own KeyframeValue rather than Lottie's LottieValueCallback.
 package com.airbnb.lottie.animation.content;
 
-import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import com.mellenex.support.KeyframeValue;
 
-public abstract class a {
-    public final com.airbnb.lottie.model.layer.b f;
-    public final Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
+import java.util.List;
 
-    public a(com.airbnb.lottie.s drawable, com.airbnb.lottie.model.layer.b layer, Paint.Cap cap, Paint.Join join,
-            float miterLimit, Object opacity, Object width, Object dashPattern, Object dashOffset) {
-        this.f = layer;
-        i.setStyle(Paint.Style.STROKE);
-        i.setStrokeCap(cap);
-        i.setStrokeJoin(join);
-        i.setStrokeMiter(miterLimit);
+public abstract class a extends BaseStrokeContent {
+    public final Paint i;
+
+    public a(LottieDrawable drawable, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
+            AnimatableIntegerValue opacity, AnimatableFloatValue width, List<AnimatableFloatValue> dashPattern,
+            AnimatableFloatValue dashOffset) {
+        super(drawable, layer, cap, join, miterLimit, opacity, width, dashPattern, dashOffset);
+        this.i = paint;
     }
 
     public void d(KeyframeValue callback, Object property) {
     }
-
-    public void e(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
-        outBounds.set(0, 0, 0, 0);
-    }
-
-    public void g(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-    }
-
-    public abstract String getName();
 }

@@ -1,6 +1,8 @@
-// Stand-in for Lottie internal com.airbnb.lottie.animation.content.d: only the members that com.mellenex.support.ShapeFill names, in branches no job runs.
+// Stand-in for Lottie's FillContent (com.airbnb.lottie.animation.content.d in the shipped build): only the members that com.mellenex.support.ShapeFill names, in branches no job runs. The real FillContent takes Lottie's own ShapeFill and is a Lottie Content, while the caller hands it the island's ShapeFill copy and wants the island's TreeNode back, so the real class can't take its place.
 package com.airbnb.lottie.animation.content;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import com.mellenex.support.ShapeFill;
 import com.mellenex.support.TreeNode;
 
@@ -9,7 +11,7 @@ import java.util.List;
 public class d implements TreeNode {
     public final ShapeFill fill;
 
-    public d(com.airbnb.lottie.s drawable, com.airbnb.lottie.model.layer.b layer, ShapeFill fill) {
+    public d(LottieDrawable drawable, BaseLayer layer, ShapeFill fill) {
         this.fill = fill;
     }
 

@@ -1,34 +1,32 @@
-// Stand-in for Lottie internal com.airbnb.lottie.animation.keyframe.a: only the members that com.mellenex.support.StaticKeyframe and com.mellenex.support.GradientFillContent name, in branches no job runs.
+// Stand-in for Lottie's BaseKeyframeAnimation (com.airbnb.lottie.animation.keyframe.a in the shipped build), which com.mellenex.support.StaticKeyframe extends: Lottie 6.1.0 keeps its constructor, getEndProgress() and the abstract getValue(Keyframe, float) package-private, so a class outside this package can't extend it. This one sits in the package, extends the real class and passes those on as the constructor, c and g; e and k hold the island's own value callback (KeyframeValue), which is not Lottie's LottieValueCallback.
 package com.airbnb.lottie.animation.keyframe;
 
-import com.mellenex.support.KeyframeInput;
+import com.airbnb.lottie.value.Keyframe;
 import com.mellenex.support.KeyframeValue;
 
 import java.util.List;
 
-public abstract class a<K, A> {
+public abstract class a<K, A> extends BaseKeyframeAnimation<K, A> {
     public KeyframeValue<A> e;
-    public float d;
 
-    public a(List<?> keyframes) {
+    public a(List<? extends Keyframe<K>> keyframes) {
+        super(keyframes);
     }
 
     public float c() {
-        return 1.0f;
+        return super.getEndProgress();
     }
 
-    public abstract A f();
-
-    public abstract A g(KeyframeInput<K> keyframe, float progress);
-
-    public void i() {
+    @Override
+    float getEndProgress() {
+        return c();
     }
 
-    public void j(float progress) {
-        this.d = progress;
-    }
+    public abstract A g(Keyframe<K> keyframe, float progress);
 
-    public void a(Object listener) {
+    @Override
+    A getValue(Keyframe<K> keyframe, float keyframeProgress) {
+        return g(keyframe, keyframeProgress);
     }
 
     public void k(KeyframeValue<A> callback) {
