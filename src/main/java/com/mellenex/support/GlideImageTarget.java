@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Both load callbacks are final, so subclasses cannot override them.
  */
-public class GlideImageTarget extends ImageTarget {
+public class GlideImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
 
   @Override
   public final void onLoadStarted(@Nullable Drawable drawable) {

@@ -3,6 +3,9 @@ package com.mellenex.support;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs a primary and a fallback request together. status tracks the primary and lastStatus tracks
  * the fallback.
@@ -112,9 +115,9 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
     }
 
     @Override
-    public boolean canNotifyPaused(Request request) {
+    public boolean canNotifyCleared(Request request) {
         synchronized (lock) {
-            boolean isRequested = parent == null || parent.canNotifyPaused(this);
+            boolean isRequested = parent == null || parent.canNotifyCleared(this);
             return isRequested && request.equals(primaryRequest)
                 && status != RequestState.PAUSED;
         }
@@ -152,7 +155,7 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
     }
 
     @Override
-    public void onRequestSucceeded(Request request) {
+    public void onRequestSuccess(Request request) {
         synchronized (lock) {
             // A fallback success is only recorded; the parent hears only about the primary.
             if (request.equals(fallbackRequest)) {
@@ -162,11 +165,11 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
 
             status = RequestState.SUCCESS;
             if (parent != null) {
-                parent.onRequestSucceeded(this);
+                parent.onRequestSuccess(this);
             }
 
             // Clear the fallback request unless it has already finished.
-            if (!lastStatus.complete) {
+            if (lastStatus != RequestState.SUCCESS && lastStatus != RequestState.FAILED) {
                 fallbackRequest.clear();
             }
         }
@@ -183,11 +186,11 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
     public void pause() {
         synchronized (lock) {
             // Only a request that has not completed is paused.
-            if (!lastStatus.complete) {
+            if (lastStatus != RequestState.SUCCESS && lastStatus != RequestState.FAILED) {
                 lastStatus = RequestState.PAUSED;
                 fallbackRequest.pause();
             }
-            if (!status.complete) {
+            if (status != RequestState.SUCCESS && status != RequestState.FAILED) {
                 status = RequestState.PAUSED;
                 primaryRequest.pause();
             }

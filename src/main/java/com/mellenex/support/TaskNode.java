@@ -1,12 +1,15 @@
 package com.mellenex.support;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Acts as both coordinator and request, so one node can hold children and also be a child itself.
  */
 public final class TaskNode implements RequestCoordinator, Request {
 
     @Override
-    public final boolean addChild(Request request) {
+    public final boolean canSetImage(Request request) {
         throw null;
     }
 
@@ -16,7 +19,7 @@ public final class TaskNode implements RequestCoordinator, Request {
     }
 
     @Override
-    public final boolean hasChild(Request request) {
+    public final boolean canNotifyStatusChanged(Request request) {
         throw null;
     }
 
@@ -26,22 +29,22 @@ public final class TaskNode implements RequestCoordinator, Request {
     }
 
     @Override
-    public final void setNext(Request request) {
+    public final void onRequestSuccess(Request request) {
         throw null;
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isAnyResourceSet() {
         throw null;
     }
 
     @Override
-    public final boolean isLeaf() {
+    public final boolean isCleared() {
         throw null;
     }
 
     @Override
-    public final boolean isSameAs(Request request) {
+    public final boolean isEquivalentTo(Request request) {
         // Any request that is not a TaskNode is never the same as this one.
         if (request instanceof TaskNode) {
             throw null;
@@ -55,12 +58,12 @@ public final class TaskNode implements RequestCoordinator, Request {
     }
 
     @Override
-    public final boolean removeChild(Request request) {
+    public final boolean canNotifyCleared(Request request) {
         throw null;
     }
 
     @Override
-    public final void start() {
+    public final void begin() {
         throw null;
     }
 
@@ -70,7 +73,7 @@ public final class TaskNode implements RequestCoordinator, Request {
     }
 
     @Override
-    public final void setParent(Request request) {
+    public final void onRequestFailed(Request request) {
         throw null;
     }
 
