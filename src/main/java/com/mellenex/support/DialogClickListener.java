@@ -2,6 +2,7 @@ package com.mellenex.support;
 
 import android.view.View;
 
+import com.fendalia.app.fc.ui.FC11VirusResultActivity;
 import com.fendalia.app.fc.ui.FC8BigFileActivity;
 import com.fendalia.app.fc.ui.photo.FC14PhotoClearMainActivity;
 import com.fendalia.app.fc.worker.BigFilePresenter;
@@ -12,12 +13,23 @@ public final class DialogClickListener implements View.OnClickListener {
     public final BigFilePresenter holder;
     /** The photo clean screen whose exit dialog this button belongs to, or null. */
     public final FC14PhotoClearMainActivity photoActivity;
+    /** The virus result screen's buttons, handled as on the virus scan screen, or null. */
+    public final ScanExitClickListener scanListener;
 
     public DialogClickListener(BigFilePresenter
                                presenter, int i) {
         this.action = i;
         this.holder = presenter;
         this.photoActivity = null;
+        this.scanListener = null;
+    }
+
+    /** Virus result screen: action 0 leaves the screen, 1 stays, 2 fixes every listed item. */
+    public DialogClickListener(FC11VirusResultActivity activity, int i) {
+        this.action = i;
+        this.holder = null;
+        this.photoActivity = null;
+        this.scanListener = new ScanExitClickListener(activity, i);
     }
 
     /** Exit dialog of the photo clean screen: action 0 leaves the screen, 1 stays. */
@@ -25,10 +37,15 @@ public final class DialogClickListener implements View.OnClickListener {
         this.action = i;
         this.holder = null;
         this.photoActivity = activity;
+        this.scanListener = null;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.scanListener != null) {
+            this.scanListener.onClick(view);
+            return;
+        }
         if (this.photoActivity != null) {
             this.photoActivity.exitDialog.dismiss();
             if (this.action == 0) {

@@ -29,7 +29,7 @@ import com.mellenex.support.InstalledAppListener;
 import com.mellenex.support.PageVisibilityListener;
 import com.mellenex.support.ProgressViewModel;
 import com.mellenex.support.PushConfigStore;
-import com.mellenex.support.ScanExitClickListener;
+import com.mellenex.support.DialogClickListener;
 import com.mellenex.support.UsbFixDialogListener;
 import com.mellenex.support.VirusEntry;
 import com.mellenex.support.VirusWhiteListLoader;
@@ -348,7 +348,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
 
     @Override
     public void onBackPressed() {
-        // Back never leaves directly. It opens the exit confirmation, and ScanExitClickListener
+        // Back never leaves directly. It opens the exit confirmation, and DialogClickListener
         // handles the choice.
         if (!isFinishing()) {
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
@@ -356,8 +356,8 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
             params.title = getString(R.string.txt_title_fc11_virus_scan);
             params.message = getString(R.string.txt_duplicate_file_exit_scan);
             exitDialog = builder.build();
-            builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new ScanExitClickListener(this, 0));
-            builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new ScanExitClickListener(this, 1));
+            builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new DialogClickListener(this, 0));
+            builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new DialogClickListener(this, 1));
             AnalyticsReporter.reportBackShow(this);
             exitDialog.show(getSupportFragmentManager(), "FC7DuplicationFileActivity");
         }
@@ -460,7 +460,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
         }
         adapter.listener = this;
         binding.recyclerView.setAdapter(adapter);
-        binding.actionButton.setOnClickListener(new ScanExitClickListener(this, 2));
+        binding.actionButton.setOnClickListener(new DialogClickListener(this, 2));
     }
 
     @Override
