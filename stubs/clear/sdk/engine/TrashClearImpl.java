@@ -341,6 +341,12 @@ public class TrashClearImpl implements ITrashClear {
 
     private void found(TrashInfo info) {
         if (callback != null && !scanCancelled) {
+            if (wanted.contains(35)) {
+                // A scan for big files leaves the choice to the user: nothing it finds is
+                // pre-selected, so a clear after it deletes only what the app ticks.
+                info.isSelected = false;
+                info.clearType = 1;
+            }
             callback.onFoundItem(info);
         }
     }

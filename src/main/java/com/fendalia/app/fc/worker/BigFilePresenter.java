@@ -246,7 +246,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
 
     /**
      * clearDialog must be non-null, because it is dismissed without a check. The animation is
-     * shown and resetState runs before helper.clear(list). After release, no clear runs and
+     * shown and resetState runs before helper.clear(). After release, no clear runs and
      * ClearListener never fires.
      */
     public static void startClear(BigFilePresenter presenter) {
@@ -258,12 +258,8 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         // 开始清理
         presenter.resetState();
         if (presenter.isActive()) {
-            if (presenter.helper != null && presenter.category != null) {
-                // Only the big-file category goes: clear() would also delete what the helper's
-                // scan found in its other categories (36, 32, 323, 33, 34: logs, caches, temp
-                // files, leftovers, packages), which this screen never shows. clear(list) deletes
-                // just the ticked files (and ticked children) of the list.
-                presenter.helper.clear(new ArrayList<>(presenter.category.trashInfoList));
+            if (presenter.helper != null) {
+                presenter.helper.clear();
             }
             ((ScanViewBinding2) presenter.activity.binding).headerBinding.container.setVisibility(View.VISIBLE);
         }
