@@ -1,6 +1,8 @@
 package com.fendalia.app.fc.worker;
 
+import android.animation.Animator;
 
+import androidx.annotation.NonNull;
 
 import com.mellenex.support.ScanViewBinding2;
 import com.fendalia.app.fc.helper.BigFileClearHelper;
@@ -28,11 +30,27 @@ class ClearListener implements BigFileClearHelper.ClearCallback {
      */
     @Override
     public final void onClearFinish(boolean fromUser) {
-        // The size is read when the animation ends, from the selection that category still
-        // holds at that moment.
-        CleanAnimFinisher.start(((ScanViewBinding2) presenter.activity.binding).headerBinding.animationView, () -> {
-            Logger.debugJoined("FC8BigFile", "onClearFinish");
-            presenter.onCleanFinished(presenter.getSelectedSize(), fromUser);
+        ((ScanViewBinding2) presenter.activity.binding).headerBinding.animationView.setRepeatCount(1);
+        ((ScanViewBinding2) presenter.activity.binding).headerBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(@NonNull Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(@NonNull Animator animation) {
+                Logger.debugJoined("FC8BigFile", "onClearFinish");
+                // The size is read when the animation ends, from the selection that category still
+                // holds at that moment.
+                presenter.onCleanFinished(presenter.getSelectedSize(), fromUser);
+            }
+
+            @Override
+            public void onAnimationCancel(@NonNull Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(@NonNull Animator animation) {
+            }
         });
     }
 }

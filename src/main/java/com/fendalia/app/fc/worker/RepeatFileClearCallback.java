@@ -1,6 +1,8 @@
 package com.fendalia.app.fc.worker;
 
+import android.animation.Animator;
 
+import androidx.annotation.NonNull;
 
 import com.qihoo.cleandroid.sdk.i.repeatfileclear.ICallbackRepeatFileClear;
 import com.qihoo.cleandroid.sdk.i.repeatfileclear.RepeatFileInfo;
@@ -28,9 +30,29 @@ class RepeatFileClearCallback implements ICallbackRepeatFileClear {
 
     @Override
     public final void onFinished(int i) {
-        // Reports selectedSize, computed in cleanSelectedFiles before clearing began, not the
-        // value the SDK passes in, once the cleaning animation has ended.
-        CleanAnimFinisher.start(((BaseScanBinding) presenter.activity.binding).cleaningLayout.animationView,
-                () -> presenter.onCleanFinished(presenter.selectedSize, false));
+        ((BaseScanBinding) presenter.activity.binding).cleaningLayout.animationView.setRepeatCount(1);
+        ((BaseScanBinding) presenter.activity.binding).cleaningLayout.animationView.addAnimatorListener(new Animator.AnimatorListener() {
+            @Override
+            public final void onAnimationStart(@NonNull Animator animation) {
+
+            }
+
+            @Override
+            public final void onAnimationEnd(@NonNull Animator animation) {
+                // Reports selectedSize, computed in cleanSelectedFiles before clearing began, not
+                // the value the SDK passes in.
+                presenter.onCleanFinished(presenter.selectedSize, false);
+            }
+
+            @Override
+            public final void onAnimationCancel(@NonNull Animator animation) {
+
+            }
+
+            @Override
+            public final void onAnimationRepeat(@NonNull Animator animation) {
+
+            }
+        });
     }
 }

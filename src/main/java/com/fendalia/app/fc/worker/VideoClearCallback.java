@@ -1,6 +1,8 @@
 package com.fendalia.app.fc.worker;
 
+import android.animation.Animator;
 
+import androidx.annotation.NonNull;
 
 import com.qihoo.cleandroid.sdk.i.videoclear.ICallbackVideoClear;
 import com.qihoo.cleandroid.sdk.i.videoclear.VideoInfo;
@@ -76,10 +78,25 @@ class VideoClearCallback implements ICallbackVideoClear {
         }
 
         // 动画结束后展示清理结果
-        // Finishes with the selectedSize computed in startClear, once the header animation ends.
-        CleanAnimFinisher.start(((ScanBinding) presenter.activity.binding).header.animationView, () -> {
-            if (presenter.isActive()) {
+        ((ScanBinding) presenter.activity.binding).header.animationView.setRepeatCount(1);
+        ((ScanBinding) presenter.activity.binding).header.animationView.addAnimatorListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(@NonNull Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(@NonNull Animator animation) {
+                // Finishes with the selectedSize computed in startClear, once the header animation
+                // ends.
                 presenter.activity.finishWithResult(presenter.selectedSize);
+            }
+
+            @Override
+            public void onAnimationCancel(@NonNull Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(@NonNull Animator animation) {
             }
         });
     }

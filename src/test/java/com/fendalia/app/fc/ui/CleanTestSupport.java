@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +49,18 @@ public final class CleanTestSupport {
         com.fendalia.app.ad.AdManager.sdkInitStarted = false;
         com.fendalia.app.ad.AdManager.applovinInitialized.set(false);
         com.fendalia.app.ad.AdManager.admobInitialized.set(false);
+    }
+
+    /**
+     * Shows the activity's window, as a device's window manager does once the screen is up
+     * (Robolectric leaves it hidden, and Lottie plays only in a shown window), and lets screen
+     * frames come as the clock advances rather than all at once.
+     */
+    static void showWindow(Activity activity) {
+        ShadowChoreographer.setPaused(true);
+        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Writes size bytes to the file, making its folders. */

@@ -68,6 +68,7 @@ public class FC7DuplicationFileActivityTest {
         File single = write("c.jpg", "something else entirely!!", now);
 
         FC7DuplicationFileActivity activity = Robolectric.buildActivity(FC7DuplicationFileActivity.class).setup().get();
+        CleanTestSupport.showWindow(activity);
         DuplicateFilePresenter presenter = (DuplicateFilePresenter) activity.worker;
         waitUntil(() -> activity.state == 2 || activity.isFinishing());
 

@@ -76,6 +76,7 @@ public class FC8BigFileActivityTest {
 
         ActivityController<FC8BigFileActivity> controller = Robolectric.buildActivity(FC8BigFileActivity.class).setup();
         FC8BigFileActivity activity = controller.get();
+        CleanTestSupport.showWindow(activity);
         BigFilePresenter presenter = (BigFilePresenter) activity.worker;
         waitUntil(() -> activity.state == 2 || activity.isFinishing());
 

@@ -59,6 +59,7 @@ public class FC9VideoCleanActivityTest {
 
         ActivityController<FC9VideoCleanActivity> controller = Robolectric.buildActivity(FC9VideoCleanActivity.class).setup();
         FC9VideoCleanActivity activity = controller.get();
+        CleanTestSupport.showWindow(activity);
         VideoCleanPresenter presenter = (VideoCleanPresenter) activity.worker;
         waitUntil(() -> activity.state == 2 || activity.isFinishing());
 
