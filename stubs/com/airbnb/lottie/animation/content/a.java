@@ -1,4 +1,4 @@
-// Stand-in for Lottie's BaseStrokeContent (com.airbnb.lottie.animation.content.a in the shipped build), which com.mellenex.support.GradientFillContent extends: Lottie 6.1.0 keeps BaseStrokeContent's constructor and its paint package-private, so a class outside this package can't extend it. This one sits in the package, extends the real class and passes those on; d is the island's value-callback hook, which takes the island's own KeyframeValue rather than Lottie's LottieValueCallback.
+// Stand-in for Lottie's BaseStrokeContent (com.airbnb.lottie.animation.content.a, the obfuscated name the island files use), which com.mellenex.support.GradientFillContent extends: Lottie 6.1.0 keeps BaseStrokeContent's constructor and its paint package-private, so a class outside this package can't extend it. This one sits in the package, extends the real class and passes those on; d is the island's value-callback hook, which takes the island's own KeyframeValue rather than Lottie's LottieValueCallback.
 package com.airbnb.lottie.animation.content;
 
 import android.graphics.Paint;

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's FillContent (com.airbnb.lottie.animation.content.d in the shipped build): only the members that com.mellenex.support.ShapeFill names, in branches no job runs. The real FillContent takes Lottie's own ShapeFill and is a Lottie Content, while the caller hands it the island's ShapeFill copy and wants the island's TreeNode back, so the real class can't take its place.
+// Stand-in for Lottie's FillContent (com.airbnb.lottie.animation.content.d, the obfuscated name the island files use): only the members that com.mellenex.support.ShapeFill names, in branches no job runs. The real FillContent takes Lottie's own ShapeFill and is a Lottie Content, while the caller hands it the island's ShapeFill copy and wants the island's TreeNode back, so the real class can't take its place.
 package com.airbnb.lottie.animation.content;
 
 import com.airbnb.lottie.LottieDrawable;
