@@ -201,11 +201,6 @@ public class AppInitializer {
                     e.printStackTrace();
                     str = "error";
                 }
-                catch (RuntimeException e) {
-                    // A host that reports no signing certificate (signatures null or empty).
-                    e.printStackTrace();
-                    str = "error";
-                }
                 sigMgr.logEventWithExtra("app_info", "app_new_install_signature", str);
             }
             int oldVersion = 0;
