@@ -415,7 +415,7 @@ public class AdManager {
         if (!canShowBanner(scene)) {
             return;
         }
-        AdConfig.AdType adType = AdConfig.AdType.NATIVE;
+        AdConfig.AdType adType = AdConfig.AdType.BANNER;
         com.fendalia.app.ad.model.AdConfig  config = getAdConfig(adType, scene);
         recuLoadBanner(context, config.adIds, scene, 0);
     }
@@ -727,7 +727,7 @@ public class AdManager {
 
                 // the config is used once any of its sources has an adapter
                 for (AdInfo sourcePair : config.adIds) {
-                    if (adapters.get(sourcePair.source) != null) {
+                    if (sourcePair != null && adapters.get(sourcePair.source) != null) {
                         List<AdInfo> adIds = config.adIds;
                         int newUserHours = config.newUserHours;
                         // Picks the id each entry uses. Example with newUserHours 24, installed 30
@@ -1023,7 +1023,7 @@ public class AdManager {
     public final void showOpenAdIfMatch(String source) {
         com.fendalia.app.ad.model.AdConfig config = getAdConfig(AdConfig.AdType.OPEN_AD, "ad_open_config");
         boolean isAdAvailable = config.adIds != null && config.adIds.size() > 0;
-        boolean shouldLoad = isAdAvailable && source.equals(((AdInfo) config.adIds.get(0)).source);
+        boolean shouldLoad = isAdAvailable && config.adIds.get(0) != null && source.equals(((AdInfo) config.adIds.get(0)).source);
         if (shouldLoad) {
             Context context = AppContextHolder.getAppContext();
             loadOpenAd(context);

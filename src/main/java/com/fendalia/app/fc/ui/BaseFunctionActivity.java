@@ -381,6 +381,7 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
         // After release, a banner is loaded again for each configured source. The loop stops at
         // the first source with no adapter.
         for (AdInfo info : adn.getAdConfig(type, key).adIds) {
+            if (info == null) continue;
             AdManagerBase adapter = adn.adapters.get(info.source);
             if (adapter == null) break;
             adapter.createAd(type, adapter.resolveAdId(key, info.adId), key)
