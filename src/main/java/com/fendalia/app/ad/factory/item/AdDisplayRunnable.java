@@ -124,7 +124,9 @@ public final class AdDisplayRunnable implements Runnable {
                         bitmap10);
                 ViewGroup root = adView10.findViewById(R.id.max_native_root);
                 if (root != null) {
-                    root.setBackground(blurDrawable10);
+                    BitmapDrawable blurBackground10 = new BitmapDrawable(context10.getResources(),
+                            bitmap10);
+                    root.setBackground(blurBackground10);
                 }
 
                 view10.setBackground(blurDrawable10);
