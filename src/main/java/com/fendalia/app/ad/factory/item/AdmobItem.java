@@ -336,6 +336,13 @@ public class AdmobItem extends BaseAdManager {
             // Runs after every asset view is filled in.
             adView.setNativeAd(ad);
             ImageViewFinder.prepare(adView);
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                if (child instanceof NativeAdView && child.getTag() instanceof NativeAd) {
+                    ((NativeAd) child.getTag()).destroy();
+                }
+            }
+            adView.setTag(ad);
             container.removeAllViews();
             container.addView(adView);
             Logger.debugJoined("ADManager", buildLabel("ADMOB_NATIVE_SHOW_"));

@@ -529,6 +529,13 @@ public class MaxAdProvider extends BaseAdManager {
         // Rendered before the view is attached to the container.
         nativeAd.loader.render(maxNativeAdView, nativeAd.ad);
         ImageViewFinder.detachFromParent(maxNativeAdView);
+        for (int i = 0; i < frameLayout.getChildCount(); i++) {
+            View child = frameLayout.getChildAt(i);
+            if (child instanceof MaxNativeAdView && child.getTag() instanceof MaxNativeAdLoader) {
+                ((MaxNativeAdLoader) child.getTag()).destroy();
+            }
+        }
+        maxNativeAdView.setTag(nativeAd.loader);
         frameLayout.removeAllViews();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
@@ -538,7 +545,8 @@ public class MaxAdProvider extends BaseAdManager {
         maxNativeAdView.post(new AdDisplayRunnable(2, maxNativeAdView, context));
         recordShow(AdConfig.AdType.NATIVE, placement);
         // Cleared before loadNative so the reload does not take the just-shown ad as a valid cache
-        // and return success without loading. The loader is not destroyed here.
+        // and return success without loading. The loader is destroyed when a later ad replaces
+        // this view.
         nativeAd = null;
         loadNative(AppContextHolder.getAppContext(), loadCallback);
         callback.onSuccess();
