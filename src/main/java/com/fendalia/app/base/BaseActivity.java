@@ -260,15 +260,15 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding> extends AppC
             adLoadingDialog.dismiss();
         }
         adLoadingDialog.show(getSupportFragmentManager(), "AdLoadingDialog");
-        // The animator and its listener are built only on the first call. Later calls reuse the
-        // first callback and duration.
+        // The animator is built only on the first call. Each call sets its own callback and duration.
         if(animator == null) {
             animator = ValueAnimator.ofInt(0, 100);
-            int animTime = Prefs.getInt(2, "KEY_SHOW_INSERT_ANIM_TIME", null);
-            // The value is in seconds; 3 gives 3000 ms.
-            animator.setDuration(animTime * 1000L);
-            animator.addListener(new AnimatorEndListener(callback));
         }
+        animator.removeAllListeners();
+        int animTime = Prefs.getInt(2, "KEY_SHOW_INSERT_ANIM_TIME", null);
+        // The value is in seconds; 3 gives 3000 ms.
+        animator.setDuration(animTime * 1000L);
+        animator.addListener(new AnimatorEndListener(callback));
         animator.start();
     }
 

@@ -31,5 +31,13 @@ public class AdLoadingCountdownTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(activity.isAdLoadingShowing());
         assertEquals(1, calls.get());
+
+        // A later countdown on the same screen calls its own callback.
+        AtomicInteger later = new AtomicInteger();
+        activity.showAdLoading(later::incrementAndGet);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(1, calls.get());
+        assertEquals(1, later.get());
     }
 }
