@@ -46,7 +46,7 @@ public class CircleProgressBar extends View {
     }
 
     public float getProgress() {
-        return progressAngle;
+        return progressAngle / degreesPerUnit;
     }
 
 
@@ -62,9 +62,10 @@ public class CircleProgressBar extends View {
         max = typedArray.getInteger(4, 100);
         // max must be nonzero. A max of 100 gives 3.6 degrees per progress unit.
         degreesPerUnit = 360f / max;
-        // Progress is stored as degrees, so getProgress returns an angle. The default of 1 unit
-        // with max 100 is 3.6.
+        // Progress is stored as degrees, and getProgress converts it back to progress units. The
+        // default of 1 unit with max 100 is 3.6.
         progressAngle = typedArray.getInteger(5, 1) * degreesPerUnit;
+        typedArray.recycle();
 
         arcBounds = new RectF();
 

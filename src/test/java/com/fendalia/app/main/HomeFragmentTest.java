@@ -86,7 +86,6 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.binding.progressBar.getVisibility());
         assertEquals(View.GONE, home.binding.llStatus.getVisibility());
         assertEquals("70%", home.binding.tvMemoryPercent.getText().toString());
-        // The ring keeps its progress as degrees: 70 % of 360.
-        assertEquals(252f, home.binding.progressBar.getProgress(), 0.01f);
+        assertEquals(70f, home.binding.progressBar.getProgress(), 0.01f);
     }
 }
