@@ -135,8 +135,8 @@ public class IndicatorPage extends LinearLayout implements ViewPager.OnPageChang
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(indicatorWidth, indicatorHeight);
             // The start offset follows the same pitch. At density 2, page 2 sits at (12 + 16) * 2
             // = 56 px.
-            params.leftMargin = (indicatorWidth + indicatorSpacing) * currentPage;
             selectedIndicator = new View(context);
+            selectedIndicator.setTranslationX((indicatorWidth + indicatorSpacing) * currentPage);
             selectedIndicator.setBackgroundDrawable(selectedDrawable);
             indicatorContainer.addView(selectedIndicator, params);
         }
