@@ -109,10 +109,10 @@ public class FiveStarView extends View {
                 drawHeight = (int) (drawHeight * scale);
                 drawWidth = (int) (drawWidth * scale);
             } else if (drawWidth > starWidth && drawHeight < viewHeight) {
-                drawHeight = (int) (viewHeight * drawHeight / drawHeight);
+                drawHeight = (int) (drawHeight * starWidth / drawWidth);
                 drawWidth = (int) starWidth;
             } else if (drawWidth < starWidth && drawHeight > viewHeight) {
-                drawWidth = (int) (starWidth * drawWidth / drawWidth);
+                drawWidth = (int) (drawWidth * viewHeight / drawHeight);
                 drawHeight = (int) viewHeight;
             }
 
@@ -121,7 +121,7 @@ public class FiveStarView extends View {
             starDrawWidth = wh.first;
             int starHeight = wh.second;
 
-            int hPadding = (getMeasuredWidth() - getPaddingEnd()) - (getWholeWidth()) + (getPaddingStart() / 2);
+            int hPadding = ((getMeasuredWidth() - getPaddingEnd()) - (getWholeWidth()) + getPaddingStart()) / 2;
             // Clamped to 0. It is also the origin onTouchEvent measures touches from.
             startX = Math.max(hPadding, 0);
 
@@ -163,6 +163,7 @@ public class FiveStarView extends View {
             } else {
                 // An exactly equal value counts as a repeat, so the callback and redraw are
                 // skipped.
+                touchedStar = Math.min(touchedStar, Math.nextAfter((float) starCount, 0));
                 boolean itemTouched = (rating > 0f && rating == touchedStar);
                 rating = touchedStar;
                 newRating = rating;
