@@ -59,7 +59,7 @@ public class FileOpener {
             } catch (ActivityNotFoundException e) {
                 ToastUtils.showShort(activity.getString(R.string.txt_tips_can_not_open_file));
             } catch (Exception ignored) {
-
+                ToastUtils.showShort(activity.getString(R.string.txt_tips_can_not_open_file));
             }
         } else {
             // Logged even when the activity is finishing and no dialog is shown.

@@ -76,6 +76,8 @@ class FileTypeChoiceListener implements FileTypeAdapter.OnItemClickListener {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ToastUtils.showShort(context.getString(R.string.txt_tips_can_not_open_file));
+        } catch (IllegalArgumentException e) {
+            ToastUtils.showShort(context.getString(R.string.txt_tips_can_not_open_file));
         }
     }
 }
