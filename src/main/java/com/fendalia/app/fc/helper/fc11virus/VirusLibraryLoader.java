@@ -37,9 +37,9 @@ public final class VirusLibraryLoader implements Runnable {
                 // records and the stored app list.
                 if (scanner.virusRecords.isEmpty()) {
                     Gson gson = new Gson();
-                    try {
+                    try (InputStreamReader reader = new InputStreamReader(AppContextHolder.appContext.getAssets().open("virus_library.json"))) {
                         List<InstalledAppVirus> apps = gson.fromJson(
-                                new InputStreamReader(AppContextHolder.appContext.getAssets().open("virus_library.json")),
+                                reader,
                                 new VirusListTypeToken().getType());
                         for (InstalledAppVirus virus : apps) {
                             scanner.virusRecords.put(virus.getPackageName(), virus);
