@@ -180,7 +180,10 @@ public class RecycleBinManager {
                             final RecycleBinEntity item = iterator.next();
                             if (item.isSelected) {
                                 if (isRestore) {
-                                    FileUtils.moveFile(item.recycleBinPath, item.originPath);
+                                    if (!FileUtils.moveFile(item.recycleBinPath, item.originPath)) {
+                                        Logger.debugJoined(TAG, "recover failed : " + item.originPath);
+                                        continue;
+                                    }
                                     Logger.debugJoined(TAG, "recover to : " + item.originPath);
                                 } else  {
                                     FileUtils.deleteFile(item.recycleBinPath);
@@ -286,6 +289,7 @@ public class RecycleBinManager {
                         Logger.debugJoined(TAG, "delete expire picture : " + item.originName);
                         remainCount--;
                         iterator.remove();
+                        FileUtils.deleteFile(item.recycleBinPath);
                         // 删除数据库
                         AppDatabase.getDatabase(AppContextHolder.appContext).getRecycleBinDao().delete(item);
                         continue;

@@ -129,5 +129,6 @@ public class RecycleBinManagerTest {
         waitFor(() -> manager.groups.size() == 1);
         assertEquals(1, manager.remainCount);
         assertEquals(fresh.getAbsolutePath(), entries().get(0).originPath);
+        assertFalse(binned.exists());
     }
 }
