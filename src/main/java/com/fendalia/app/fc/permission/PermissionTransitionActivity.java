@@ -56,6 +56,10 @@ public class PermissionTransitionActivity extends Activity {
             storageMonitor.stop();
             storageMonitor = null;
         }
+        if (notificationMonitor != null) {
+            notificationMonitor.stop();
+            notificationMonitor = null;
+        }
     }
 
     @Override
@@ -134,6 +138,8 @@ public class PermissionTransitionActivity extends Activity {
                     monitor.active = true;
                     (monitor.pollThread = new HandlerThread("NotificationSettingMonitor")).start();
                     (monitor.pollHandler = new Handler(monitor.pollThread.getLooper(), monitor.new NotificationPollCallback())).sendEmptyMessageDelayed(1, 1000L);
+                } else {
+                    finishWithResult(true);
                 }
                 break;
 
