@@ -14,9 +14,9 @@ import com.mellenex.support.PermissionChecker;
 public class NotificationPermissionMonitor {
 
     public HandlerThread pollThread;
-    public Handler pollHandler;
-    public boolean active;
-    public PermissionCallback callback;
+    public volatile Handler pollHandler;
+    public volatile boolean active;
+    public volatile PermissionCallback callback;
     public long startTime = 0L;
 
     public class NotificationPollCallback implements Handler.Callback {
@@ -30,10 +30,11 @@ public class NotificationPermissionMonitor {
                 return false;
             }
 
+            PermissionCallback cb = callback;
             // give up after one minute
             if (startTime + 60000 < System.currentTimeMillis()) {
-                if (callback != null) {
-                    callback.onTimeout();
+                if (cb != null) {
+                    cb.onTimeout();
                 }
                 stop();
             }
@@ -46,14 +47,15 @@ public class NotificationPermissionMonitor {
 
             if (msg.what == 1) {
                 if (PermissionChecker.isNotificationGranted()) {
-                    if (callback != null) {
-                        callback.success();
+                    if (cb != null) {
+                        cb.success();
                     }
                     stop();
                     return false;
                 }
-                if (pollHandler != null) {
-                    pollHandler.sendEmptyMessageDelayed(1, 1000L);
+                Handler handler = pollHandler;
+                if (handler != null) {
+                    handler.sendEmptyMessageDelayed(1, 1000L);
                 }
             }
             return false;
@@ -64,7 +66,7 @@ public class NotificationPermissionMonitor {
      * Repeat calls do nothing further. Clears pending polls, quits the thread after its queue
      * drains, and drops the callback so it cannot fire again.
      */
-    public final void stop() {
+    public final synchronized void stop() {
         active = false;
         if (pollHandler != null) {
             pollHandler.removeMessages(1);

@@ -16,9 +16,9 @@ import com.mellenex.support.PermissionCallback;
 public class StoragePermissionMonitor {
 
     public HandlerThread pollThread;
-    public Handler pollHandler;
-    public boolean active;
-    public PermissionCallback callback;
+    public volatile Handler pollHandler;
+    public volatile boolean active;
+    public volatile PermissionCallback callback;
     public long startTime = 0L;
 
     public class StoragePollCallback implements Handler.Callback {
@@ -32,10 +32,11 @@ public class StoragePermissionMonitor {
                 return false;
             }
 
+            PermissionCallback cb = callback;
             // give up after one minute
             if (startTime + 60000 < System.currentTimeMillis()) {
-                if (callback != null) {
-                    callback.onTimeout();
+                if (cb != null) {
+                    cb.onTimeout();
                 }
                 stop();
             }
@@ -48,18 +49,19 @@ public class StoragePermissionMonitor {
             if (msg.what == 1) {
                 // Below Android 11 the permission counts as granted, so the first poll succeeds.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    if (callback != null) {
-                        callback.success();
+                    if (cb != null) {
+                        cb.success();
                     }
                     stop();
                 } else if (Environment.isExternalStorageManager()) {
-                    if (callback != null) {
-                        callback.success();
+                    if (cb != null) {
+                        cb.success();
                     }
                     stop();
                 } else {
-                    if (pollHandler != null) {
-                        pollHandler.sendEmptyMessageDelayed(1, 1000L);
+                    Handler handler = pollHandler;
+                    if (handler != null) {
+                        handler.sendEmptyMessageDelayed(1, 1000L);
                     }
                 }
             }
@@ -71,7 +73,7 @@ public class StoragePermissionMonitor {
      * Repeat calls do nothing further. Clears pending polls, quits the thread after its queue
      * drains, and drops the callback.
      */
-    public final void stop() {
+    public final synchronized void stop() {
         active = false;
         if (pollHandler != null) {
             pollHandler.removeMessages(1);
