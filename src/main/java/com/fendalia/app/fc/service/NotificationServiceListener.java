@@ -153,6 +153,7 @@ public class NotificationServiceListener extends NotificationListenerService {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        executor.shutdownNow();
         // Once this is null, scheduleCleanup stops submitting tasks.
         executor = null;
         if (clearReceiver != null) {
