@@ -335,9 +335,8 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
                 AdManager adManager = AdManager.getInstance();
                 String key = bannerKey;
                 BannerVisibilityListener listener = new BannerVisibilityListener(container);
-                // The config is looked up with the NATIVE type even though the key is a banner
-                // key.
-                AdConfig config = adManager.getAdConfig(com.mellenex.support.AdConfig.AdType.NATIVE, key);
+                // The config is looked up with the BANNER type to match the banner key.
+                AdConfig config = adManager.getAdConfig(com.mellenex.support.AdConfig.AdType.BANNER, key);
                 // recuShowBanner is only called when canShowBanner is true; bannerShown records
                 // whether it succeeded.
                 bannerShown = adManager.canShowBanner(key) && adManager.recuShowBanner(BaseFunctionActivity.this, config.adIds, key, 0, container, listener);
