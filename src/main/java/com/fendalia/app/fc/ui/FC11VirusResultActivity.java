@@ -164,6 +164,7 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
                         for (String s : whiteList) {
                             if (appVirus.getPackageName().startsWith(s)) {
                                 it.remove();
+                                break;
                             }
                         }
                     }
@@ -392,7 +393,6 @@ public class FC11VirusResultActivity extends BaseFunctionActivity<BaseRiskBindin
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_whitelist) {
             Intent intent = new Intent(this, FC11VirusWhitelistActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("intent_key_from", AnalyticsReporter.normalizeSource(fromPage));
             startActivityForResult(intent, REQUEST_CODE_VIRUS_WHITELIST);
             AnalyticsManager.getInstance().logEventWithParams("virus_scan", "whitelist_click", fromPage, (String) NotificationTypeMap.typeNames.get(funcCode));

@@ -120,6 +120,12 @@ public class FC11VirusFlowTest {
     }
 
     @Test
+    public void resultDropsAnAppThatTwoWhitelistEntriesMatch() throws Exception {
+        Prefs.putString("KEY_VIRUS_SCAN_WHITE_LIST", "[\"com.example.fakevirus\",\"" + LISTED + "\"]", null);
+        assertEquals(-1, listedPosition(scanToResult()));
+    }
+
+    @Test
     public void uninstallAsksToDeleteThePackage() throws Exception {
         FC11VirusResultActivity result = scanToResult();
         row(result.binding.recyclerView, listedPosition(result)).findViewById(R.id.risk_result_solve).performClick();
