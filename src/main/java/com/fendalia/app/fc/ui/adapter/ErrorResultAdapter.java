@@ -90,7 +90,7 @@ public class ErrorResultAdapter extends RecyclerView.Adapter {
             notifyItemRangeRemoved(index - 1, 2);
             // Rows after the removal are rebound because their click listeners hold bind-time
             // positions.
-            notifyItemRangeChanged(index, this.items.size() - index - 1);
+            notifyItemRangeChanged(index - 1, this.items.size() - index + 1);
 
         } else {
             notifyItemRemoved(index);
