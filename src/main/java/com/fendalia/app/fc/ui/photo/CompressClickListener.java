@@ -44,7 +44,6 @@ public final class CompressClickListener implements View.OnClickListener {
                 if (activity.compressing) {
                     activity.viewModel.cancel();
                 }
-                activity.startActivity(MainActivity.createIntent(activity, activity.fromPage));
                 AnalyticsReporter.reportBackExit(activity);
                 activity.exitDialog.dismiss();
                 activity.startActivity(MainActivity.createIntent(activity, "from_back_page"));
