@@ -227,7 +227,7 @@ public class FC14PhotoClearPreviewActivity extends PhotoCleanBaseActivity<ViewPa
             @Override
             public void onCheckedChanged(CompoundButton button, boolean b) {
                 // Only user taps toggle the selection, not programmatic updates
-                if (button.isPressed()) {
+                if (button.isPressed() && currentIndex >= 0) {
                     PhotoSimilarItem item = items.get(currentIndex);
                     photoSimilar.selectItem(item, !item.selected);
                 }

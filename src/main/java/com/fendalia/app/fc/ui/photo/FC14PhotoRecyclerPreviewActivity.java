@@ -186,7 +186,7 @@ public class FC14PhotoRecyclerPreviewActivity extends PhotoCleanBaseActivity {
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Ignores the setChecked calls made by updateTitle, so only a user tap changes the
                 // selection.
-                if (buttonView.isPressed()) {
+                if (buttonView.isPressed() && currentPosition >= 0) {
                     RecycleBinEntity binEntity = photos.get(currentPosition);
                     // Flips the stored flag rather than trusting isChecked, so the entity stays
                     // the source of truth.
