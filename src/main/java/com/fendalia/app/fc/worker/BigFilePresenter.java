@@ -41,6 +41,8 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
     public CommonDialog clearDialog;
     public CommonDialog resultDialog;
 
+    private BigFileScanCallback ownScanCallback;
+
     /**
      * All presenters share one BigFileClearHelper. Each construction adds one to refCount, and
      * release() gives this share back through helper.release().
@@ -63,7 +65,8 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         this.helper = clearHelper;
         // These assignments replace any callbacks set by another presenter, so the presenter
         // created last receives scan and clear events.
-        clearHelper.scanCallback = new BigFileScanCallback(this);
+        ownScanCallback = new BigFileScanCallback(this);
+        clearHelper.scanCallback = ownScanCallback;
         clearHelper.clearCallback2 = new ClearListener(this);
     }
 
@@ -72,10 +75,12 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         // Callbacks are detached before cancelling, so nothing raised while cancelling can reach
         // this presenter.
         if (helper != null) {
-            helper.clearCallback2 = null;
-            helper.scanCallback = null;
-            helper.cancelClear();
-            helper.cancelScan();
+            if (helper.scanCallback == ownScanCallback) {
+                helper.clearCallback2 = null;
+                helper.scanCallback = null;
+                helper.cancelClear();
+                helper.cancelScan();
+            }
             helper.release();
             // Once helper is null, startScan and startClear skip the helper, and a second release
             // leaves it alone.
