@@ -62,7 +62,6 @@ class VideoClearCallback implements ICallbackVideoClear {
                     itemNode.totalSize = 0;
                     itemNode.allSelected = false;
                     itemNode.selectedCount = 0;
-                    itemNode.videos.clear();
 
                     for (VideoItem subItem : itemNode.videos) {
                         itemNode.totalSize += subItem.video.size;
