@@ -60,8 +60,8 @@ public class ToolPageAdapter extends BaseAdapter2<BaseFunctionItem, AutoWrapLayo
         } else {
             int count = item.getChildren().size();
             // Pads with blank views so rows hold three cells. 7 children give 2 fillers and 9
-            // slots; 6 children give 3 fillers, a full blank row.
-            int fillCount = 3 - (count % 3);
+            // slots; 6 children give no fillers.
+            int fillCount = (3 - (count % 3)) % 3;
             for (int i = 0; i < (count + fillCount); i++) {
                 if (i < item.getChildren().size()) {
                     BaseFunctionItem vm = (BaseFunctionItem) item.getChildren().get(i);
