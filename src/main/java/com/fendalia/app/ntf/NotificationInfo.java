@@ -38,6 +38,7 @@ public class NotificationInfo implements Parcelable, Comparable {
     public NotificationInfo(StatusBarNotification sbn) {
         this.packageName = sbn.getPackageName();
         this.id = sbn.getId();
+        this.tag = sbn.getTag();
 
         final Notification notification = sbn.getNotification();
 
@@ -107,7 +108,8 @@ public class NotificationInfo implements Parcelable, Comparable {
             if (notificationData.size() > 0) {
                 this.title = notificationData.get(0);
             } else {
-                this.title = (String) notification.extras.get(Notification.EXTRA_TITLE);
+                Object titleValue = notification.extras.get(Notification.EXTRA_TITLE);
+                this.title = titleValue != null ? titleValue.toString() : null;
             }
 
             if (notificationData.size() > 1) {
@@ -151,6 +153,9 @@ public class NotificationInfo implements Parcelable, Comparable {
     @Override
     public final int compareTo(Object o) {
         NotificationInfo other = (NotificationInfo) o;
+        if (other != null && this.postTime == other.postTime) {
+            return 0;
+        }
         if (other != null && this.postTime <= other.postTime) {
             return 1;
         } else {

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
 
 import com.fendalia.app.ntf.NotificationInfo;
 import com.mellenex.support.AppContextHolder;
@@ -83,6 +84,16 @@ public class NotificationServiceListenerTest {
         List<String> left = activePackages();
         assertFalse(left.contains("com.example.chat"));
         assertTrue(left.contains("com.example.keep"));
+    }
+
+    @Test
+    public void styledTitleIsCollected() {
+        Notification styled = notification("", "New message");
+        styled.extras.putCharSequence(Notification.EXTRA_TITLE, new SpannableString("Anna"));
+        shadow.addActiveNotification("com.example.mail", 3, styled);
+        new NotificationServiceListener.CleanupTask(new WeakReference<>(service)).run();
+
+        assertEquals(2, NotificationRegistry.getInstance().getSortedItems().size());
     }
 
     @Test
