@@ -370,7 +370,7 @@ public class PushManager {
                         break;
                     }
                     default:
-                        newIntent = null;
+                        newIntent = SplashActivity.createIntent(AppContextHolder.appContext, "from_push", "");
                         break;
                 }
             }
@@ -640,7 +640,7 @@ public class PushManager {
             }
             // Dismissing the notification sends ACTION_CANCEL with statistics, which also cancels
             // the pending low-priority re-post.
-            builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.getAppContext(), 1001, buildCancelIntent(pushMessage, true), 134217728));
+            builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.getAppContext(), pushMessage.getPushType(), buildCancelIntent(pushMessage, true), 134217728));
             // Sound and vibration are cleared on the notification itself; alerting comes from the
             // channel settings.
             builder.setAutoCancel(true);

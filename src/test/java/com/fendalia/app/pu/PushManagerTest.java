@@ -2,6 +2,7 @@ package com.fendalia.app.pu;
 
 import android.content.Intent;
 
+import com.fendalia.app.SplashActivity;
 import com.mellenex.support.PushMessage;
 
 import org.junit.Test;
@@ -23,6 +24,15 @@ public class PushManagerTest {
         shrink.putExtra("key_model_id", 11001);
         new PushManager.PushActionReceiver().onReceive(RuntimeEnvironment.getApplication(), shrink);
         assertNull(PushManager.pendingModel);
+    }
+
+    @Test
+    public void wifiPushClickOpensSplash() {
+        PushMessage wifi = new PushMessage();
+        wifi.setPushType(22001);
+        Intent click = PushManager.buildClickIntent(wifi, "from_system");
+        assertEquals(SplashActivity.class.getName(), click.getComponent().getClassName());
+        assertEquals(22001, click.getIntExtra("KEY_PUSH_ID", -1));
     }
 
     @Test
