@@ -230,6 +230,9 @@ public class ImitateNotificationActivity extends AppCompatActivity {
         if (screenReceiver != null) {
             unregisterReceiver(screenReceiver);
         }
+        for (Integer type : pushTasks.keySet()) {
+            cancelRecycleTask(type);
+        }
         super.onDestroy();
     }
 
