@@ -45,6 +45,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // With no listener registered, the click is ignored.
                 if (listener == null) return;
                 int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 String item = adapter.items.get(holder.getBindingAdapterPosition());
                 // Only the position reaches the listener.
                 listener.onItemClick(pos);
