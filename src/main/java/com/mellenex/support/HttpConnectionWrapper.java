@@ -59,8 +59,12 @@ public class HttpConnectionWrapper implements ResourceCloseable {
     }
 
     public static String readErrorStream(HttpURLConnection conn) throws IOException {
+        InputStream errorStream = conn.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
         BufferedReader reader =
-                new BufferedReader(new InputStreamReader(conn.getErrorStream()));
+                new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder result = new StringBuilder();
         String line = null;
         try {
