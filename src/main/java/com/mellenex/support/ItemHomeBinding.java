@@ -94,6 +94,8 @@ public class ItemHomeBinding extends ContentLayoutBinding {
             int icon = item.getHomeIconRes();
             if (icon != 0) {
                 iconView.setImageResource(icon);
+            } else {
+                iconView.setImageDrawable(null);
             }
             int title = item.getTitleRes();
             titleView.setText(title != 0 ? getRoot().getContext().getString(title) : "");
