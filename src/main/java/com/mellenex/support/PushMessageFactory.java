@@ -36,9 +36,9 @@ public class PushMessageFactory {
 
         switch (type) {
             case 11001:
-                // 120 milliseconds converted to minutes truncates to 0, so the value passed here
-                // is 0, the same as types 11003, 22001, 22002 and 22003.
-                message.setLastUseInterval(TimeUnit.MILLISECONDS.toMinutes(120L));
+                // The last-use interval is 120 minutes, the same as the photo types 11009 and
+                // 11010.
+                message.setLastUseInterval(120L);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription = new PushDescription();
                 pushDescription.setText(AppContextHolder.appContext.getString(R.string.txt_push_desc_default_clean_var));
@@ -137,7 +137,7 @@ public class PushMessageFactory {
                 message.setDescriptions(list11);
                 return message;
             case 11009:
-                // Unlike type 11001, the photo types pass 120 directly without a unit conversion.
+                // Like type 11001, the photo types pass 120 directly without a unit conversion.
                 message.setLastUseInterval(120L);
                 message.setFeatureFlag(0);
                 PushDescription pushDescription14 = new PushDescription();
