@@ -35,8 +35,12 @@ public class SafePair<T> {
      */
     @Override
     public boolean equals(Object o) {
-        // Only an androidx Pair can match; any other object, including another SafePair, gives
-        // false.
+        // Only an androidx Pair or another SafePair can match; any other object gives false.
+        if (o instanceof SafePair) {
+            @SuppressWarnings("rawtypes")
+            SafePair sp = (SafePair) o;
+            return objectsEqual(sp.first, first) && objectsEqual(sp.second, second);
+        }
         if (!(o instanceof Pair)) {
             return false;
         }
