@@ -119,6 +119,7 @@ class CallbackScanHelper implements ICallbackScan {
                 finished = false;
                 progress = 0;
                 callback.onStart();
+                removeMessages(MSG_NEXTLABLE);
                 sendEmptyMessage(MSG_NEXTLABLE);
                 break;
             // Every 150 ms this re-reports the last progress with the next label. With three
