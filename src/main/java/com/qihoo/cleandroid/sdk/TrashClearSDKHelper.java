@@ -707,7 +707,7 @@ public class TrashClearSDKHelper extends BaseClearHelper {
 
             // merge ad items into the junk category entries of the same package
             if (adCategory.trashInfoList != null && adCategory.trashInfoList.size() != 0
-                    && junkCategory.trashInfoList != null && junkCategory.trashInfoList.size() != 0) {
+                    && junkCategory.trashInfoList != null) {
 
                 for (TrashInfo adInfo : adCategory.trashInfoList) {
                     // 是否有相同包名
@@ -1248,14 +1248,15 @@ public class TrashClearSDKHelper extends BaseClearHelper {
         // 取反，当前的状态
         info.isInWhiteList = !info.isInWhiteList;
 
-        // The new state goes to every duplicate whose "dirPath" starts with this one. This is a
-        // plain prefix test, so "/a/b" also matches "/a/bc".
+        // The new state goes to every duplicate whose "dirPath" is this one or lies under it, so
+        // "/a/b" matches "/a/b/c" but not "/a/bc".
         if (34 == info.type) {
             ArrayList<TrashInfo> trashlist = duplicateCategory.trashInfoList;
             String path = info.bundle.getString("dirPath");
             for (TrashInfo listTrash : trashlist) {
                 String filePath = listTrash.bundle.getString("dirPath");
-                if (filePath.startsWith(path)) {
+                if (filePath.equals(path)
+                        || filePath.startsWith(path.endsWith("/") ? path : path + "/")) {
                     listTrash.isInWhiteList = info.isInWhiteList;
                 }
             }
@@ -1359,7 +1360,8 @@ public class TrashClearSDKHelper extends BaseClearHelper {
                     }
 
                     String filePath = trashInfo.bundle.getString("dirPath");
-                    if (filePath.startsWith(path)) {
+                    if (filePath.equals(path)
+                            || filePath.startsWith(path.endsWith("/") ? path : path + "/")) {
                         trashInfo.isInWhiteList = isInWhitelist;
                     }
 
