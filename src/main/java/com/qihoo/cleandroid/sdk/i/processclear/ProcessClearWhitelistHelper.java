@@ -382,6 +382,7 @@ public class ProcessClearWhitelistHelper {
 			for (Iterator localIterator1 = cache.entrySet().iterator(); localIterator1
 					.hasNext();) {
 				cacheEntryWhiteList = (Map.Entry) localIterator1.next();
+				((WhitelistInfo) cacheEntryWhiteList.getValue()).flag = -1;
 				for (Iterator iterator1 = unWhitelistList.iterator(); iterator1
 						.hasNext();) {
 					mWhitelistInfo = (WhitelistInfo) iterator1.next();
@@ -389,7 +390,7 @@ public class ProcessClearWhitelistHelper {
 							.equals(mWhitelistInfo.packageName)) {
 						continue;
 					}
-					mWhitelistInfo.flag = 0;
+					mWhitelistInfo.flag = -1;
 					break;
 				}
 
