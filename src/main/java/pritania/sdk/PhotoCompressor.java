@@ -322,7 +322,7 @@ public class PhotoCompressor implements CompressApi {
                                     String comment = reader.getAttribute("UserComment");
                                     if (CompressUtils.hasValue(comment)) {
                                         String dt = reader.getAttribute("DateTime");
-                                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy:MM:dd hh:mm:ss");
+                                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
                                         if (dt != null) {
                                             date = sdf.parse(dt).getTime();
                                         } else {
