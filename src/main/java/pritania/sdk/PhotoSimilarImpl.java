@@ -431,6 +431,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                         if (!deleted) {
                             AppLog.warn("deleteItemsWithFlagImpl, delete fail: " + item.imagePath);
                             deleteFailed = true;
+                            groupAllSelected = false;
+                            isAllGroups = false;
                         } else {
                             group.items.remove(item);
                             deleteList.add(item.imagePath);
