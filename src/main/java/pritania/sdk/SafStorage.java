@@ -83,14 +83,14 @@ public class SafStorage {
             return null;
         }
         StorageVolumes.VolumeInfo storageVolume = null;
-        // Only the file path is lowercased, so a volume matches only if its path is lowercase. The
+        // Both the file path and each volume path are lowercased, so the match ignores case. The
         // first match wins. The trailing "/" stops "/storage/ab" from matching "/storage/abc/..."
         // and keeps the volume root itself from matching.
         String lowerCase = absolutePath.toLowerCase(Locale.US);
         Iterator it = storageVolumes.iterator();
         while (it.hasNext()) {
             StorageVolumes.VolumeInfo storageVolume2 = (StorageVolumes.VolumeInfo) it.next();
-            if (lowerCase.startsWith(storageVolume2.path + "/")) {
+            if (lowerCase.startsWith(storageVolume2.path.toLowerCase(Locale.US) + "/")) {
                 storageVolume = storageVolume2;
                 break;
             }
