@@ -15,7 +15,7 @@ import pritania.sdk.service.PhotoCompressService;
 public class ServiceBinder {
 	public final Context context;
 	public ServiceConnection connection = null;
-	public IPhotoCompressService service;
+	public volatile IPhotoCompressService service;
 	public ServiceBinder(Context context) {
 		this.context = context;
 	}
@@ -74,6 +74,7 @@ public class ServiceBinder {
             }
             catch (Exception e) {
             }
+            this.service = null;
         }
 	}
 }
