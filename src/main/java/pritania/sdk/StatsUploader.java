@@ -190,7 +190,7 @@ public class StatsUploader {
         FileDeleter fileDeleter = ErrorHandler.fileDeleter;
         NetworkInfo info = null;
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 info = connectivityManager.getActiveNetworkInfo();
             }

@@ -35,9 +35,9 @@ public final class AdSdkInitializer {
             }
             // "uimode" and "window" are the platform service names for UiModeManager and
             // WindowManager.
-            DeviceInfo.uiModeManager = (UiModeManager) applicationContext.getSystemService("uimode");
+            DeviceInfo.uiModeManager = (UiModeManager) applicationContext.getSystemService(Context.UI_MODE_SERVICE);
             com.iab.omid.library.mmadbridge.utils.a.c = applicationContext.getResources().getDisplayMetrics().density;
-            com.iab.omid.library.mmadbridge.utils.a.a_4 = (WindowManager) applicationContext.getSystemService("window");
+            com.iab.omid.library.mmadbridge.utils.a.a_4 = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
             com.iab.omid.library.mmadbridge.utils.b.a(applicationContext);
             ContextHolder contextHolder = ContextHolder.instance;
             contextHolder.applicationContext = applicationContext.getApplicationContext();

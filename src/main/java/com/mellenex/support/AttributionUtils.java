@@ -1,5 +1,6 @@
 package com.mellenex.support;
 
+import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -67,7 +68,7 @@ public class AttributionUtils {
         }
         boolean isSimCard;
         try {
-            TelephonyManager m = (TelephonyManager) AppContextHolder.appContext.getSystemService("phone");
+            TelephonyManager m = (TelephonyManager) AppContextHolder.appContext.getSystemService(Context.TELEPHONY_SERVICE);
             int simState;
             // A missing TelephonyManager counts as state 1 (SIM_STATE_ABSENT); state 0
             // (SIM_STATE_UNKNOWN) also counts as no SIM.
@@ -86,7 +87,7 @@ public class AttributionUtils {
         }
         boolean isSimCard2;
         try {
-            TelephonyManager m = (TelephonyManager) AppContextHolder.appContext.getSystemService("phone");
+            TelephonyManager m = (TelephonyManager) AppContextHolder.appContext.getSystemService(Context.TELEPHONY_SERVICE);
             int simState;
             if (m != null) {
                 simState = m.getSimState();

@@ -324,7 +324,7 @@ public class PushManager {
                         // is always added; starting an activity from a non-Activity context
                         // requires it.
                         if (!((Object) application instanceof Activity)) {
-                            newIntent.addFlags(268435456);
+                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         newIntent.putExtra("intent_key_from", AnalyticsReporter.normalizeSource("from_system_push"));
                         break;
@@ -334,7 +334,7 @@ public class PushManager {
                         int funcCode = FC7DuplicationFileActivity.DEFAULT_FUNC_CODE;
                         newIntent = new Intent(application, FC7DuplicationFileActivity.class);
                         if (!((Object) application instanceof Activity)) {
-                            newIntent.addFlags(268435456);
+                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         newIntent.putExtra("intent_key_from", AnalyticsReporter.normalizeSource("from_system_push"));
                         break;
@@ -344,7 +344,7 @@ public class PushManager {
                         int code = FC9VideoCleanActivity.DEFAULT_CODE;
                         newIntent = new Intent(application, FC9VideoCleanActivity.class);
                         if (!((Object) application instanceof Activity)) {
-                            newIntent.addFlags(268435456);
+                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         newIntent.putExtra("intent_key_from", AnalyticsReporter.normalizeSource("from_system_push"));
                         break;
@@ -354,7 +354,7 @@ public class PushManager {
                         int code = FC14PhotoClearMainActivity.DEFAULT_CODE;
                         newIntent = new Intent(application, FC14PhotoClearMainActivity.class);
                         if (!((Object) application instanceof AppCompatActivity)) {
-                            newIntent.addFlags(268435456);
+                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         newIntent.putExtra("intent_key_from", "from_system_push");
                         break;
@@ -364,7 +364,7 @@ public class PushManager {
                         int code = FC15PhotoCompressActivity.DEFAULT_CODE;
                         newIntent = new Intent(application, FC15PhotoCompressActivity.class);
                         if (!((Object) application instanceof AppCompatActivity)) {
-                            newIntent.addFlags(268435456);
+                            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         newIntent.putExtra("intent_key_from", "from_system_push");
                         break;
@@ -428,9 +428,9 @@ public class PushManager {
             // From API 31 a mutability flag is mandatory: UPDATE_CURRENT | IMMUTABLE here,
             // UPDATE_CURRENT alone below.
             if (Build.VERSION.SDK_INT >= 31) {
-                activities = PendingIntent.getActivities(application, requestCode, intentArr, 201326592);
+                activities = PendingIntent.getActivities(application, requestCode, intentArr, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                activities = PendingIntent.getActivities(application, requestCode, intentArr, 134217728);
+                activities = PendingIntent.getActivities(application, requestCode, intentArr, PendingIntent.FLAG_UPDATE_CURRENT);
             }
         } else {
             // Without the splash step, the target screen is marked to report the open itself.
@@ -443,9 +443,9 @@ public class PushManager {
             intentArr2[1] = buildClickIntent;
             Application application2 = AppContextHolder.appContext;
             if (Build.VERSION.SDK_INT >= 31) {
-                activities = PendingIntent.getActivities(application2, requestCode, intentArr2, 201326592);
+                activities = PendingIntent.getActivities(application2, requestCode, intentArr2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                activities = PendingIntent.getActivities(application2, requestCode, intentArr2, 134217728);
+                activities = PendingIntent.getActivities(application2, requestCode, intentArr2, PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
         return activities;
@@ -481,7 +481,7 @@ public class PushManager {
         Intent buildCancelIntent = buildCancelIntent(pushMessage, true);
         // The close button sends ACTION_CANCEL with statistics, and its request code is the push
         // type.
-        remoteViews.setOnClickPendingIntent(R.id.iv_push_close, PendingIntentHelper.getBroadcastIntent(AppContextHolder.appContext, pushMessage.getPushType(), buildCancelIntent, 134217728));
+        remoteViews.setOnClickPendingIntent(R.id.iv_push_close, PendingIntentHelper.getBroadcastIntent(AppContextHolder.appContext, pushMessage.getPushType(), buildCancelIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         return remoteViews;
     }
 
@@ -551,7 +551,7 @@ public class PushManager {
         int type = pushType;
         String scene = triggerScene;
         Intent intent = new Intent(application, ImitateNotificationActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("key_model_id", modelId);
         intent.putExtra("key_push_type", type);
         intent.putExtra("key_ui_element_json", json);
@@ -582,7 +582,7 @@ public class PushManager {
             PendingIntent contentIntent = "one_signal".equals(triggerScene) ? buildPendingIntent(pushMessage, "from_fcm") : buildPendingIntent(pushMessage, "from_system");
             Context context = AppContextHolder.appContext;
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationManager systemService = (NotificationManager) context.getSystemService("notification");
+                NotificationManager systemService = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (systemService.getNotificationChannel(channelId) == null) {
                     // Only "push_low_id" gets importance 3 (DEFAULT); every other channel,
                     // including "push_importance_id", gets 4 (HIGH). Channel settings cannot
@@ -627,7 +627,7 @@ public class PushManager {
                 Intent shrinkIntent = new Intent("com.ludashi.clean.ACTION_CANCEL_SHRINK");
                 shrinkIntent.setPackage(AppContextHolder.appContext.getPackageName());
                 shrinkIntent.putExtra("key_model_id", pushMessage.getPushType());
-                builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.appContext, 1001, shrinkIntent, 134217728));
+                builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.appContext, 1001, shrinkIntent, PendingIntent.FLAG_UPDATE_CURRENT));
                 builder.setPriority(1);
             } else if ("push_low_id".equals(channelId)) {
                 builder.setPriority(0);
@@ -640,7 +640,7 @@ public class PushManager {
             }
             // Dismissing the notification sends ACTION_CANCEL with statistics, which also cancels
             // the pending low-priority re-post.
-            builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.getAppContext(), pushMessage.getPushType(), buildCancelIntent(pushMessage, true), 134217728));
+            builder.setDeleteIntent(PendingIntentHelper.getBroadcastIntent(AppContextHolder.getAppContext(), pushMessage.getPushType(), buildCancelIntent(pushMessage, true), PendingIntent.FLAG_UPDATE_CURRENT));
             // Sound and vibration are cleared on the notification itself; alerting comes from the
             // channel settings.
             builder.setAutoCancel(true);

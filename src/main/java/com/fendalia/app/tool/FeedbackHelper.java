@@ -68,7 +68,7 @@ public class FeedbackHelper {
         // Below 768 the value keeps its "M" unit. From 768 to 1023 it rounds to "1G". Otherwise
         // 2048 gives "2.00G".
         objArr2[0] = totalMemory < 768 ? StringFormatter.formatWithUnit(totalMemory, "M") : totalMemory < 1024 ? "1G" : String.format("%.2fG", Float.valueOf(totalMemory / 1024.0f));
-        StringBuffer append3 = append2.append(String.format(locale, "RAM: %s\r\n", objArr2)).append(String.format(locale, "Storage: %s\r\n", Formatter.formatFileSize(AppContextHolder.appContext, new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes()))).append(String.format(locale, "Resolution: %dx%d\r\n", Integer.valueOf(((WindowManager) AppContextHolder.appContext.getSystemService("window")).getDefaultDisplay().getHeight()), Integer.valueOf(((WindowManager) AppContextHolder.appContext.getSystemService("window")).getDefaultDisplay().getWidth()))).append(String.format(locale, "System Language: %s\r\n", LocaleInfo.language)).append(String.format(locale, "Country: %s\r\n", LocaleInfo.country)).append(String.format(locale, "Android Version: %s\r\n", Build.VERSION.RELEASE));
+        StringBuffer append3 = append2.append(String.format(locale, "RAM: %s\r\n", objArr2)).append(String.format(locale, "Storage: %s\r\n", Formatter.formatFileSize(AppContextHolder.appContext, new StatFs(Environment.getDataDirectory().getPath()).getTotalBytes()))).append(String.format(locale, "Resolution: %dx%d\r\n", Integer.valueOf(((WindowManager) AppContextHolder.appContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight()), Integer.valueOf(((WindowManager) AppContextHolder.appContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth()))).append(String.format(locale, "System Language: %s\r\n", LocaleInfo.language)).append(String.format(locale, "Country: %s\r\n", LocaleInfo.country)).append(String.format(locale, "Android Version: %s\r\n", Build.VERSION.RELEASE));
         Object[] objArr3 = new Object[3];
         String applicationName;
         try {
@@ -182,9 +182,9 @@ public class FeedbackHelper {
             intent.setComponent(new ComponentName(mailApp.packageName, mailApp.activityName));
             intent.setClassName(mailApp.packageName, mailApp.activityName);
             intent.putExtra("android.intent.extra.TEXT", "" + deviceInfo);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity starts from
+            // FLAG_ACTIVITY_NEW_TASK is required because the activity starts from
             // the application context.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 // Failures such as an activity that cannot be found are swallowed after printing
                 // the stack trace.

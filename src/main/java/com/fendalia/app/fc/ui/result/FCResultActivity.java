@@ -148,11 +148,11 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
 
     public static void launch(int i, Context context, ResultItem resultItem, String str) {
         Intent intent = new Intent(context, FCResultActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK (268435456) is needed when starting from a context that is not an
+        // FLAG_ACTIVITY_NEW_TASK is needed when starting from a context that is not an
         // activity. Any context that is not an AppCompatActivity gets it, including a plain
         // Activity.
         if (!(context instanceof AppCompatActivity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("intent_key_from", str);
         intent.putExtra("intent_key_result_head_model", resultItem);

@@ -59,7 +59,7 @@ public class ClipboardVirus extends ListItem {
      */
     @Override // com.mellenex.support.ListItem
     public final void onAction(Context context) {
-        ((ClipboardManager) AppContextHolder.getAppContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", ""));
+        ((ClipboardManager) AppContextHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", ""));
     }
 
     /**
@@ -69,7 +69,7 @@ public class ClipboardVirus extends ListItem {
      */
     @Override // com.mellenex.support.ListItem
     public final boolean isValid() {
-        ClipboardManager clipboard = (ClipboardManager) AppContextHolder.getAppContext().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) AppContextHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
         CharSequence text = null;
         readClip:
         if (clipboard != null) {
