@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Notification clean (J8/J9): other apps' clearable notifications are collected into the registry
+ * Notification clean: other apps' clearable notifications are collected into the registry
  * and cleared from the status bar; a whitelisted app's are left; nothing happens with the switch
  * off or without listener access.
  */

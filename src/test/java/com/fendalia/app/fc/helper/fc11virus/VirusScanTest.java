@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Virus scan stages (J6/J7): with nothing to report both stages finish empty, and the privacy
+ * Virus scan stages: with nothing to report both stages finish empty, and the privacy
  * stage reports clipboard text and USB debugging. The library stage's find is in FC11VirusFlowTest.
  */
 @RunWith(RobolectricTestRunner.class)
