@@ -53,9 +53,9 @@ public class AttributionUtils {
     // 3 attributed users, 4 users without attribution.
     public static boolean checkUploadPolicy(int ccsb, String uploadType, String contentMessage) {
         // Example: ccsb 11 (binary 01011) admits SIM-in-CN, no-SIM and attributed users, and
-        // blocks organic and unattributed ones. isNaturalUser is true for attributed installs, so
+        // blocks organic and unattributed ones. isBuyUser is true for attributed installs, so
         // this checks bit 3.
-        if (isNaturalUser() && ((ccsb >> 3) & 1) == 0) {
+        if (isBuyUser() && ((ccsb >> 3) & 1) == 0) {
             Logger.debugJoined(uploadType, AnalyticsHelper.join("BUser，云控关闭，不进行：", contentMessage));
             return false;
         }
@@ -117,9 +117,9 @@ public class AttributionUtils {
      * True only for a non-empty value other than "organic". Reads the stored value without
      * refreshing it from Adjust.
      */
-    public static boolean isNaturalUser() {
+    public static boolean isBuyUser() {
         String attr = Prefs.getString("key_user_install_attribution", "", "__global_config__");
-        Logger.debugJoined("TAG-OutWindowActivity", AnalyticsHelper.join("isNaturalUser: ", attr));
+        Logger.debugJoined("TAG-OutWindowActivity", AnalyticsHelper.join("isBuyUser: ", attr));
         if ((TextUtils.isEmpty(attr)) || (attr.equalsIgnoreCase("organic"))) {
             return false;
         }

@@ -36,7 +36,7 @@ public final class PushGuard {
             Logger.debugJoined("TAG_PushMgr", "new user avoid time");
             return false;
         }
-        long interval = AttributionUtils.isNaturalUser()
+        long interval = AttributionUtils.isBuyUser()
                 ? Prefs.getLong("key_buy_user_push_interval", TimeUnit.MINUTES.toMillis(30L), "push_global_config_file")
                 : Prefs.getLong("key_origin_user_push_interval", TimeUnit.MINUTES.toMillis(60L), "push_global_config_file");
         long sinceLastPush = now - Prefs.getLong("key_last_push_time", 0L, "push_global_config_file");

@@ -713,7 +713,7 @@ public class AdManager {
                     Logger.debugJoined("ADManager", scene + " AdDataModel is null, The server AD config is null or invalid, using default");
                     return com.fendalia.app.ad.model.AdConfig.defaultConfig(adType, scene);
                 }else if ("ad_open_config".equals(scene)) {
-                    if (AttributionUtils.isNaturalUser()) {
+                    if (AttributionUtils.isBuyUser()) {
                         config.adIds = config.naturalAdIds;
                     } else {
                         config.adIds = config.defaultAdIds;

@@ -84,7 +84,7 @@ public class AdConfig extends AdItemConfig {
         if (last <= 0) {
             return false;
         }
-        long interval = AttributionUtils.isNaturalUser()
+        long interval = AttributionUtils.isBuyUser()
                 ? Prefs.getLong("key_global_buy_insert_interval_time", TimeUnit.SECONDS.toMillis(60), "__global_config__")
                 : Prefs.getLong("key_global_natural_insert_interval_time", TimeUnit.SECONDS.toMillis(600), "__global_config__");
         long since = System.currentTimeMillis() - last;
