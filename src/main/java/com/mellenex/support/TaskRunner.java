@@ -2,6 +2,7 @@ package com.mellenex.support;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.Carousel;
@@ -174,11 +175,11 @@ public final class TaskRunner implements Runnable {
                     // An empty list hides the list frame (GONE) and shows the empty-state layout
                     // (VISIBLE). The adapter keeps its old items in that case.
                     if (items.isEmpty()) {
-                        ((ProgressLayoutBinding) virusCtrl.binding).frameLayout.setVisibility(8);
-                        ((ProgressLayoutBinding) virusCtrl.binding).constraintLayout.setVisibility(0);
+                        ((ProgressLayoutBinding) virusCtrl.binding).frameLayout.setVisibility(View.GONE);
+                        ((ProgressLayoutBinding) virusCtrl.binding).constraintLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((ProgressLayoutBinding) virusCtrl.binding).frameLayout.setVisibility(0);
-                        ((ProgressLayoutBinding) virusCtrl.binding).constraintLayout.setVisibility(8);
+                        ((ProgressLayoutBinding) virusCtrl.binding).frameLayout.setVisibility(View.VISIBLE);
+                        ((ProgressLayoutBinding) virusCtrl.binding).constraintLayout.setVisibility(View.GONE);
                         virusCtrl.adapter.setItems(items);
                     }
                     return;

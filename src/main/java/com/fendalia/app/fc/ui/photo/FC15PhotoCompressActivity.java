@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -94,11 +95,11 @@ public class FC15PhotoCompressActivity extends BaseFunctionActivity {
         // 8 and 0 are View.GONE and View.VISIBLE: the spinner gives way to the done icon, and the
         // scanning layout to the results.
         ProgressItemBinding progressItemBinding = ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).progressHeader.binding;
-        progressItemBinding.progressBar.setVisibility(8);
-        progressItemBinding.rightIcon.setVisibility(0);
-        ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).scanningLayout.setVisibility(8);
-        ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).resultLayout.setVisibility(0);
-        ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).bottomLayout.setVisibility(0);
+        progressItemBinding.progressBar.setVisibility(View.GONE);
+        progressItemBinding.rightIcon.setVisibility(View.VISIBLE);
+        ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).scanningLayout.setVisibility(View.GONE);
+        ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).resultLayout.setVisibility(View.VISIBLE);
+        ((ActivityFc15PhotoCompressBinding) fc15PhotoCompressActivity.binding).bottomLayout.setVisibility(View.VISIBLE);
         BaseDialog dialog = fc15PhotoCompressActivity.exitDialog;
         // An exit prompt opened during the scan is closed, since its message was written for a
         // screen still scanning.

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -86,8 +87,8 @@ public class FC15PhotoCompressResultActivity extends BaseFunctionActivity {
 
             @Override
             public final boolean onResourceReady(Object obj) {
-                ((ActivityFc15PhotoCompressResultBinding) FC15PhotoCompressResultActivity.this.binding).ivLoading.setVisibility(8);
-                ((ActivityFc15PhotoCompressResultBinding) FC15PhotoCompressResultActivity.this.binding).loadingView.setVisibility(8);
+                ((ActivityFc15PhotoCompressResultBinding) FC15PhotoCompressResultActivity.this.binding).ivLoading.setVisibility(View.GONE);
+                ((ActivityFc15PhotoCompressResultBinding) FC15PhotoCompressResultActivity.this.binding).loadingView.setVisibility(View.GONE);
                 return false;
             }
         };
