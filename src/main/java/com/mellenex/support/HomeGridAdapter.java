@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import com.ludashi.clean.R;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 
 import java.util.List;
 
 /**
  * The home tab's function grid over item_home. A tap opens the tile's function from the home tab.
  */
-public class HomeGridAdapter extends BaseAdapter2<BaseFunctionItem, ContentLayoutBinding> {
+public class HomeGridAdapter extends BaseBindingAdapter<BaseFunctionItem, ContentLayoutBinding> {
 
     public HomeGridAdapter(List<BaseFunctionItem> items, Context context) {
         super(items, context);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import com.ludashi.clean.R;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 import com.fendalia.app.ntf.NotificationInfo;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Binds NotificationInfo items, using one layout for every position.
  */
-public class NotificationListAdapter extends BaseAdapter2<NotificationInfo, NotificationItemBinding> {
+public class NotificationListAdapter extends BaseBindingAdapter<NotificationInfo, NotificationItemBinding> {
     public NotificationListAdapter(ArrayList arrayList, Context context) {
         super(arrayList, context);
     }

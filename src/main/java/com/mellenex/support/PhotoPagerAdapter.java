@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 import com.ludashi.clean.R;
 
 import java.util.List;
 
 /** Pages of the similar-photo preview: one full-screen photo per page. */
-public class PhotoPagerAdapter extends BaseAdapter2<PhotoSimilarItem, ItemPhotoPreviewBinding> {
+public class PhotoPagerAdapter extends BaseBindingAdapter<PhotoSimilarItem, ItemPhotoPreviewBinding> {
     public PhotoPagerAdapter(List<PhotoSimilarItem> list, Context context) {
         super(list, context);
     }

@@ -8,11 +8,11 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.ludashi.clean.R;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 
 import java.util.List;
 
-public class PhotoPreviewAdapter extends BaseAdapter2<RecycleBinEntity, ItemPhotoPreviewBinding> {
+public class PhotoPreviewAdapter extends BaseBindingAdapter<RecycleBinEntity, ItemPhotoPreviewBinding> {
     public PhotoPreviewAdapter(List<RecycleBinEntity> list, Context context) {
         super(list, context);
     }

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ludashi.clean.R;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for notification white-list rows, each bound to one VirusEntry.
  */
-public class WhiteListAdapter extends BaseAdapter2<VirusEntry, ItemNotificationWhiteListBinding> {
+public class WhiteListAdapter extends BaseBindingAdapter<VirusEntry, ItemNotificationWhiteListBinding> {
     public View.OnClickListener itemClickListener2;
 
     public WhiteListAdapter(@Nullable ArrayList<VirusEntry> data, @Nullable Context context) {

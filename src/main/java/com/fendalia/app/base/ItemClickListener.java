@@ -8,10 +8,10 @@ import com.mellenex.support.BindingViewHolder;
  * The listener is read at click time, so one set after binding still receives clicks.
  */
 class ItemClickListener implements View.OnClickListener {
-    public final BaseAdapter2 adapter;
+    public final BaseBindingAdapter adapter;
     public final BindingViewHolder holder;
 
-    public ItemClickListener(BaseAdapter2 adapter, BindingViewHolder holder) {
+    public ItemClickListener(BaseBindingAdapter adapter, BindingViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -23,7 +23,7 @@ import com.mellenex.support.ProgressViewModel;
 import com.mellenex.support.ScanViewBinding2;
 import com.mellenex.support.SizeFormatter;
 import com.mellenex.support.TrashNode;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 import com.fendalia.app.dialog.CommonDialog;
 import com.fendalia.app.fc.worker.BigFilePresenter;
 import com.fendalia.lib.log.Logger;

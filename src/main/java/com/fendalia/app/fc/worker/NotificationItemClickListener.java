@@ -14,7 +14,7 @@ import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.BindingViewHolder;
 import com.mellenex.support.NotificationListAdapter;
 import com.mellenex.support.NotificationRegistry;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 import com.fendalia.app.fc.service.NotificationServiceListener;
 import com.fendalia.app.ntf.NotificationInfo;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * notification points to: first its PendingIntent, then the Intent inside it, and last the app's
  * launcher activity.
  */
-class NotificationItemClickListener implements BaseAdapter2.OnItemClickListener {
+class NotificationItemClickListener implements BaseBindingAdapter.OnItemClickListener {
     public final NotificationCleanPresenter presenter;
 
     public NotificationItemClickListener(NotificationCleanPresenter presenter) {

@@ -17,7 +17,7 @@ import com.mellenex.support.DensityUtils;
 import com.mellenex.support.ImageTextLayoutBinding;
 import com.mellenex.support.SystemCleaningDialog;
 import com.fendalia.app.ad.AdManager;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 import com.fendalia.app.cusview.AutoWrapLinearLayout;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Tool page adapter.
  */
-public class ToolPageAdapter extends BaseAdapter2<BaseFunctionItem, AutoWrapLayoutBinding> {
+public class ToolPageAdapter extends BaseBindingAdapter<BaseFunctionItem, AutoWrapLayoutBinding> {
 
     public boolean adLoaded = false;
 

@@ -15,7 +15,7 @@ import com.mellenex.support.DensityUtils;
 import com.mellenex.support.GeneratedBindingBase;
 import com.mellenex.support.PhotoSimilarItem;
 import com.mellenex.support.PhotoThumbAdapter;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,7 +26,7 @@ import pritania.sdk.api.IPhotoSimilar;
  * One card per similar-photo category. It shows a label, a total size and a four-column thumbnail
  * grid, and a tap on the card opens that category's photo list.
  */
-public class PhotoTypeAdapter extends BaseAdapter2<PhotoSimilarCategory, GeneratedBindingBase> {
+public class PhotoTypeAdapter extends BaseBindingAdapter<PhotoSimilarCategory, GeneratedBindingBase> {
 
     /**
      * A single instance is shared by every nested grid.

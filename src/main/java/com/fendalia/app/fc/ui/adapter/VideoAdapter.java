@@ -22,14 +22,14 @@ import com.mellenex.support.SelectAllClickListener;
 import com.mellenex.support.VideoCategoryModel;
 import com.mellenex.support.VideoChildBinding;
 import com.mellenex.support.VideoItem;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 
 import java.util.ArrayList;
 
 /**
  * A flat list in which retryCount picks the row kind: 0 is a category header and 1 is a video.
  */
-public class VideoAdapter extends BaseAdapter2<LoadState, ViewDataBinding> {
+public class VideoAdapter extends BaseBindingAdapter<LoadState, ViewDataBinding> {
 
     public OnItemClickListener listener;
 

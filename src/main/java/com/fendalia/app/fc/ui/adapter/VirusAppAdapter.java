@@ -10,7 +10,7 @@ import com.mellenex.support.AppSelectListener;
 import com.mellenex.support.ItemVirusAppListBinding;
 import com.mellenex.support.TaggedListener;
 import com.mellenex.support.VirusEntry;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Lists selectable apps. Tapping anywhere on a row toggles that app through
  * VirusAppToggleListener.
  */
-public class VirusAppAdapter extends BaseAdapter2<VirusEntry, ItemVirusAppListBinding> {
+public class VirusAppAdapter extends BaseBindingAdapter<VirusEntry, ItemVirusAppListBinding> {
 
     /**
      * May be null; the toggle listener checks before calling it.

@@ -11,7 +11,7 @@ import com.mellenex.support.AppSelectListener;
 import com.mellenex.support.ItemVirusWhitelistBinding;
 import com.mellenex.support.TaggedListener;
 import com.mellenex.support.VirusEntry;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows whitelisted apps. Each row's remove button drops that app from the list and from the saved
  * whitelist.
  */
-public class VirusWhitelistAdapter extends BaseAdapter2<VirusEntry, ItemVirusWhitelistBinding> {
+public class VirusWhitelistAdapter extends BaseBindingAdapter<VirusEntry, ItemVirusWhitelistBinding> {
 
     public final AppSelectListener listener;
 

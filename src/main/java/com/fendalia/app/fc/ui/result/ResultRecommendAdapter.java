@@ -13,11 +13,11 @@ import com.mellenex.support.RecommendCardClickListener;
 import com.mellenex.support.RecommendItem;
 import com.mellenex.support.SmallAdItemBinding;
 import com.fendalia.app.ad.AdManager;
-import com.fendalia.app.base.BaseAdapter2;
+import com.fendalia.app.base.BaseBindingAdapter;
 
 import java.util.List;
 
-public class ResultRecommendAdapter extends BaseAdapter2<RecommendItem, ViewDataBinding> {
+public class ResultRecommendAdapter extends BaseBindingAdapter<RecommendItem, ViewDataBinding> {
     public String smallAdPlacementId;
     public String defaultAdPlacementId;
     public String pageSource;

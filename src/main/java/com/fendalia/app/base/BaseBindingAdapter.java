@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * RecyclerView adapter over data-binding rows. It owns the items list and changes it in place.
  */
-public abstract class BaseAdapter2<MODEL, ITEM extends ViewDataBinding> extends RecyclerView.Adapter {
+public abstract class BaseBindingAdapter<MODEL, ITEM extends ViewDataBinding> extends RecyclerView.Adapter {
     public final Context context;
     public final List<MODEL> items;
 
@@ -34,7 +34,7 @@ public abstract class BaseAdapter2<MODEL, ITEM extends ViewDataBinding> extends 
     /**
      * @param items the list is modified in place by addItems and setItems, so it must be mutable
      */
-    public BaseAdapter2(List<MODEL> items, Context context) {
+    public BaseBindingAdapter(List<MODEL> items, Context context) {
         // A null list is replaced with a fresh empty list.
         this.items = items != null ? items : new ArrayList<MODEL>();
         this.context = context;
