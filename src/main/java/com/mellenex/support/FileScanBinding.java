@@ -18,7 +18,7 @@ import com.fendalia.app.cusview.ScanView;
  * Binding over 7 slots with no variables. The root is at slot 0, and two included layouts sit at 2
  * and 3.
  */
-public class FileScanBinding extends ScanViewBinding2 {
+public class FileScanBinding extends ActivityFc8BigFileBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

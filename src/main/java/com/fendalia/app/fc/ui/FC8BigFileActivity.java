@@ -20,7 +20,7 @@ import com.mellenex.support.DialogClickListener;
 import com.mellenex.support.DialogParams;
 import com.mellenex.support.ItemViewHolder;
 import com.mellenex.support.ProgressViewModel;
-import com.mellenex.support.ScanViewBinding2;
+import com.mellenex.support.ActivityFc8BigFileBinding;
 import com.mellenex.support.SizeFormatter;
 import com.mellenex.support.TrashNode;
 import com.fendalia.app.base.BaseBindingAdapter;
@@ -140,17 +140,17 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
                 adapter.notifyDataSetChanged();
             }
         };
-        ((ScanViewBinding2) binding).footerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ScanViewBinding2) binding).footerBinding.recyclerView.setAdapter(adapter);
+        ((ActivityFc8BigFileBinding) binding).footerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityFc8BigFileBinding) binding).footerBinding.recyclerView.setAdapter(adapter);
         ((BigFilePresenter) worker).startScan();
 
-        ((ScanViewBinding2) binding).footerBinding.cleanButton.setOnClickListener(new ClickDispatcher(this, 4));
-        ((ScanViewBinding2) binding).scanView.showScanning();
+        ((ActivityFc8BigFileBinding) binding).footerBinding.cleanButton.setOnClickListener(new ClickDispatcher(this, 4));
+        ((ActivityFc8BigFileBinding) binding).scanView.showScanning();
     }
 
     @Override
     public final ViewGroup getBannerContainer() {
-        return ((ScanViewBinding2) binding).frameLayout;
+        return ((ActivityFc8BigFileBinding) binding).frameLayout;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
     public final boolean shouldShowAd() {
         // A visible list layout or animation view counts as animating. The ad is also skipped
         // while another ad is loading or ready.
-        boolean isAnimPlaying = ((ScanViewBinding2) binding).listLayout.getVisibility() == View.VISIBLE || ((ScanViewBinding2) binding).headerBinding.animationView.getVisibility() == View.VISIBLE;
+        boolean isAnimPlaying = ((ActivityFc8BigFileBinding) binding).listLayout.getVisibility() == View.VISIBLE || ((ActivityFc8BigFileBinding) binding).headerBinding.animationView.getVisibility() == View.VISIBLE;
         boolean isOtherAdShowing = isAdLoadingShowing() || isAdReady();
 
         boolean canShowAd = false;

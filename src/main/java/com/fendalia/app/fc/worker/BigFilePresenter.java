@@ -10,7 +10,7 @@ import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.BannerAdView;
-import com.mellenex.support.ScanViewBinding2;
+import com.mellenex.support.ActivityFc8BigFileBinding;
 import com.mellenex.support.SizeFormatter;
 import com.mellenex.support.TrashNode;
 import com.fendalia.app.ad.AdManager;
@@ -152,8 +152,8 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
                         }
                     }
                     // 更新 UI
-                    ((ScanViewBinding2) activity.binding).listLayout.setVisibility(View.GONE);
-                    ((ScanViewBinding2) activity.binding).footerBinding.resultLayout.setVisibility(View.VISIBLE);
+                    ((ActivityFc8BigFileBinding) activity.binding).listLayout.setVisibility(View.GONE);
+                    ((ActivityFc8BigFileBinding) activity.binding).footerBinding.resultLayout.setVisibility(View.VISIBLE);
 
                     // Builds a two-level tree. Level 1 is each TrashInfo and level 2 comes from
                     // its bundle's "subList". The footer total counts every item, while the button
@@ -186,8 +186,8 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
                     }
                     // 底部数字更新
                     String[] sizeArray = SizeFormatter.formatSizeParts(totalSize);
-                    ((ScanViewBinding2) activity.binding).footerBinding.sizeText.setText(sizeArray[0]);
-                    ((ScanViewBinding2) activity.binding).footerBinding.unitText.setText(sizeArray[1]);
+                    ((ActivityFc8BigFileBinding) activity.binding).footerBinding.sizeText.setText(sizeArray[0]);
+                    ((ActivityFc8BigFileBinding) activity.binding).footerBinding.unitText.setText(sizeArray[1]);
                     activity.adapter.setData(list);
                     // 刷新清理按钮
                     refreshCleanButton();
@@ -216,14 +216,14 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         // With nothing selected, the button shows the plain label and is disabled. Otherwise the
         // label is followed by the size in parentheses.
         if (totalSize == 0) {
-            ((ScanViewBinding2) activity.binding).footerBinding.cleanButton.setText(R.string.txt_btn_file_clean);
+            ((ActivityFc8BigFileBinding) activity.binding).footerBinding.cleanButton.setText(R.string.txt_btn_file_clean);
         } else {
             String sizeStr = SizeFormatter.formatSize(totalSize);
-            ((ScanViewBinding2) activity.binding).footerBinding.cleanButton
+            ((ActivityFc8BigFileBinding) activity.binding).footerBinding.cleanButton
                     .setText(activity.getString(R.string.txt_btn_file_clean)
                             + "(" + sizeStr + ")");
         }
-        ((ScanViewBinding2) activity.binding).footerBinding.cleanButton.setEnabled(totalSize != 0);
+        ((ActivityFc8BigFileBinding) activity.binding).footerBinding.cleanButton.setEnabled(totalSize != 0);
     }
 
     /**
@@ -258,15 +258,15 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         AnalyticsReporter.reportCleanClick(presenter.activity);
         presenter.clearDialog.dismiss();
         // 显示清理动画
-        ((ScanViewBinding2) presenter.activity.binding).headerBinding.container.setVisibility(View.VISIBLE);
-        ((ScanViewBinding2) presenter.activity.binding).headerBinding.animationView.setRepeatCount(1);
+        ((ActivityFc8BigFileBinding) presenter.activity.binding).headerBinding.container.setVisibility(View.VISIBLE);
+        ((ActivityFc8BigFileBinding) presenter.activity.binding).headerBinding.animationView.setRepeatCount(1);
         // 开始清理
         presenter.resetState();
         if (presenter.isActive()) {
             if (presenter.helper != null) {
                 presenter.helper.clear();
             }
-            ((ScanViewBinding2) presenter.activity.binding).headerBinding.container.setVisibility(View.VISIBLE);
+            ((ActivityFc8BigFileBinding) presenter.activity.binding).headerBinding.container.setVisibility(View.VISIBLE);
         }
     }
 }

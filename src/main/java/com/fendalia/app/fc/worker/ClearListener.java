@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.annotation.NonNull;
 
-import com.mellenex.support.ScanViewBinding2;
+import com.mellenex.support.ActivityFc8BigFileBinding;
 import com.fendalia.app.fc.helper.BigFileClearHelper;
 import com.fendalia.lib.log.Logger;
 
@@ -30,8 +30,8 @@ class ClearListener implements BigFileClearHelper.ClearCallback {
      */
     @Override
     public final void onClearFinish(boolean fromUser) {
-        ((ScanViewBinding2) presenter.activity.binding).headerBinding.animationView.setRepeatCount(1);
-        ((ScanViewBinding2) presenter.activity.binding).headerBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
+        ((ActivityFc8BigFileBinding) presenter.activity.binding).headerBinding.animationView.setRepeatCount(1);
+        ((ActivityFc8BigFileBinding) presenter.activity.binding).headerBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
             }

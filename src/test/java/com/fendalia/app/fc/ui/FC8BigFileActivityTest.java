@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.fendalia.app.fc.ui.result.FCResultActivity;
 import com.fendalia.app.fc.worker.BigFilePresenter;
-import com.mellenex.support.ScanViewBinding2;
+import com.mellenex.support.ActivityFc8BigFileBinding;
 import com.mellenex.support.TrashNode;
 
 import org.junit.Before;
@@ -88,7 +88,7 @@ public class FC8BigFileActivityTest {
 
         activity.adapter.checkListener.onCheckChanged(videos, true);
         assertEquals(11L * 1024 * 1024, presenter.getSelectedSize());
-        ((ScanViewBinding2) activity.binding).footerBinding.cleanButton.performClick();
+        ((ActivityFc8BigFileBinding) activity.binding).footerBinding.cleanButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         presenter.clearDialog.dialogData.negativeListener.onClick(null);
         waitUntil(activity::isFinishing);
@@ -125,7 +125,7 @@ public class FC8BigFileActivityTest {
         BigFilePresenter presenter = (BigFilePresenter) activity.worker;
         waitUntil(() -> activity.state == 2 || activity.isFinishing());
 
-        ScanViewBinding2 binding = (ScanViewBinding2) activity.binding;
+        ActivityFc8BigFileBinding binding = (ActivityFc8BigFileBinding) activity.binding;
         assertFalse(binding.footerBinding.cleanButton.isEnabled());
         binding.footerBinding.cleanButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,7 +12,7 @@ import com.fendalia.app.cusview.ScanView;
 /**
  * Binding for a scan view that includes header and footer bindings.
  */
-public abstract class ScanViewBinding2 extends ViewDataBinding {
+public abstract class ActivityFc8BigFileBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ScanViewBinding2 extends ViewDataBinding {
      * The root view comes first and the component object last, unlike the other bindings here. Two
      * local observable fields are tracked.
      */
-    public ScanViewBinding2(View view, View view2, FrameLayout frameLayout, ConstraintLayout constraintLayout, ScanView scanView, ScanItemViewModel scanItemViewModel, LottieCardBinding lottieCardBinding, Object obj) {
+    public ActivityFc8BigFileBinding(View view, View view2, FrameLayout frameLayout, ConstraintLayout constraintLayout, ScanView scanView, ScanItemViewModel scanItemViewModel, LottieCardBinding lottieCardBinding, Object obj) {
         super(obj, view, 2);
         this.headerBinding = lottieCardBinding;
         this.footerBinding = scanItemViewModel;
