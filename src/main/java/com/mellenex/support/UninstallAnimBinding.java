@@ -14,7 +14,7 @@ import com.ludashi.clean.R;
 /**
  * Binding without variables; it only tracks one dirty bit.
  */
-public class UninstallAnimBinding extends BaseBinding2 {
+public class UninstallAnimBinding extends ActivityFc12ResidualBinding {
 
     @Nullable
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
