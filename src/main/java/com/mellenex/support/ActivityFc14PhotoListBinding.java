@@ -43,7 +43,7 @@ public class ActivityFc14PhotoListBinding extends DuplicationFileBinding {
     }
 
     private ActivityFc14PhotoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CheckBox) bindings[6], (FrameLayout) bindings[7], (LottieCardBinding) bindings[3], (BottomBarView) bindings[4], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (ExpandableListView) bindings[10], (View) bindings[2], (TextView) bindings[11], (BaseBinding3) bindings[5]);
+        super(bindingComponent, root, (CheckBox) bindings[6], (FrameLayout) bindings[7], (LottieCardBinding) bindings[3], (BottomBarView) bindings[4], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (ExpandableListView) bindings[10], (View) bindings[2], (TextView) bindings[11], (EmptyStateBinding) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(headerBinding);
         setContainedBinding(emptyBinding);

@@ -26,9 +26,9 @@ public abstract class ActivityFc14PhotoRecycleBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnRestore;
     @NonNull
-    public final BaseBinding3 emptyBinding;
+    public final EmptyStateBinding emptyBinding;
 
-    public ActivityFc14PhotoRecycleBinding(Object bindingComponent, View root, LottieCardBinding clearBinding, BottomBarView resultBinding, LinearLayout bottomLayout, ExpandableListView listView, View toolbarView, TextView btnDelete, TextView btnRestore, BaseBinding3 emptyBinding) {
+    public ActivityFc14PhotoRecycleBinding(Object bindingComponent, View root, LottieCardBinding clearBinding, BottomBarView resultBinding, LinearLayout bottomLayout, ExpandableListView listView, View toolbarView, TextView btnDelete, TextView btnRestore, EmptyStateBinding emptyBinding) {
         super(bindingComponent, root, 3);
         this.clearBinding = clearBinding;
         this.resultBinding = resultBinding;

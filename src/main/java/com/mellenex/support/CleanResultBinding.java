@@ -58,7 +58,7 @@ public class CleanResultBinding extends ActivityFc14PhotoRecycleBinding {
     private CleanResultBinding(androidx.databinding.DataBindingComponent dataBindingComponent,
                                View view, Object[] objArr) {
         super(dataBindingComponent, view
-                , (LottieCardBinding) objArr[4], (BottomBarView) objArr[5], (LinearLayout) objArr[9], (ExpandableListView) objArr[8], (View) objArr[2], (TextView) objArr[11], (TextView) objArr[10], (BaseBinding3) objArr[3]);
+                , (LottieCardBinding) objArr[4], (BottomBarView) objArr[5], (LinearLayout) objArr[9], (ExpandableListView) objArr[8], (View) objArr[2], (TextView) objArr[11], (TextView) objArr[10], (EmptyStateBinding) objArr[3]);
         // Each include is registered as contained so its rebinds go through this binding.
         setContainedBinding(this.clearBinding);
         setContainedBinding(this.emptyBinding);
@@ -123,7 +123,7 @@ public class CleanResultBinding extends ActivityFc14PhotoRecycleBinding {
             case 1:
                 return onChangeClearBinding((LottieCardBinding) obj, i2);
             case 2:
-                return onChangeEmptyBinding((BaseBinding3) obj, i2);
+                return onChangeEmptyBinding((EmptyStateBinding) obj, i2);
             default:
                 return false;
         }
@@ -150,7 +150,7 @@ public class CleanResultBinding extends ActivityFc14PhotoRecycleBinding {
         return true;
     }
 
-    private boolean onChangeEmptyBinding(BaseBinding3 baseBinding3, int i) {
+    private boolean onChangeEmptyBinding(EmptyStateBinding baseBinding3, int i) {
         if (i != 0) {
             return false;
         }

@@ -44,9 +44,9 @@ public abstract class DuplicationFileBinding extends ViewDataBinding {
   public final TextView summaryText;
 
   @NonNull
-  public final BaseBinding3 bottomBarBinding;
+  public final EmptyStateBinding bottomBarBinding;
 
-  public DuplicationFileBinding(Object _bindingComponent, View _root, CheckBox checkBox, FrameLayout cardContainer, LottieCardBinding appBarLayout, BottomBarView baseLayoutEmpty, LinearLayout summary, LinearLayout groupedList, ExpandableListView virtualList1, View virtualList, TextView imageBackBtn, BaseBinding3 textBottomBar) {
+  public DuplicationFileBinding(Object _bindingComponent, View _root, CheckBox checkBox, FrameLayout cardContainer, LottieCardBinding appBarLayout, BottomBarView baseLayoutEmpty, LinearLayout summary, LinearLayout groupedList, ExpandableListView virtualList1, View virtualList, TextView imageBackBtn, EmptyStateBinding textBottomBar) {
     // 3 is the local observable field count passed to ViewDataBinding.
     super(_bindingComponent, _root, 3);
       this.selectAllCheckBox=checkBox;

@@ -26,7 +26,7 @@ public abstract class ScanLayoutBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
-    public final BaseBinding3 headerBinding;
+    public final EmptyStateBinding headerBinding;
     @NonNull
     public final LinearLayout linearContainer;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ScanLayoutBinding extends ViewDataBinding {
      * Parameters are not in field order: view2 becomes divider and textView becomes titleText, so
      * callers must keep this order.
      */
-    public ScanLayoutBinding(Object obj, View view, ConstraintLayout constraintContainer, ConstraintLayout bottomLayout, FrameLayout frameContainer, LinearLayout linearContainer, RecyclerView recyclerView, ScanView scanView, View view2, TextView textView, BaseBinding3 headerBinding) {
+    public ScanLayoutBinding(Object obj, View view, ConstraintLayout constraintContainer, ConstraintLayout bottomLayout, FrameLayout frameContainer, LinearLayout linearContainer, RecyclerView recyclerView, ScanView scanView, View view2, TextView textView, EmptyStateBinding headerBinding) {
         // The third argument is the number of local observable fields this binding tracks.
         super(obj, view, 1);
         this.constraintContainer = constraintContainer;

@@ -57,7 +57,7 @@ public class ScanResultBinding extends ScanLayoutBinding {
     private ScanResultBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1],
                 (FrameLayout) bindings[11], (LinearLayout) bindings[9], (RecyclerView) bindings[8],
-                (ScanView) bindings[10], (View) bindings[2], (TextView) bindings[5], (BaseBinding3) bindings[3]);
+                (ScanView) bindings[10], (View) bindings[2], (TextView) bindings[5], (EmptyStateBinding) bindings[3]);
         bottomLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // The header must be registered before invalidateAll, which also invalidates the header.

@@ -13,7 +13,7 @@ import com.ludashi.clean.R;
 /**
  * Binding of layout view_empty (as the data-binding compiler generates it): slot 0 is the root.
  */
-public class ViewEmptyBinding extends BaseBinding3 {
+public class ViewEmptyBinding extends EmptyStateBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable

@@ -15,7 +15,7 @@ import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
 import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.BannerAdView;
-import com.mellenex.support.BaseBinding3;
+import com.mellenex.support.EmptyStateBinding;
 import com.mellenex.support.BottomBarView;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.DuplicationFileBinding;
@@ -495,7 +495,7 @@ public class FC14PhotoListActivity extends PhotoCleanBaseActivity {
     }
 
     @Override
-    public final BaseBinding3 createBottomView() {
+    public final EmptyStateBinding createBottomView() {
         return ((DuplicationFileBinding) binding).bottomBarBinding;
     }
 

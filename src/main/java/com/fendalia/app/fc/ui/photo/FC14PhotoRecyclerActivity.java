@@ -13,7 +13,7 @@ import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
 import com.mellenex.support.ActivityFc14PhotoRecycleBinding;
 import com.mellenex.support.AnalyticsManager;
-import com.mellenex.support.BaseBinding3;
+import com.mellenex.support.EmptyStateBinding;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.BottomBarView;
 import com.mellenex.support.DensityUtils;
@@ -82,7 +82,7 @@ public class FC14PhotoRecyclerActivity extends PhotoCleanBaseActivity {
     }
 
     @Override
-    public final BaseBinding3 createBottomView() {
+    public final EmptyStateBinding createBottomView() {
         return ((ActivityFc14PhotoRecycleBinding) binding).emptyBinding;
     }
 

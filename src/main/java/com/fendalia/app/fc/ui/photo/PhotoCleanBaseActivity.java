@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.utils.FormatUtils;
 import com.mellenex.support.AdConfig;
-import com.mellenex.support.BaseBinding3;
+import com.mellenex.support.EmptyStateBinding;
 import com.mellenex.support.BottomBarView;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.DialogParams;
@@ -39,7 +39,7 @@ public abstract class PhotoCleanBaseActivity<VB extends ViewDataBinding, WK exte
     public static final int DEFAULT_CODE = 0;
     public LottieCardBinding headerView;
     public BottomBarView resultView;
-    public BaseBinding3 bottomView;
+    public EmptyStateBinding bottomView;
     public long selectedSize;
     public CommonDialog confirmDialog;
     public boolean nativeAdLoaded = false;
@@ -83,7 +83,7 @@ public abstract class PhotoCleanBaseActivity<VB extends ViewDataBinding, WK exte
 
     public abstract BottomBarView createResultView();
 
-    public BaseBinding3 createBottomView() {
+    public EmptyStateBinding createBottomView() {
         return null;
     }
 

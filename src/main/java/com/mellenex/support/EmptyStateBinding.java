@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The empty-state view (layout view_empty): root is shown when a list is empty.
  */
-public abstract class BaseBinding3 extends ViewDataBinding {
+public abstract class EmptyStateBinding extends ViewDataBinding {
     @NonNull
     public final View root;
     @NonNull
     public final TextView emptyText;
 
-    public BaseBinding3(Object bindingComponent, View root, TextView emptyText) {
+    public EmptyStateBinding(Object bindingComponent, View root, TextView emptyText) {
         super(bindingComponent, root, 0);
         this.root = root;
         this.emptyText = emptyText;
