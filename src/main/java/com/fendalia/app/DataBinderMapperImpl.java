@@ -30,7 +30,7 @@ import com.mellenex.support.ExitDialogBinding;
 import com.mellenex.support.FeedbackDialogBinding;
 import com.mellenex.support.FileScanBinding;
 import com.mellenex.support.HomeBinding;
-import com.mellenex.support.HomeBinding2;
+import com.mellenex.support.FragmentHomeBindingImpl;
 import com.mellenex.support.ItemCompressImgBinding;
 import com.mellenex.support.ItemDateSelectBinding;
 import com.mellenex.support.ItemFc5NotificationBinding;
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new HomeBinding2(view, component);
+            return new FragmentHomeBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }

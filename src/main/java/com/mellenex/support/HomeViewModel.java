@@ -10,7 +10,7 @@ import com.fendalia.app.fc.ui.FC11VirusScanActivity;
 import com.fendalia.app.fc.ui.FC1JunkCleanActivity;
 
 /**
- * State of the home tab's status bubble, bound by HomeBinding2. State 0 is the best condition
+ * State of the home tab's status bubble, bound by FragmentHomeBindingImpl. State 0 is the best condition
  * (RAM ring shown), 1 means a junk clean is due and 3 a virus scan is due. The text LiveData are
  * created lazily by the binding; setState points them at the texts of the new state.
  */

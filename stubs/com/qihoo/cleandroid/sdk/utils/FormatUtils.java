@@ -1,4 +1,4 @@
-// Stand-in for the vendor cleaning SDK's com.qihoo.cleandroid.sdk.utils.FormatUtils: byte sizes as display text, written from the callers (HomeBinding2, JunkSizeUpdater, PushManager, photo screens).
+// Stand-in for the vendor cleaning SDK's com.qihoo.cleandroid.sdk.utils.FormatUtils: byte sizes as display text, written from the callers (FragmentHomeBindingImpl, JunkSizeUpdater, PushManager, photo screens).
 package com.qihoo.cleandroid.sdk.utils;
 
 import java.util.Locale;

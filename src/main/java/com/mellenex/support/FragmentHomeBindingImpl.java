@@ -30,7 +30,7 @@ import com.fendalia.app.cusview.CircleProgressBar;
  * registrations 0 to 10 (bit = 1 << id). 0x800 means the view model changed and 0x1000 means a
  * full rebind.
  */
-public class HomeBinding2 extends FragmentHomeBinding implements ClickCallback.ClickHandler {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -106,12 +106,12 @@ public class HomeBinding2 extends FragmentHomeBinding implements ClickCallback.C
         super.requestRebind();
     }
 
-    public HomeBinding2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public FragmentHomeBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // 23 is the array size, one more than the highest slot used, 22.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 23, null, viewIdMap));
     }
 
-    private HomeBinding2(DataBindingComponent bindingComponent, View view, Object[] binds) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] binds) {
         // Each cast assumes that mapBindings put a view of that type at that index.
         super(bindingComponent, view, (ImageView) binds[10], (ImageView) binds[16], (ImageView) binds[2], (LinearLayout) binds[11], (CircleProgressBar) binds[3], (RecyclerView) binds[22], (TextView) binds[15], (TextView) binds[12], (TextView) binds[17], (TextView) binds[5], (TextView) binds[13], (TextView) binds[8], (TextView) binds[9], (TextView) binds[7]);
 
