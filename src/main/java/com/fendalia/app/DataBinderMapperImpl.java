@@ -59,7 +59,7 @@ import com.mellenex.support.LayoutPhotoTypeBinding;
 import com.mellenex.support.NotificationCleanBinding;
 import com.mellenex.support.NotifySettingBinding;
 import com.mellenex.support.PhotoCompressBinding;
-import com.mellenex.support.PhotoCompressBinding2;
+import com.mellenex.support.PhotoCompressResultBinding;
 import com.mellenex.support.ProgressBindingImpl;
 import com.mellenex.support.ResultBinding;
 import com.mellenex.support.ResultPageBinding;
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFC15PHOTOCOMPRESSRESULT: {
           if ("layout/activity_fc15_photo_compress_result_0".equals(tag)) {
-            return new PhotoCompressBinding2(view, component);
+            return new PhotoCompressResultBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_fc15_photo_compress_result is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ludashi.clean.R;
 
-public class PhotoCompressBinding2 extends ActivityFc15PhotoCompressResultBinding {
+public class PhotoCompressResultBinding extends ActivityFc15PhotoCompressResultBinding {
 
     /**
      * Maps 16 view ids to slots 1 through 16; slot 0 is the root, which makes the 17-slot array
@@ -44,12 +44,12 @@ public class PhotoCompressBinding2 extends ActivityFc15PhotoCompressResultBindin
 
     public long dirtyFlags = -1L;
 
-    public PhotoCompressBinding2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public PhotoCompressResultBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // To add a view, give it a new slot in viewIds and raise 17 to match.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIds));
     }
 
-    private PhotoCompressBinding2(DataBindingComponent bindingComponent, View root, Object[] obj) {
+    private PhotoCompressResultBinding(DataBindingComponent bindingComponent, View root, Object[] obj) {
         // Only ten slots are handed to the base class; slots 2 to 6 and 11 are mapped but not
         // kept.
         super(bindingComponent, root, ((ImageView) obj[12]), ((ImageView) obj[7]), ((ProgressBar) obj[13]), ((ProgressBar) obj[9]), ((View) obj[1]), ((TextView) obj[15]), ((TextView) obj[16]), ((TextView) obj[8]), ((TextView) obj[14]), ((TextView) obj[10]));
