@@ -67,7 +67,7 @@ import com.mellenex.support.RiskResultBinding;
 import com.mellenex.support.RiskWhitelistBinding;
 import com.mellenex.support.ScanActivityBinding;
 import com.mellenex.support.ScanResultBinding;
-import com.mellenex.support.ScanResultBinding2;
+import com.mellenex.support.VideoCleanBinding;
 import com.mellenex.support.SettingBinding;
 import com.mellenex.support.ToolbarSettingsBinding;
 import com.mellenex.support.ToolsListBinding;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFC9VIDEOCLEAN: {
           if ("layout/activity_fc9_video_clean_0".equals(tag)) {
-            return new ScanResultBinding2(view, component);
+            return new VideoCleanBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_fc9_video_clean is invalid. Received: " + tag);
         }

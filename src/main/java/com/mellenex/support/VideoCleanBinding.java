@@ -17,7 +17,7 @@ import com.fendalia.app.cusview.ScanView;
 /**
  * Binding with two included layouts and four id-only views, and no variables of its own.
  */
-public class ScanResultBinding2 extends ScanBinding {
+public class VideoCleanBinding extends ScanBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -44,13 +44,13 @@ public class ScanResultBinding2 extends ScanBinding {
         sparseViewIds.put(R.id.flBanner, 6);
     }
 
-    public ScanResultBinding2(
+    public VideoCleanBinding(
             @NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, sparseViewIds));
     }
 
-    private ScanResultBinding2(
+    private VideoCleanBinding(
             final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         // Each cast must match the slot its view was mapped to in the static block.
         super(root,
