@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * The name the binder mapper uses for layout_file_recyclerview_scan_result; the binding itself is
- * ScanResultBinding3.
+ * ScanResultFooterBinding.
  */
-public class LayoutFileRecyclerviewScanResultBinding extends ScanResultBinding3 {
+public class LayoutFileRecyclerviewScanResultBinding extends ScanResultFooterBinding {
     public LayoutFileRecyclerviewScanResultBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }

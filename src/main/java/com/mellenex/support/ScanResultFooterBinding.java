@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ludashi.clean.R;
 
-public class ScanResultBinding3 extends ScanItemViewModel {
+public class ScanResultFooterBinding extends ScanItemViewModel {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -30,12 +30,12 @@ public class ScanResultBinding3 extends ScanItemViewModel {
         VIEW_IDS.put(R.id.btn_clear, 7);
     }
 
-    public ScanResultBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public ScanResultFooterBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Eight slots: the root plus the seven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private ScanResultBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanResultFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not the index order in
         // VIEW_IDS.
         super(bindingComponent, root, (TextView) bindings[7], (ImageView) bindings[5], (LinearLayout) bindings[0], (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[3]);
