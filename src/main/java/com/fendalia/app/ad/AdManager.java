@@ -17,7 +17,7 @@ import com.mellenex.support.AdClickListener;
 import com.mellenex.support.AdConfigRegistry;
 import com.mellenex.support.AdConfig;
 import com.mellenex.support.AdEventListener;
-import com.mellenex.support.AdEventRunnable2;
+import com.mellenex.support.AdLoadedRunnable;
 import com.mellenex.support.AdInfo;
 import com.mellenex.support.AdInitListener;
 import com.mellenex.support.AdLoadCallback;
@@ -630,7 +630,7 @@ public class AdManager {
             while (it.hasNext()) {
                 final AdEventListener next = it.next();
                 if (next != null) {
-                    manager.mainHandler.post(new AdEventRunnable2(next, scene, 0));
+                    manager.mainHandler.post(new AdLoadedRunnable(next, scene, 0));
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.fendalia.app.ad;
 import android.content.Context;
 
 import com.mellenex.support.AdEventListener;
-import com.mellenex.support.AdEventRunnable2;
+import com.mellenex.support.AdLoadedRunnable;
 import com.mellenex.support.AdLoadCallback;
 import com.fendalia.lib.log.Logger;
 
@@ -44,7 +44,7 @@ class BannerLoadCallback implements AdLoadCallback {
             while (it.hasNext()) {
                 AdEventListener listener = it.next();
                 // Event code 2 marks banner loads. Listeners run on the main thread.
-                manager.mainHandler.post(new AdEventRunnable2(listener, scene, 2));
+                manager.mainHandler.post(new AdLoadedRunnable(listener, scene, 2));
             }
         }
     }

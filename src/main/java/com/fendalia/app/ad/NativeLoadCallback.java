@@ -3,7 +3,7 @@ package com.fendalia.app.ad;
 import android.content.Context;
 
 import com.mellenex.support.AdEventListener;
-import com.mellenex.support.AdEventRunnable2;
+import com.mellenex.support.AdLoadedRunnable;
 import com.mellenex.support.AdLoadCallback;
 import com.fendalia.lib.log.Logger;
 
@@ -54,7 +54,7 @@ class NativeLoadCallback implements AdLoadCallback {
                 AdEventListener adEventListener = (AdEventListener) it.next();
                 if (adEventListener != null) {
                     // Event code 1 marks native loads. Listeners run on the main thread.
-                    this.manager.mainHandler.post(new AdEventRunnable2(adEventListener, scene, 1));
+                    this.manager.mainHandler.post(new AdLoadedRunnable(adEventListener, scene, 1));
                 }
             }
         }
