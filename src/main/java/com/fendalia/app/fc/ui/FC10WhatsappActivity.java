@@ -24,7 +24,7 @@ import com.mellenex.support.BannerAdView;
 import com.mellenex.support.DialogDismissListener;
 import com.mellenex.support.DialogParams;
 import com.mellenex.support.LiveDataObserver;
-import com.mellenex.support.ClickDispatcher2;
+import com.mellenex.support.FileClickDispatcher;
 import com.mellenex.support.ProfessionalClearViewModel;
 import com.mellenex.support.WhatsappBinding;
 import com.mellenex.support.WorkerClickListener;
@@ -347,7 +347,7 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
                 (whatsAppCleanWorker.scanDialog = builder.build()).setCancelable(false);
                 BaseFunctionActivity host = whatsAppCleanWorker.activity;
                 FC10WhatsappActivity activity = (FC10WhatsappActivity) host;
-                builder.setNegativeButton(activity.getString(R.string.txt_btn_file_open), new ClickDispatcher2(2, whatsAppCleanWorker, info));
+                builder.setNegativeButton(activity.getString(R.string.txt_btn_file_open), new FileClickDispatcher(2, whatsAppCleanWorker, info));
                 builder.setPositiveButton(activity.getString(R.string.txt_dialog_btn_cancel), new WorkerClickListener(whatsAppCleanWorker, 0));
                 params.onDismissListener = new DialogDismissListener(whatsAppCleanWorker, 0);
                 whatsAppCleanWorker.scanDialog.show(activity.getSupportFragmentManager(), "FC10WhatsappWorker");

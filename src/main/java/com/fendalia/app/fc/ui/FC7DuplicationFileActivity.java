@@ -12,7 +12,7 @@ import com.qihoo.cleandroid.sdk.i.repeatfileclear.RepeatFileInfo;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.BannerAdView;
 import com.mellenex.support.BaseScanBinding;
-import com.mellenex.support.ClickDispatcher2;
+import com.mellenex.support.FileClickDispatcher;
 import com.mellenex.support.DialogParams;
 import com.mellenex.support.DuplicateFileViewModel;
 import com.mellenex.support.DuplicationFileClickListener;
@@ -140,7 +140,7 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
                 params.size = SizeFormatter.format(fileInfo.size);
                 presenter1.scanDialog = builder.build();
                 presenter1.scanDialog.setCancelable(false);
-                builder.setNegativeButton(activity.getString(R.string.txt_btn_file_open), new ClickDispatcher2(3, presenter1, item));
+                builder.setNegativeButton(activity.getString(R.string.txt_btn_file_open), new FileClickDispatcher(3, presenter1, item));
                 builder.setPositiveButton(activity.getString(R.string.txt_dialog_btn_cancel), new DuplicationFileClickListener(presenter1, 6));
                 params.onDismissListener = new DuplicationFileDismissListener(presenter1, 1);
                 presenter1.scanDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");

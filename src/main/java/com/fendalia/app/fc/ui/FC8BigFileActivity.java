@@ -15,7 +15,7 @@ import com.mellenex.support.BannerAdView;
 import com.mellenex.support.BigFileDismissListener;
 import com.mellenex.support.BigFileItem;
 import com.mellenex.support.ClickDispatcher;
-import com.mellenex.support.ClickDispatcher2;
+import com.mellenex.support.FileClickDispatcher;
 import com.mellenex.support.DialogClickListener;
 import com.mellenex.support.DialogParams;
 import com.mellenex.support.ItemViewHolder;
@@ -95,7 +95,7 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
                         params.size = SizeFormatter.format(trashInfo.size);
                         presenter1.resultDialog = builder.build();
                         presenter1.resultDialog.setCancelable(false);
-                        builder.setNegativeButton(activity.getString(R.string.txt_dialog_btn_confirm), new ClickDispatcher2(4, presenter1, trashInfo));
+                        builder.setNegativeButton(activity.getString(R.string.txt_dialog_btn_confirm), new FileClickDispatcher(4, presenter1, trashInfo));
                         builder.setPositiveButton(activity.getString(R.string.txt_dialog_btn_cancel), new DialogClickListener(presenter1, 2));
                         params.onDismissListener = new BigFileDismissListener(presenter1, 0);
                         presenter1.resultDialog.show(activity.getSupportFragmentManager(), "FC8BigFile");

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ludashi.clean.R;
 import com.qihoo.cleandroid.sdk.i.repeatfileclear.RepeatFileInfo;
 import com.mellenex.support.CheckClickDispatcher;
-import com.mellenex.support.ClickDispatcher2;
+import com.mellenex.support.FileClickDispatcher;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.SizeFormatter;
 import com.mellenex.support.RepeatFileItem;
@@ -215,7 +215,7 @@ public class DuplicateFileAdapter extends TreeNodeAdapter {
                 RepeatFileItem item = (RepeatFileItem) data;
                 DuplicateFileHolder viewHolder = (DuplicateFileHolder) holder;
                 // A new listener on every bind keeps recycled rows pointed at the current item.
-                ClickDispatcher2 clickListener = new ClickDispatcher2(5, this, item);
+                FileClickDispatcher clickListener = new FileClickDispatcher(5, this, item);
                 viewHolder.itemView.setOnClickListener(clickListener);
                 // Only the last child takes the bottom-corner background, closing the card opened
                 // by the expanded group.

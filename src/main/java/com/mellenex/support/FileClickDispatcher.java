@@ -23,12 +23,12 @@ import java.io.File;
 /**
  * One listener class serves several screens; kind selects how owner and payload are cast.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class FileClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
 
-    public ClickDispatcher2(int kind, Object owner, Object payload) {
+    public FileClickDispatcher(int kind, Object owner, Object payload) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
