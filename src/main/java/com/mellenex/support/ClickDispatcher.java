@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     builder.data.sizeText = str;
                     builder.setConfirmColor();
                     builder.setNegativeButton(mActivity.getString(R.string.txt_dialog_btn_confirm), new DialogButtonClickListener(workerRef, 3));
-                    builder.data.onCancel = new DialogKeyListener2(workerRef, 1);
+                    builder.data.onCancel = new VideoCleanDialogKeyListener(workerRef, 1);
                     builder.setPositiveButton(mActivity.getString(R.string.txt_dialog_btn_cancel), new DialogButtonClickListener(workerRef, 4));
                     workerRef.clearDialog.show(mActivity.getSupportFragmentManager(), "VideoClear");
                     AnalyticsReporter.reportCleanShow(activity2);

@@ -15,7 +15,7 @@ import com.mellenex.support.BannerAdView;
 import com.mellenex.support.CleanItemBindingBase;
 import com.mellenex.support.ClickDispatcher;
 import com.mellenex.support.DialogButtonClickListener;
-import com.mellenex.support.DialogKeyListener2;
+import com.mellenex.support.VideoCleanDialogKeyListener;
 import com.mellenex.support.DialogParams;
 import com.mellenex.support.SizeFormatter;
 import com.mellenex.support.LoadState;
@@ -217,7 +217,7 @@ public class FC9VideoCleanActivity extends BaseFunctionActivity {
                     FC9VideoCleanActivity host = (FC9VideoCleanActivity) presenter.activity;
                     builder.setNegativeButton(host.getString(R.string.txt_video_play), new SelectAllClickListener(presenter, leftButton, 3, video));
                     builder.setPositiveButton(host.getString(R.string.txt_dialog_btn_cancel), new DialogButtonClickListener(presenter, 2));
-                    metaControl.keyListener = new DialogKeyListener2(presenter, 0);
+                    metaControl.keyListener = new VideoCleanDialogKeyListener(presenter, 0);
                     presenter.scanDialog.show(host.getSupportFragmentManager(), "VideoClear");
                     AnalyticsReporter.reportFileOpenShow(presenter.activity);
                 }

@@ -8,13 +8,13 @@ import com.fendalia.app.fc.worker.VideoCleanPresenter;
 /**
  * Handles the Back key on the video clean dialogs.
  */
-public final class DialogKeyListener2 implements DialogInterface.OnKeyListener {
+public final class VideoCleanDialogKeyListener implements DialogInterface.OnKeyListener {
 
     public final int mode;
 
     public final VideoCleanPresenter worker;
 
-    public DialogKeyListener2(VideoCleanPresenter c, int mode) {
+    public VideoCleanDialogKeyListener(VideoCleanPresenter c, int mode) {
         this.mode = mode;
         this.worker = c;
     }
