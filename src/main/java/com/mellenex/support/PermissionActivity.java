@@ -86,7 +86,7 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
                         builder.setNegativeButton(getString(R.string.txt_dialog_btn_allow), new PermissionDialogListener(PermissionActivity.this, 4));
                         params.positiveListener = new PermissionDialogListener(PermissionActivity.this, 5);
                         CommonDialog commonDialog = dialog = builder.build();
-                        params.keyListener = new DialogKeyListener3(1);
+                        params.keyListener = new PermissionDialogKeyListener(1);
                         // Not cancelable, so the user has to pick a button.
                         commonDialog.setCancelable(false);
                         dialog.show(getSupportFragmentManager(), "TAG-Permission");
@@ -106,7 +106,7 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
                         builder.setNegativeButton(getString(R.string.txt_dialog_btn_allow), new PermissionDialogListener(PermissionActivity.this, 0));
                         params.positiveListener = new PermissionDialogListener(PermissionActivity.this, 1);
                         CommonDialog commonDialog = dialog = builder.build();
-                        params.keyListener = new DialogKeyListener3(0);
+                        params.keyListener = new PermissionDialogKeyListener(0);
                         commonDialog.setCancelable(false);
                         dialog.show(getSupportFragmentManager(), "TAG-Permission");
                     }

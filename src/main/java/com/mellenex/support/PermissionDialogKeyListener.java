@@ -3,10 +3,10 @@ package com.mellenex.support;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-public final class DialogKeyListener3 implements DialogInterface.OnKeyListener {
+public final class PermissionDialogKeyListener implements DialogInterface.OnKeyListener {
     public final int mode;
 
-    public DialogKeyListener3(int setter) {
+    public PermissionDialogKeyListener(int setter) {
         this.mode = setter;
     }
 
