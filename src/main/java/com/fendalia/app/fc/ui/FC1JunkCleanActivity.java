@@ -25,7 +25,7 @@ import com.mellenex.support.JunkCategoryAdapter;
 import com.mellenex.support.JunkCleanBinding;
 import com.mellenex.support.LiveDataHolder;
 import com.mellenex.support.ProgressViewModel;
-import com.mellenex.support.WorkerClickListener2;
+import com.mellenex.support.JunkBackDialogClickListener;
 import com.fendalia.app.dialog.CommonDialog;
 import com.fendalia.app.fc.model.ResultItem;
 import com.fendalia.app.fc.ui.result.FCResultActivity;
@@ -207,11 +207,11 @@ public class FC1JunkCleanActivity extends BaseFunctionActivity {
 
                     builder.setNegativeButton(
                             junkWorker.activity.getString(R.string.txt_btn_fc1_exit_confirm),
-                            new WorkerClickListener2(junkWorker, 0)
+                            new JunkBackDialogClickListener(junkWorker, 0)
                     );
                     builder.setPositiveButton(
                             junkWorker.activity.getString(R.string.txt_btn_fc1_exit_cancel),
-                            new WorkerClickListener2(junkWorker, 1)
+                            new JunkBackDialogClickListener(junkWorker, 1)
                     );
 
                     AnalyticsReporter.reportBackShow(junkWorker.activity);

@@ -10,11 +10,11 @@ import com.fendalia.app.main.MainActivity;
 /**
  * Buttons of the back dialog. Mode 0 continues; any other mode leaves for the main screen.
  */
-public final class WorkerClickListener2 implements View.OnClickListener {
+public final class JunkBackDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final JunkCleanWorker worker;
 
-    public WorkerClickListener2(JunkCleanWorker worker, int mode) {
+    public JunkBackDialogClickListener(JunkCleanWorker worker, int mode) {
         this.mode = mode;
         this.worker = worker;
     }
