@@ -29,7 +29,7 @@ import com.mellenex.support.ConfigPrefs;
 import com.mellenex.support.IconLoader;
 import com.mellenex.support.IconResources;
 import com.mellenex.support.JsonMapper;
-import com.mellenex.support.NotificationHelper2;
+import com.mellenex.support.PushNotificationHelper;
 import com.mellenex.support.PendingIntentHelper;
 import com.mellenex.support.PushCycleConfig;
 import com.mellenex.support.PushConfigStore;
@@ -699,7 +699,7 @@ public class PushManager {
     public static void showPush(PushMessage pushMessage, boolean screenOff) {
         pendingModel = pushMessage;
         canShowMiddleLayout();
-        NotificationHelper2.recordPush(AppContextHolder.appContext, pushMessage.getPushType(), true);
+        PushNotificationHelper.recordPush(AppContextHolder.appContext, pushMessage.getPushType(), true);
         postNotification(pushMessage, "push_importance_id", "push_importance_name");
         // The low-priority re-post is scheduled only for screen-on shows with a positive stay
         // time.

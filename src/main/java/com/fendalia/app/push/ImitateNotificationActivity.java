@@ -28,7 +28,7 @@ import com.mellenex.support.AttributionUtils;
 import com.mellenex.support.IconLoader;
 import com.mellenex.support.DensityUtils;
 import com.mellenex.support.JsonMapper;
-import com.mellenex.support.NotificationHelper2;
+import com.mellenex.support.PushNotificationHelper;
 import com.mellenex.support.PushMessage;
 import com.mellenex.support.PushStatisticsHelper;
 import com.mellenex.support.PushConfigStore;
@@ -201,7 +201,7 @@ public class ImitateNotificationActivity extends AppCompatActivity {
         intentFilter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
         registerReceiver(screenReceiver, intentFilter);
         // Removes any posted notification that has this push id.
-        NotificationHelper2.cancelNotification(this, pushId, true);
+        PushNotificationHelper.cancelNotification(this, pushId, true);
         // The centred layout resets the counter to 1; the top layout adds one only when the upload
         // policy check passes.
         if (isNotificationCenter) {

@@ -15,7 +15,7 @@ import com.mellenex.support.AnalyticsManager;
 import com.mellenex.support.AnalyticsReporter;
 import com.mellenex.support.AppContextHolder;
 import com.mellenex.support.BannerAdView;
-import com.mellenex.support.NotificationHelper2;
+import com.mellenex.support.PushNotificationHelper;
 import com.mellenex.support.NotificationTypeMap;
 import com.mellenex.support.PermissionActivity;
 import com.mellenex.support.Prefs;
@@ -76,7 +76,7 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
                 cancelIntent.putExtra("key_model_id", pushId);
                 AppContextHolder.appContext.sendBroadcast(cancelIntent);
                 PushManager.pendingModel = null;
-                NotificationHelper2.cancelNotification(AppContextHolder.appContext, pushId, false);
+                PushNotificationHelper.cancelNotification(AppContextHolder.appContext, pushId, false);
             }
         }
         // Read before the entry_click event because that event uses it as its second parameter.

@@ -9,9 +9,9 @@ import com.fendalia.lib.log.Logger;
 /**
  * Push notification bookkeeping: counts the pushes shown per type and removes a posted push.
  */
-public final class NotificationHelper2 {
+public final class PushNotificationHelper {
 
-    private NotificationHelper2() {
+    private PushNotificationHelper() {
     }
 
     /**
