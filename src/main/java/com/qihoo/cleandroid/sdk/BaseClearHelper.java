@@ -40,7 +40,7 @@ public abstract class BaseClearHelper implements IClear {
 
     public final CallbackScanHelper scanHelper;
     public final CallbackClearHelper clearHelper;
-    public final TrashClearSDKHelper2 clearSdkHelper;
+    public final CacheSplitTrashClearSDKHelper clearSdkHelper;
 
     public final HandlerThread scanThread;
     public HandlerThread clearThread;
@@ -82,7 +82,7 @@ public abstract class BaseClearHelper implements IClear {
         scanHandler = new WorkHandler(scanThread.getLooper());
         scanHelper = new CallbackScanHelper(TrashClearUtils.getScanList(context));
         clearHelper = new CallbackClearHelper();
-        clearSdkHelper = new TrashClearSDKHelper2(context);
+        clearSdkHelper = new CacheSplitTrashClearSDKHelper(context);
         // Type 11 is the default until setScanParams changes it.
         clearSdkHelper.setType(11, null);
         clearSdkHelper.setCallback(trashScanCallback, clearCallback);

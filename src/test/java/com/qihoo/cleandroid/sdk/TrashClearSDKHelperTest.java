@@ -53,7 +53,7 @@ public class TrashClearSDKHelperTest {
         File log = write(new File(root, "Download/logs"), "app.log", 100);
         File tmp = write(new File(root, "Download"), "part.tmp", 200);
 
-        TrashClearSDKHelper2 helper = new TrashClearSDKHelper2(context);
+        CacheSplitTrashClearSDKHelper helper = new CacheSplitTrashClearSDKHelper(context);
         helper.setType(11, new int[]{36, 32, 323, 33, 34});
         helper.scan();
 
@@ -73,7 +73,7 @@ public class TrashClearSDKHelperTest {
         File a = write(new File(root, "Download"), "a.tmp", 10);
         File b = write(new File(root, "Download"), "b.tmp", 20);
 
-        TrashClearSDKHelper2 helper = new TrashClearSDKHelper2(context);
+        CacheSplitTrashClearSDKHelper helper = new CacheSplitTrashClearSDKHelper(context);
         helper.setType(11, new int[]{323});
         helper.scan();
         List<TrashInfo> chosen = new ArrayList<>();

@@ -13,7 +13,7 @@ import java.util.List;
  * TrashClearSDKHelper拓展类，实现App缓存和非App缓存的拆分
  * 
  */
-public class TrashClearSDKHelper2 extends TrashClearSDKHelper {
+public class CacheSplitTrashClearSDKHelper extends TrashClearSDKHelper {
 
 	/**
 	 * scan* fields hold the dataType 12 results, the items cleared by default. clear* fields hold
@@ -49,7 +49,7 @@ public class TrashClearSDKHelper2 extends TrashClearSDKHelper {
 
 	public TrashCategory clearCategory35;
 	
-	public TrashClearSDKHelper2(Context context){
+	public CacheSplitTrashClearSDKHelper(Context context){
 		super(context);
 		// The base helper calls refreshData to recompute totals and reSpitData to rebuild the
 		// 12/13 split from the latest scan.
