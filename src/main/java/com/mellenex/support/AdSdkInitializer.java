@@ -8,13 +8,13 @@ import android.view.WindowManager;
 
 public final class AdSdkInitializer {
 
-    public static final StateHolder2 initState = new StateHolder2();
+    public static final ActivationState initState = new ActivationState();
 
     /**
      * The context must be non-null. Its application context is what gets stored and registered.
      */
     public static void init(Context context) {
-        StateHolder2 state = initState;
+        ActivationState state = initState;
         Context applicationContext = context.getApplicationContext();
         // Rejects a null application context before any state changes.
         OmidChecks.checkNotNull(applicationContext, "Application Context cannot be null");

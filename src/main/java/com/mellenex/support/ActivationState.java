@@ -3,6 +3,6 @@ package com.mellenex.support;
 /**
  * One public mutable flag, false by default, with no synchronization around it.
  */
-public class StateHolder2 {
+public class ActivationState {
     public boolean enabled;
 }
