@@ -5,7 +5,7 @@ import com.google.gson.internal.bind.TypeAdapters;
 import java.io.IOException;
 import java.io.StringWriter;
 
-public abstract class um0 {
+public abstract class JsonPrintable {
     @Override
     public final String toString() {
         // An IOException is rethrown as AssertionError, so toString never throws a checked
