@@ -1,7 +1,7 @@
 package com.mellenex.support;
 
 /**
- * Implementers supply their contents as an JsonPrintable, whose toString prints JSON.
+ * Implementers supply their contents as a JsonPrintable, whose toString prints JSON.
  */
 public interface JsonElementProvider<T> {
     JsonPrintable toJsonElement();
