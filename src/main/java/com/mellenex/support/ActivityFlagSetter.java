@@ -12,16 +12,16 @@ public final class ActivityFlagSetter implements ActionSupplier {
     public final int kind;
     public final BaseActivity activity;
 
-    public ActivityFlagSetter(BaseActivity baseActivity, int i) {
-        this.kind = i;
-        this.activity = baseActivity;
+    public ActivityFlagSetter(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             // 0 means FCResultActivity; any other value treats the activity as MainActivity.
             case 0:
                 int i2 = FCResultActivity.DEFAULT_FUNC_CODE;

@@ -17,9 +17,9 @@ public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecod
 
     @Override
     @NonNull
-    public Bitmap obtain(int i, int i2, @NonNull Bitmap.Config config) {
+    public Bitmap obtain(int width, int height, @NonNull Bitmap.Config config) {
         // getDirty may return a reused bitmap whose old pixels are not cleared.
-        return this.bitmapPool.getDirty(i, i2, config);
+        return this.bitmapPool.getDirty(width, height, config);
     }
 
     @Override
@@ -29,24 +29,24 @@ public final class BitmapDecoderCallbacks implements com.bumptech.glide.gifdecod
 
     @Override
     @NonNull
-    public byte[] obtainByteArray(int i) {
+    public byte[] obtainByteArray(int size) {
         ObjectCache pool = this.arrayPool;
         // Without an array pool, buffers are allocated fresh and released ones are simply dropped.
         if (pool == null) {
-            return new byte[i];
+            return new byte[size];
         }
         // The cast matches the class passed to get.
-        return (byte[]) pool.get(byte[].class, i);
+        return (byte[]) pool.get(byte[].class, size);
     }
 
     @Override
     @NonNull
-    public int[] obtainIntArray(int i) {
+    public int[] obtainIntArray(int size) {
         ObjectCache pool = this.arrayPool;
         if (pool == null) {
-            return new int[i];
+            return new int[size];
         }
-        return (int[]) pool.get(int[].class, i);
+        return (int[]) pool.get(int[].class, size);
     }
 
     @Override

@@ -27,39 +27,39 @@ public final class DeferredCall implements Runnable {
     public final Object fourth;
     public final Object fifth;
 
-    public DeferredCall(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
+    public DeferredCall(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     @Override
     public final void run() {
         // first always feeds the first parameter of each call, second the next, and so on.
-        int i = this.kind;
-        Object obj = this.fifth;
-        Object obj2 = this.fourth;
-        Object obj3 = this.third;
-        Object obj4 = this.second;
-        Object obj5 = this.first;
-        switch (i) {
+        int kind = this.kind;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
             case 0:
-                WorkerUpdater.a((WorkManagerImpl) obj5, (String) obj4, (OperationImpl) obj3, (ActionSupplier) obj2, (WorkRequest) obj);
+                WorkerUpdater.a((WorkManagerImpl) first, (String) second, (OperationImpl) third, (ActionSupplier) fourth, (WorkRequest) fifth);
                 return;
             case 1:
-                a_2.f((a_2) obj5, (FrameLayout) obj4, (View) obj3, (ViewTreeObserver) obj2, (ViewTreeObserver.OnGlobalLayoutListener) obj);
+                a_2.f((a_2) first, (FrameLayout) second, (View) third, (ViewTreeObserver) fourth, (ViewTreeObserver.OnGlobalLayoutListener) fifth);
                 return;
             case 2:
-                MediationServiceImpl.c((MediationServiceImpl) obj5, (com.applovin.impl.mediation.b.c) obj4, (com.applovin.impl.mediation.g) obj3, (Activity) obj2, (com.applovin.impl.mediation.ads.a.a_2) obj);
+                MediationServiceImpl.c((MediationServiceImpl) first, (com.applovin.impl.mediation.b.c) second, (com.applovin.impl.mediation.g) third, (Activity) fourth, (com.applovin.impl.mediation.ads.a.a_2) fifth);
                 return;
             case 3:
-                com.vungle.ads.a.b((Sdk.SDKError.b) obj5, (String) obj4, (String) obj3, (String) obj2, (String) obj);
+                com.vungle.ads.a.b((Sdk.SDKError.b) first, (String) second, (String) third, (String) fourth, (String) fifth);
                 return;
             default:
-                com.vungle.ads.internal.d.d((Context) obj5, (String) obj4, (com.vungle.ads.internal.d) obj3, (VungleLoadCallback) obj2, (VungleAdRequest) obj);
+                com.vungle.ads.internal.d.d((Context) first, (String) second, (com.vungle.ads.internal.d) third, (VungleLoadCallback) fourth, (VungleAdRequest) fifth);
                 return;
         }
     }

@@ -13,7 +13,7 @@ public abstract class ExtendedBase extends kotlin.jvm.internal.PropertyReference
     }
 
     @ApiMarker
-    public ExtendedBase(Object o, Class classR, String str, String str2, int i) {
-        super(o, classR, str, str2, i);
+    public ExtendedBase(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
     }
 }

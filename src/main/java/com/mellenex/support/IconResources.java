@@ -20,27 +20,27 @@ public class IconResources {
 
     static {
         iconMap = new HashMap();
-        int i = 0;
-        // Builds one inner map per home id from row i of iconDrawables, so iconDrawables needs one
+        int homeRow = 0;
+        // Builds one inner map per home id from row homeRow of iconDrawables, so iconDrawables needs one
         // row for each entry in homeIds.
         for (int homeId : homeIds) {
             HashMap icons = new HashMap();
-            for (int i2 = 0; i2 < iconKeys.length; i2++) {
-                icons.put(Integer.valueOf(iconKeys[i2]), Integer.valueOf(iconDrawables[i][i2]));
+            for (int keyIndex = 0; keyIndex < iconKeys.length; keyIndex++) {
+                icons.put(Integer.valueOf(iconKeys[keyIndex]), Integer.valueOf(iconDrawables[homeRow][keyIndex]));
                 iconMap.put(Integer.valueOf(homeId), icons);
             }
-            i++;
+            homeRow++;
         }
-        int i2 = 0;
+        int notificationRow = 0;
         for (int notificationId : notificationIds) {
             HashMap layouts = new HashMap();
             // The bound 1 assumes pushIds and each notificationLayouts row hold exactly one entry.
-            for (int i4 = 0; i4 < 1; i4++) {
-                int layout = notificationLayouts[i2][i4];
-                layouts.put(Integer.valueOf(pushIds[i4]), Integer.valueOf(layout));
+            for (int pushIndex = 0; pushIndex < 1; pushIndex++) {
+                int layout = notificationLayouts[notificationRow][pushIndex];
+                layouts.put(Integer.valueOf(pushIds[pushIndex]), Integer.valueOf(layout));
                 pushIconMap.put(Integer.valueOf(notificationId), layouts);
             }
-            i2++;
+            notificationRow++;
         }
     }
 

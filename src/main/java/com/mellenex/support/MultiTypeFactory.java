@@ -31,16 +31,16 @@ public final class MultiTypeFactory implements ComponentFactory, Interpolator, F
         com.google.firebase.platforminfo.e.a, SuccessContinuation {
     public final int kind;
 
-    public MultiTypeFactory(int i) {
-        this.kind = i;
+    public MultiTypeFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         com.applovin.exoplayer2.d.g.a listener = (com.applovin.exoplayer2.d.g.a) obj;
         // Kind 10 calls hI and kind 11 calls hG. Any other kind calls hH on the listener.
-        switch (i) {
+        switch (kind) {
             case 10:
                 listener.hI();
                 return;
@@ -62,10 +62,10 @@ public final class MultiTypeFactory implements ComponentFactory, Interpolator, F
     @Override
     public String b(Context context) {
         boolean hasSystemFeature;
-        int i = this.kind;
+        int kind = this.kind;
         // Every branch returns "" rather than null when nothing is found.
         String str = "";
-        switch (i) {
+        switch (kind) {
             // Kind 24 gives targetSdkVersion and kind 25 gives minSdkVersion, both as decimal
             // text. Both give "" when ApplicationInfo is null.
             case 24:
@@ -82,7 +82,7 @@ public final class MultiTypeFactory implements ComponentFactory, Interpolator, F
                 return str;
             // Checks run tv, watch, auto, embedded, and the first match wins. No match gives "".
             case 26:
-                int i2 = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
                     str = "tv";
                 } else {
@@ -94,7 +94,7 @@ public final class MultiTypeFactory implements ComponentFactory, Interpolator, F
                         } else {
                             // The embedded feature exists only from API 26, so older devices get
                             // false without asking.
-                            if (i2 < 26) {
+                            if (sdkInt < 26) {
                                 hasSystemFeature = false;
                             } else {
                                 hasSystemFeature = context.getPackageManager().hasSystemFeature("android.hardware.type.embedded");
@@ -118,10 +118,10 @@ public final class MultiTypeFactory implements ComponentFactory, Interpolator, F
 
     @Override
     public Object getComponents(DependencyContainer container) {
-        int i = this.kind;
+        int kind = this.kind;
         // Kind 0 gives ABT, 1 heartbeat info, 2 installations and 3 platform info. Any other kind
         // gives remote config.
-        switch (i) {
+        switch (kind) {
             case 0:
                 return AbtRegistrar.a(container);
             case 1:

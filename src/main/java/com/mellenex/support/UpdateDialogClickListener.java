@@ -16,9 +16,9 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = clickType;
+        int type = clickType;
         SelfUpdateDialog dialog = this.dialog;
-        switch (i) {
+        switch (type) {
             case 0:
                 int i4 = SelfUpdateDialog.UNSET;
                 dialog.getClass();
@@ -73,8 +73,8 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public UpdateDialogClickListener(SelfUpdateDialog selfUpdateDialog, int i) {
-        clickType = i;
-        dialog = selfUpdateDialog;
+    public UpdateDialogClickListener(SelfUpdateDialog updateDialog, int type) {
+        clickType = type;
+        dialog = updateDialog;
     }
 }

@@ -15,10 +15,10 @@ public final class VirusAppListLoader implements Runnable {
     public final List apps;
     public final FC11VirusAppListActivity activity;
 
-    public VirusAppListLoader(FC11VirusAppListActivity activity, List list, int i) {
-        this.action = i;
+    public VirusAppListLoader(FC11VirusAppListActivity activity, List apps, int action) {
+        this.action = action;
         this.activity = activity;
-        this.apps = list;
+        this.apps = apps;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class VirusAppListLoader implements Runnable {
                 // list do not affect this loop.
                 List allApp = new ArrayList(InstalledAppManager.getInstance().getApps());
                 List whiteList = VirusWhiteListLoader.loadWhiteList();
-                for (int i2 = 0; i2 < allApp.size(); i2++) {
-                    VirusEntry appEntry = (VirusEntry) allApp.get(i2);
+                for (int appIndex = 0; appIndex < allApp.size(); appIndex++) {
+                    VirusEntry appEntry = (VirusEntry) allApp.get(appIndex);
                     // The flag is reset first, so it ends up true only when the package name
                     // appears in the white list; duplicate white-list names change nothing.
                     appEntry.selected = false;

@@ -23,7 +23,7 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
     public final ResidualClearHelper cleanHelper;
 
     public final IClear.ICallbackScan scanCallback = new IClear.ICallbackScan() {
-        public void onAllTaskEnd(boolean z) {
+        public void onAllTaskEnd(boolean cancelled) {
             Logger.debugJoined("ResidualAndInstallActivity", "onAllTaskEnd");
             BaseFunctionActivity activity = ResidualInstallWorker.this.activity;
             if (activity != null) {
@@ -33,7 +33,7 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
             worker.cleanHelper.clear(worker.matchedTrashInfos);
         }
 
-        public void onSingleTaskEnd(int i, long j, long j2) {
+        public void onSingleTaskEnd(int type, long totalSize, long checkedSize) {
         }
 
         public void onStart() {
@@ -43,7 +43,7 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
             }
         }
 
-        public void onFoundJunk(int i, long j, long j2, TrashInfo trashInfo) {
+        public void onFoundJunk(int type, long totalSize, long checkedSize, TrashInfo trashInfo) {
             Logger.debugJoined("ResidualAndInstallActivity", "onFoundJunk:" + trashInfo.packageName);
             ResidualInstallWorker residualInstallWorker = ResidualInstallWorker.this;
             if (TextUtils.equals(trashInfo.packageName, ((ResidualViewModel) ((FC12ResidualAndInstallActivity) residualInstallWorker.activity).model).packageName)) {
@@ -52,11 +52,11 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
             }
         }
 
-        public void onFoundJunk(long j, long j2, TrashInfo trashInfo) {
+        public void onFoundJunk(long totalSize, long checkedSize, TrashInfo trashInfo) {
 
         }
 
-        public void onProgressUpdate(int i, int i2, String str) {
+        public void onProgressUpdate(int progress, int max, String desc) {
 
         }
     };
@@ -65,11 +65,11 @@ public class ResidualInstallWorker extends BannerAdView<FC12ResidualAndInstallAc
     public ResidualInstallWorker(FC12ResidualAndInstallActivity activity) {
         super(activity);
         cleanHelper = new ResidualClearHelper(activity);
-        ResidualClearHelper repo = this.cleanHelper;
-        IClear.ICallbackScan callback = scanCallback;
-        IClear.ICallbackClear callback2 = clearCallback;
+        ResidualClearHelper helper = this.cleanHelper;
+        IClear.ICallbackScan scanListener = scanCallback;
+        IClear.ICallbackClear clearListener = clearCallback;
         Looper looper = Looper.getMainLooper();
-        repo.registerCallback(callback, callback2, new Handler(looper));
+        helper.registerCallback(scanListener, clearListener, new Handler(looper));
     }
 
     @Override

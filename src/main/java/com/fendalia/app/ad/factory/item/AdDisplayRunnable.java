@@ -27,8 +27,8 @@ public final class AdDisplayRunnable implements Runnable {
     public final Object payload;
     public final Object secondary;
 
-    public AdDisplayRunnable(int mCase, Object payload, Object secondary) {
-        this.mVal = mCase;
+    public AdDisplayRunnable(int kind, Object payload, Object secondary) {
+        this.mVal = kind;
         this.payload = payload;
         this.secondary = secondary;
     }
@@ -56,11 +56,11 @@ public final class AdDisplayRunnable implements Runnable {
                     }
                 }
 
-                String string = "ADManager";
+                String tag = "ADManager";
                 String errorInfo = "max_insert_display_failed ";
                 errorInfo += " ErrorCode = " + error.getCode() + " message: " +
                         error.getMessage();
-                Logger.debugJoined(string, errorInfo, provider.displayName, provider.adUnitId);
+                Logger.debugJoined(tag, errorInfo, provider.displayName, provider.adUnitId);
                 return;
             case 1:
                 NativeAdView adView = (NativeAdView) payload;
@@ -99,37 +99,37 @@ public final class AdDisplayRunnable implements Runnable {
                 view.setBackground(blurDrawable);
                 return;
             default:
-                MaxNativeAdView adView10 = (MaxNativeAdView) payload;
-                Context context10 = (Context) secondary;
-                FrameLayout rootLayout10 = adView10.findViewById(R.id.max_native_container);
-                if (rootLayout10 == null) {
+                MaxNativeAdView maxAdView = (MaxNativeAdView) payload;
+                Context maxContext = (Context) secondary;
+                FrameLayout maxContainer = maxAdView.findViewById(R.id.max_native_container);
+                if (maxContainer == null) {
                     return;
                 }
 
                 // A null result from ImageViewFinder ends the step without changing any
                 // background.
-                ImageView view10 = ImageViewFinder.findImageView(rootLayout10);
-                if (view10 == null) {
+                ImageView maxImageView = ImageViewFinder.findImageView(maxContainer);
+                if (maxImageView == null) {
                     return;
                 }
 
-                Drawable drawable10 = view10.getDrawable();
-                if (!(drawable10 instanceof BitmapDrawable)) {
+                Drawable maxDrawable = maxImageView.getDrawable();
+                if (!(maxDrawable instanceof BitmapDrawable)) {
                     return;
                 }
 
-                Bitmap bitmap10 = ((BitmapDrawable) drawable10).getBitmap();
-                bitmap10 = BlurHelper.blurBitmap(context10, bitmap10);
-                BitmapDrawable blurDrawable10 = new BitmapDrawable(context10.getResources(),
-                        bitmap10);
-                ViewGroup root = adView10.findViewById(R.id.max_native_root);
+                Bitmap maxBitmap = ((BitmapDrawable) maxDrawable).getBitmap();
+                maxBitmap = BlurHelper.blurBitmap(maxContext, maxBitmap);
+                BitmapDrawable maxBlurDrawable = new BitmapDrawable(maxContext.getResources(),
+                        maxBitmap);
+                ViewGroup root = maxAdView.findViewById(R.id.max_native_root);
                 if (root != null) {
-                    BitmapDrawable blurBackground10 = new BitmapDrawable(context10.getResources(),
-                            bitmap10);
-                    root.setBackground(blurBackground10);
+                    BitmapDrawable maxBlurBackground = new BitmapDrawable(maxContext.getResources(),
+                            maxBitmap);
+                    root.setBackground(maxBlurBackground);
                 }
 
-                view10.setBackground(blurDrawable10);
+                maxImageView.setBackground(maxBlurDrawable);
         }
     }
 }
