@@ -78,9 +78,9 @@ public class AppInitializer {
             // debugEnabled is set only when the process name equals the package name, that is, in
             // the main process. A null name or any other failure is caught and leaves the flag
             // unchanged.
-            String str = ProcessNameUtil.getProcessName(app);
-            String str2 = AppContextHolder.appContext.getPackageName();
-            if (str.equals(str2)) {
+            String processName = ProcessNameUtil.getProcessName(app);
+            String packageName = AppContextHolder.appContext.getPackageName();
+            if (processName.equals(packageName)) {
                 ProcessNameUtil.debugEnabled = true;
             }
         }
@@ -206,47 +206,47 @@ public class AppInitializer {
             int oldVersion = 0;
             String oldVersionKey = "old_version";
             oldVersion = Prefs.getInt(0, oldVersionKey, null);
-            String str5 = "last_update_time";
+            String lastUpdateTimeKey = "last_update_time";
             // Any stored value below 103 logs an "update" event and raises the stored value to
             // 103, so this fires once until that value is reached.
             if (oldVersion < 103) {
                 AnalyticsManager.getInstance().logEvent("app_env", "update");
                 Prefs.putInt(103, oldVersionKey, null);
 
-                Prefs.putLong(str5, System.currentTimeMillis(), null);
+                Prefs.putLong(lastUpdateTimeKey, System.currentTimeMillis(), null);
             }
 
-            Context context2 = AppContextHolder.getAppContext();
+            Context sdkContext = AppContextHolder.getAppContext();
             String authCode = "YOUR_CLEAR_SDK_AUTH_CODE";
             String password = null;
             ClearSDKUtils.setClearSDKEnv(authCode, password);
-            ClearSDKUtils.setClearModule(context2, ClearModuleFactory.create(context2, ClearSDKUtils.sFunctionManager, ClearSDKUtils.sSDKAuthorizationCode));
-            String str8 = "0";
+            ClearSDKUtils.setClearModule(sdkContext, ClearModuleFactory.create(sdkContext, ClearSDKUtils.sFunctionManager, ClearSDKUtils.sSDKAuthorizationCode));
+            String logSwitch = "0";
             // A ClearSDKException from any option is swallowed and skips the rest of the options
             // and the version log line.
             try {
-                ClearSDKUtils.getClearModulel(context2).setOption("log_switch",str8);
-                String str = "ClearSDK";
-                ClearSDKUtils.getClearModulel(context2).setOption("log_tag",str);
-                String str15 = "1";
-                ClearSDKUtils.getClearModulel(context2).setOption("trashclear_scan_usecache_switch",str15);
-                ClearSDKUtils.getClearModulel(context2).setOption("repeatfile_scan_usecache_switch",str15);
+                ClearSDKUtils.getClearModulel(sdkContext).setOption("log_switch",logSwitch);
+                String clearLogTag = "ClearSDK";
+                ClearSDKUtils.getClearModulel(sdkContext).setOption("log_tag",clearLogTag);
+                String useCacheSwitch = "1";
+                ClearSDKUtils.getClearModulel(sdkContext).setOption("trashclear_scan_usecache_switch",useCacheSwitch);
+                ClearSDKUtils.getClearModulel(sdkContext).setOption("repeatfile_scan_usecache_switch",useCacheSwitch);
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(str);
+                stringBuilder.append(clearLogTag);
                 String sdkVersionName = ClearSDKUtils.getClearModulel(AppContextHolder.appContext).getSDKVersionName();
                 stringBuilder.append(sdkVersionName);
-                String str16 = stringBuilder.toString();
-                Logger.log(Logger.LogLevel.INFO, null, str16, null);
+                String versionLine = stringBuilder.toString();
+                Logger.log(Logger.LogLevel.INFO, null, versionLine, null);
             }
             catch (ClearSDKException e) {}
 
             SdkSetup.enabled = true;
             String loadKey = SdkSetup.loadKey();
-            SdkSetup.init(context2,loadKey);
-            String str11 = "YOUR_MOBILE_SDK_AUTH_CODE";
-            ErrorHandler.clientKey = str11;
-            String str12 = "TAG_Mobile";
-            ErrorHandler.logTag = str12;
+            SdkSetup.init(sdkContext,loadKey);
+            String clientKey = "YOUR_MOBILE_SDK_AUTH_CODE";
+            ErrorHandler.clientKey = clientKey;
+            String errorLogTag = "TAG_Mobile";
+            ErrorHandler.logTag = errorLogTag;
 
 
             AppLog.level = 2;
@@ -257,21 +257,21 @@ public class AppInitializer {
 
             HomeKeyReceiver homeKeyReceiver = new HomeKeyReceiver();
             ReceiverRegistry.homeKeyReceiver = homeKeyReceiver;
-            String str14 = "android.intent.action.CLOSE_SYSTEM_DIALOGS";
-            IntentFilter intentFilter2 = new IntentFilter(str14);
-            Context application1 = AppContextHolder.getAppContext();
+            String closeDialogsAction = "android.intent.action.CLOSE_SYSTEM_DIALOGS";
+            IntentFilter homeKeyFilter = new IntentFilter(closeDialogsAction);
+            Context homeKeyContext = AppContextHolder.getAppContext();
             BroadcastReceiver broadcastReceiver = ReceiverRegistry.homeKeyReceiver;
             // CLOSE_SYSTEM_DIALOGS comes from the system, so it is registered without an export
             // flag.
-            application1.registerReceiver(broadcastReceiver, intentFilter2);
+            homeKeyContext.registerReceiver(broadcastReceiver, homeKeyFilter);
 
             NotificationClickReceiver clickReceiver = new NotificationClickReceiver();
             ReceiverRegistry.clickReceiver = clickReceiver;
-            String str15 = "TOOLBAR_CLICK";
-            IntentFilter intentFilter3 = new IntentFilter(str15);
+            String toolbarClickAction = "TOOLBAR_CLICK";
+            IntentFilter clickFilter = new IntentFilter(toolbarClickAction);
             // Custom actions go through registerAppReceiver so that other apps cannot send them on
             // newer platforms.
-            registerAppReceiver(AppContextHolder.getAppContext(), ReceiverRegistry.clickReceiver, intentFilter3);
+            registerAppReceiver(AppContextHolder.getAppContext(), ReceiverRegistry.clickReceiver, clickFilter);
 
             IntentFilter screenFilter = new IntentFilter("android.intent.action.USER_PRESENT");
             screenFilter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
@@ -287,26 +287,26 @@ public class AppInitializer {
             AppContextHolder.getAppContext().registerReceiver(screenEventReceiver, screenFilter);
             PushManager.PushActionReceiver pushActionReceiver = new PushManager.PushActionReceiver();
             IntentFilter pushFilter = new IntentFilter();
-            String str16 = "com.ludashi.clean.ACTION_PUSH_BY_CYCLE";
-            pushFilter.addAction(str16);
-            String str17 = "com.ludashi.clean.ACTION_PUSH_BY_ID";
-            pushFilter.addAction(str17);
-            String str18 = "com.ludashi.clean.ACTION_CANCEL";
-            pushFilter.addAction(str18);
-            String str19 = "com.ludashi.clean.ACTION_CANCEL_SHRINK";
-            pushFilter.addAction(str19);
-            String str20 = "com.ludashi.clean.action_is_activity_show";
-            pushFilter.addAction(str20);
-            Context application2 = AppContextHolder.getAppContext();
-            registerAppReceiver(application2, pushActionReceiver, pushFilter);
+            String pushByCycleAction = "com.ludashi.clean.ACTION_PUSH_BY_CYCLE";
+            pushFilter.addAction(pushByCycleAction);
+            String pushByIdAction = "com.ludashi.clean.ACTION_PUSH_BY_ID";
+            pushFilter.addAction(pushByIdAction);
+            String cancelAction = "com.ludashi.clean.ACTION_CANCEL";
+            pushFilter.addAction(cancelAction);
+            String cancelShrinkAction = "com.ludashi.clean.ACTION_CANCEL_SHRINK";
+            pushFilter.addAction(cancelShrinkAction);
+            String activityShowAction = "com.ludashi.clean.action_is_activity_show";
+            pushFilter.addAction(activityShowAction);
+            Context pushContext = AppContextHolder.getAppContext();
+            registerAppReceiver(pushContext, pushActionReceiver, pushFilter);
             PushManager.EmptyReceiver emptyReceiver = new PushManager.EmptyReceiver();
             IntentFilter emptyFilter = new IntentFilter();
-            String str21 = "android.net.wifi.STATE_CHANGE";
-            emptyFilter.addAction(str21);
-            String str22 = "android.net.wifi.WIFI_STATE_CHANGED";
-            emptyFilter.addAction(str22);
-            Context application3 = AppContextHolder.getAppContext();
-            application3.registerReceiver(emptyReceiver, emptyFilter);
+            String networkStateAction = "android.net.wifi.STATE_CHANGE";
+            emptyFilter.addAction(networkStateAction);
+            String wifiStateAction = "android.net.wifi.WIFI_STATE_CHANGED";
+            emptyFilter.addAction(wifiStateAction);
+            Context wifiContext = AppContextHolder.getAppContext();
+            wifiContext.registerReceiver(emptyReceiver, emptyFilter);
 
             PackageChangeReceiver packageChangeReceiver = new PackageChangeReceiver();
             IntentFilter packageFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
@@ -322,8 +322,8 @@ public class AppInitializer {
             ThreadUtils.runInBackground(new AppInitTask());
             boolean authCodeEnabled = PushConfigStore.isPlusEnabled();
             if (!authCodeEnabled) {
-                int iFlag = Prefs.getInt(0,"key_push_xns_enable","push_global_config_file");
-                authCodeEnabled = AttributionUtils.checkUploadPolicy(iFlag, "TAG_PushMgr", "XNS");
+                int xnsFlag = Prefs.getInt(0,"key_push_xns_enable","push_global_config_file");
+                authCodeEnabled = AttributionUtils.checkUploadPolicy(xnsFlag, "TAG_PushMgr", "XNS");
             }
             if (authCodeEnabled) {
                 String triggerScene = PushManager.triggerScene;
