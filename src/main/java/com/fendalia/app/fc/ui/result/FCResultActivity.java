@@ -104,10 +104,10 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
      */
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
-            super.onScrollStateChanged(recyclerView, i);
+        public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
             FCResultActivity fCResultActivity = FCResultActivity.this;
-            if (i == 0) {
+            if (newState == 0) {
                 ResultRecommendAdapter resultRecommendAdapter = fCResultActivity.adapter;
                 if (!resultRecommendAdapter.buttonsEnabled) {
                     resultRecommendAdapter.buttonsEnabled = true;
@@ -116,19 +116,19 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
                     }
                 }
             } else {
-                ResultRecommendAdapter resultRecommendAdapter2 = fCResultActivity.adapter;
-                if (resultRecommendAdapter2.buttonsEnabled) {
-                    resultRecommendAdapter2.buttonsEnabled = false;
-                    if (resultRecommendAdapter2.defaultAdLoaded) {
-                        resultRecommendAdapter2.notifyDataSetChanged();
+                ResultRecommendAdapter resultRecommendAdapter = fCResultActivity.adapter;
+                if (resultRecommendAdapter.buttonsEnabled) {
+                    resultRecommendAdapter.buttonsEnabled = false;
+                    if (resultRecommendAdapter.defaultAdLoaded) {
+                        resultRecommendAdapter.notifyDataSetChanged();
                     }
                 }
             }
         }
 
         @Override
-        public final void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-            super.onScrolled(recyclerView, i, i2);
+        public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
         }
     };
 
@@ -146,7 +146,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         }
     }
 
-    public static void launch(int i, Context context, ResultItem resultItem, String str) {
+    public static void launch(int funcCode, Context context, ResultItem resultItem, String from) {
         Intent intent = new Intent(context, FCResultActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is needed when starting from a context that is not an
         // activity. Any context that is not an AppCompatActivity gets it, including a plain
@@ -154,9 +154,9 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         if (!(context instanceof AppCompatActivity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        intent.putExtra("intent_key_from", str);
+        intent.putExtra("intent_key_from", from);
         intent.putExtra("intent_key_result_head_model", resultItem);
-        intent.putExtra("key_result_page_func_code", i);
+        intent.putExtra("key_result_page_func_code", funcCode);
         context.startActivity(intent);
     }
 
@@ -183,8 +183,8 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         FiveStarDialog dialog = this.fiveStarDialog;
         dialog.keyListener = new DialogInterface.OnKeyListener() {
             @Override
-            public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == 4) {
+            public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (keyCode == 4) {
                     FCResultActivity.this.fiveStarDialog.dismiss();
                     return true;
                 }
@@ -201,46 +201,46 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
     public final void initRecommendList() {
         if (this.adapter == null) {
             ActivityGridHelper activityGridHelper = new ActivityGridHelper(this);
-            int i = this.resultItem.type;
-            ArrayList arrayList = new ArrayList<>();
-            int i2 = 0;
+            int resultType = this.resultItem.type;
+            ArrayList cards = new ArrayList<>();
+            int gridIndex = 0;
             while (true) {
-                int[] iArr = activityGridHelper.gridValues;
-                if (i2 >= iArr.length) {
+                int[] gridValues = activityGridHelper.gridValues;
+                if (gridIndex >= gridValues.length) {
                     break;
                 }
                 // Card code 10 is skipped unless the package named here is installed. The card for
                 // this page's own result type is always skipped.
-                if (iArr[i2] != 10 || AttributionUtils.isPackageInstalled("com.whatsapp")) {
-                    int i3 = iArr[i2];
-                    if (i != i3) {
+                if (gridValues[gridIndex] != 10 || AttributionUtils.isPackageInstalled("com.whatsapp")) {
+                    int cardCode = gridValues[gridIndex];
+                    if (resultType != cardCode) {
                         Activity activity = activityGridHelper.activity;
                         RecommendItem recommendItem;
                         // Any unlisted code, including 1, falls back to the junk clean card.
-                        switch (i3) {
+                        switch (cardCode) {
                             case 5:
-                                recommendItem = new Fc5NotificationItem(activity, i);
+                                recommendItem = new Fc5NotificationItem(activity, resultType);
                                 break;
                             case 7:
-                                recommendItem = new DuplicateFileRecommendCard(activity, i);
+                                recommendItem = new DuplicateFileRecommendCard(activity, resultType);
                                 break;
                             case 8:
-                                recommendItem = new BigFileResultCard(activity, i);
+                                recommendItem = new BigFileResultCard(activity, resultType);
                                 break;
                             case 9:
-                                recommendItem = new VideoCleanRecommendCard(activity, i);
+                                recommendItem = new VideoCleanRecommendCard(activity, resultType);
                                 break;
                             case 10:
-                                recommendItem = new WhatsappRecommendCard(activity, i);
+                                recommendItem = new WhatsappRecommendCard(activity, resultType);
                                 break;
                             case 11:
-                                recommendItem = new VirusScanRecommendItem(activity, i);
+                                recommendItem = new VirusScanRecommendItem(activity, resultType);
                                 break;
                             case 14:
-                                recommendItem = new PhotoClearResultCard(activity, i);
+                                recommendItem = new PhotoClearResultCard(activity, resultType);
                                 break;
                             case 15:
-                                recommendItem = new PhotoCompressCardItem(activity, i);
+                                recommendItem = new PhotoCompressCardItem(activity, resultType);
                                 break;
                             case 2000:
                                 recommendItem = new NativeAdCard();
@@ -250,98 +250,98 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
                                 break;
                             case 1:
                             default:
-                                recommendItem = new JunkCleanRecommendCard(activity, i);
+                                recommendItem = new JunkCleanRecommendCard(activity, resultType);
                                 break;
                         }
                         // Only cards that report they should show are added and logged, so the
                         // list can end up empty.
                         if (recommendItem.isAvailable()) {
-                            arrayList.add(recommendItem);
+                            cards.add(recommendItem);
                             AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
                             HashMap hashMap = NotificationTypeMap.typeNames;
-                            String str = SpanUtils.appendTwo(new StringBuilder(), (String) hashMap.get(recommendItem.getFuncCode()), "_recommend_show");
-                            String str2 = (String) hashMap.get(i);
-                            analyticsManager.logEventWithExtra("result_recommend", str, str2);
+                            String eventName = SpanUtils.appendTwo(new StringBuilder(), (String) hashMap.get(recommendItem.getFuncCode()), "_recommend_show");
+                            String resultTypeName = (String) hashMap.get(resultType);
+                            analyticsManager.logEventWithExtra("result_recommend", eventName, resultTypeName);
                         }
                     }
                 }
-                i2++;
+                gridIndex++;
             }
             AdManager adManager = AdManager.getInstance();
             String nativeAdKey = this.viewModel.nativeAdKey;
             com.mellenex.support.AdConfig.AdType adType = com.mellenex.support.AdConfig.AdType.NATIVE;
             AdConfig adConfig = adManager.getAdConfig(adType, nativeAdKey);
-            AdConfig adConfig2 = AdManager.getInstance().getAdConfig(adType, this.viewModel.smallNativeAdKey);
+            AdConfig smallAdConfig = AdManager.getInstance().getAdConfig(adType, this.viewModel.smallNativeAdKey);
             boolean canLoadNativeAd = AdManager.getInstance().canLoadNativeAd(adConfig, this.viewModel.nativeAdKey);
-            boolean canLoadNativeAd2 = AdManager.getInstance().canLoadNativeAd(adConfig2, this.viewModel.smallNativeAdKey);
+            boolean canLoadSmallNativeAd = AdManager.getInstance().canLoadNativeAd(smallAdConfig, this.viewModel.smallNativeAdKey);
             // Configured positions are 1-based
-            if (canLoadNativeAd && !canLoadNativeAd2) {
+            if (canLoadNativeAd && !canLoadSmallNativeAd) {
                 int position = adConfig.position;
-                int a = position > 0 ? position - 1 : 0;
-                if (a > arrayList.size()) {
+                int nativeIndex = position > 0 ? position - 1 : 0;
+                if (nativeIndex > cards.size()) {
                     Logger.debugJoined("ADManager", "单独老原生位置数据超长 默认配置 0");
-                    a = 0;
+                    nativeIndex = 0;
                 }
-                arrayList.add(a, new NativeAdCard());
-            } else if (!canLoadNativeAd && canLoadNativeAd2) {
-                int position = adConfig2.position;
-                int a2 = position > 0 ? position - 1 : 0;
-                if (a2 > arrayList.size()) {
+                cards.add(nativeIndex, new NativeAdCard());
+            } else if (!canLoadNativeAd && canLoadSmallNativeAd) {
+                int position = smallAdConfig.position;
+                int smallIndex = position > 0 ? position - 1 : 0;
+                if (smallIndex > cards.size()) {
                     Logger.debugJoined("ADManager", "单独小原生位置数据超长 默认配置 0");
-                    a2 = 0;
+                    smallIndex = 0;
                 }
-                arrayList.add(a2, new SmallNativeAdCard());
-            } else if (canLoadNativeAd && canLoadNativeAd2) {
+                cards.add(smallIndex, new SmallNativeAdCard());
+            } else if (canLoadNativeAd && canLoadSmallNativeAd) {
                 // When both ads can load, the native index is pushed down by one if it collides
                 // with the small one. Example: both at position 3 give small 2 and native 3. A
                 // negative native position, or one past the end, falls back to index 2.
-                int smallPosition = adConfig2.position;
+                int smallPosition = smallAdConfig.position;
                 int nativeAdEndPosition = smallPosition > 0 ? smallPosition - 1 : 0;
-                if (nativeAdEndPosition > arrayList.size()) {
+                if (nativeAdEndPosition > cards.size()) {
                     Logger.debugJoined("ADManager", "小原生位置数据超长 默认配置 0");
                     nativeAdEndPosition = 0;
                 }
                 int nativeAdPosition = adConfig.position;
-                int i4;
+                int nativeIndex;
                 if (nativeAdPosition >= 0) {
-                    i4 = nativeAdPosition == 0 ? 0 : nativeAdPosition - 1;
-                    if (i4 == nativeAdEndPosition) {
-                        i4++;
+                    nativeIndex = nativeAdPosition == 0 ? 0 : nativeAdPosition - 1;
+                    if (nativeIndex == nativeAdEndPosition) {
+                        nativeIndex++;
                     }
                 } else {
-                    i4 = 2;
+                    nativeIndex = 2;
                 }
-                if (i4 > arrayList.size()) {
+                if (nativeIndex > cards.size()) {
                     Logger.debugJoined("ADManager", "老原生位置数据超长 默认配置 3");
-                    i4 = 2;
+                    nativeIndex = 2;
                 }
-                Logger.debugJoined("ADManager", "initRecommendList nativeAdPosition:" + i4 + " smallAdPosition:" + nativeAdEndPosition);
+                Logger.debugJoined("ADManager", "initRecommendList nativeAdPosition:" + nativeIndex + " smallAdPosition:" + nativeAdEndPosition);
                 // The lower index is inserted first so the second insert lands where planned.
                 // Example: small 2, native 3 gives small at 2 and native right after it. With
                 // native 1 and small 3, native goes in at 1 first and small then sits at 3 in the
                 // grown list.
-                if (nativeAdEndPosition < i4) {
-                    arrayList.add(nativeAdEndPosition, new SmallNativeAdCard());
-                    arrayList.add(i4, new NativeAdCard());
+                if (nativeAdEndPosition < nativeIndex) {
+                    cards.add(nativeAdEndPosition, new SmallNativeAdCard());
+                    cards.add(nativeIndex, new NativeAdCard());
                 } else {
-                    arrayList.add(i4, new NativeAdCard());
-                    arrayList.add(nativeAdEndPosition, new SmallNativeAdCard());
+                    cards.add(nativeIndex, new NativeAdCard());
+                    cards.add(nativeAdEndPosition, new SmallNativeAdCard());
                 }
             }
-            this.recommendList = arrayList;
+            this.recommendList = cards;
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             ResultRecommendAdapter resultRecommendAdapter = new ResultRecommendAdapter(this.recommendList, getApplicationContext());
             this.adapter = resultRecommendAdapter;
             AdLoadViewModel adLoadViewModel = this.viewModel;
-            String str5 = adLoadViewModel.nativeAdKey;
-            String str6 = adLoadViewModel.smallNativeAdKey;
-            resultRecommendAdapter.defaultAdPlacementId = str5;
-            resultRecommendAdapter.smallAdPlacementId = str6;
-            String str7 = this.fromPage;
-            int i5 = this.resultItem.type;
+            String defaultPlacementId = adLoadViewModel.nativeAdKey;
+            String smallPlacementId = adLoadViewModel.smallNativeAdKey;
+            resultRecommendAdapter.defaultAdPlacementId = defaultPlacementId;
+            resultRecommendAdapter.smallAdPlacementId = smallPlacementId;
+            String pageSource = this.fromPage;
+            int pageType = this.resultItem.type;
             int funCodeFromMessageCode = adLoadViewModel.funcCode;
-            resultRecommendAdapter.pageSource = str7;
-            resultRecommendAdapter.pageType = i5;
+            resultRecommendAdapter.pageSource = pageSource;
+            resultRecommendAdapter.pageType = pageType;
             resultRecommendAdapter.funcCode = funCodeFromMessageCode;
             this.binding.recyclerView.setAdapter(resultRecommendAdapter);
         }
@@ -402,16 +402,16 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
     }
 
     @Override
-    public final void onAdLoaded(String str) {
+    public final void onAdLoaded(String adKey) {
         // Loaded keys are routed by substring, and "smallnative" must be tested before
         // "bignative". Keys with neither, such as the plain native key, only mark the ad shown
         // while the page is resumed.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(adKey)) {
             return;
         }
-        if (str.contains("smallnative")) {
+        if (adKey.contains("smallnative")) {
             this.viewModel.loadingLiveData.setValue(Boolean.TRUE);
-        } else if (str.contains("bignative")) {
+        } else if (adKey.contains("bignative")) {
             // A big native load only moves LOADING to LOADED, so a later state such as SHOW or
             // CLOSE is never overwritten.
             if (this.viewModel.stateLiveData.getValue() == AdLoadViewModel.LoadState.LOADING) {
@@ -427,28 +427,28 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         // The splash ad is allowed only when no transition animation is running, no other ad is
         // loading or ready, neither the permission dialog nor the five-star dialog is up, and we
         // are not returning from a permission flow.
-        boolean z = !this.animationFinished;
-        boolean z2 = isAdLoadingShowing() || isAdReady();
+        boolean animating = !this.animationFinished;
+        boolean otherAdPending = isAdLoadingShowing() || isAdReady();
         NotificationHelper notificationHelper = NotificationHelper.getInstance();
-        BaseDialog baseDialog;
+        BaseDialog permissionDialog;
         boolean permissionDialogShowing = notificationHelper.activity == this
-                && (baseDialog = notificationHelper.dialog) != null && baseDialog.isDialogShowing();
-        BaseDialog baseDialog2 = this.fiveStarDialog;
-        boolean fiveStarShowing = baseDialog2 != null && baseDialog2.isDialogShowing();
-        boolean z3 = !z2 && !z && !this.returnFromSettings && !permissionDialogShowing && !fiveStarShowing;
+                && (permissionDialog = notificationHelper.dialog) != null && permissionDialog.isDialogShowing();
+        BaseDialog ratingDialog = this.fiveStarDialog;
+        boolean fiveStarShowing = ratingDialog != null && ratingDialog.isDialogShowing();
+        boolean canShowSplash = !otherAdPending && !animating && !this.returnFromSettings && !permissionDialogShowing && !fiveStarShowing;
         Logger.debugJoined("ADManager", "是否正在展示通知栏权限弹窗： " + permissionDialogShowing
-                + "是否正在执行过度动画： " + z
+                + "是否正在执行过度动画： " + animating
                 + "是否正在展示五行好评弹窗： " + fiveStarShowing
-                + "是否即将展示其他广告: " + z2
+                + "是否即将展示其他广告: " + otherAdPending
                 + "是否是申请权限的应用返回：" + this.returnFromSettings);
-        if (!z3) {
+        if (!canShowSplash) {
             Logger.debugJoined("ADManager", "不尝试开屏广告展示");
         }
         // returnFromSettings is one-shot: it is cleared after one check whatever the outcome.
         if (this.returnFromSettings) {
             this.returnFromSettings = false;
         }
-        return z3;
+        return canShowSplash;
     }
 
     @Override
@@ -457,26 +457,26 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 10 is the return from the shortcut pin permission flow. The shortcut is
         // retried unless the pin state is -1.
-        if (i == 10 && ShortcutHelper.getPinPermissionState() != -1) {
+        if (requestCode == 10 && ShortcutHelper.getPinPermissionState() != -1) {
             showWhatsappShortcut();
         }
     }
 
     @Override
-    public final void onAdClick(String str) {
+    public final void onAdClick(String adKey) {
         // Clearing isResumed stops onAdLoaded from marking ads shown while the user is away on the
         // ad.
         this.isResumed = false;
-        if (str.equals(this.viewModel.adId)) {
+        if (adKey.equals(this.viewModel.adId)) {
             HashMap hashMap = NotificationTypeMap.typeNames;
             String typeName = (String) hashMap.get(this.resultItem.type);
             String funcName = (String) hashMap.get(this.viewModel.funcCode);
             AnalyticsManager.getInstance().logEventWithParams(typeName, "big_native_click", new String[]{this.fromPage, funcName});
-        } else if (str.equals(this.viewModel.smallNativeAdKey)) {
+        } else if (adKey.equals(this.viewModel.smallNativeAdKey)) {
             HashMap hashMap = NotificationTypeMap.typeNames;
             String typeName = (String) hashMap.get(this.resultItem.type);
             String funcName = (String) hashMap.get(this.viewModel.funcCode);
@@ -485,7 +485,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         // Only the plain native key contains "_native_"; the small and big native keys do not. A
         // click on it marks the default ad unloaded so onResume refreshes the list, then loads the
         // next one.
-        if (str.contains("_native_")) {
+        if (adKey.contains("_native_")) {
             Logger.debugJoined("ADManager", "点击回调，加载展示下一个");
             this.adapter.defaultAdLoaded = false;
             AdManager.getInstance().preloadNative(this, this.viewModel.nativeAdKey);
@@ -593,8 +593,8 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         }
         ResultRecommendAdapter resultRecommendAdapter2 = this.adapter;
         if (resultRecommendAdapter2 != null && !resultRecommendAdapter2.smallAdLoaded) {
-            LiveData<AdLoadViewModel.LoadState> liveData2 = this.viewModel.stateLiveData;
-            if (!(liveData2.getValue() != null && (liveData2.getValue() == AdLoadViewModel.LoadState.PENDING_SHOW || liveData2.getValue() == AdLoadViewModel.LoadState.SHOW))) {
+            LiveData<AdLoadViewModel.LoadState> liveData = this.viewModel.stateLiveData;
+            if (!(liveData.getValue() != null && (liveData.getValue() == AdLoadViewModel.LoadState.PENDING_SHOW || liveData.getValue() == AdLoadViewModel.LoadState.SHOW))) {
                 this.adapter.notifyDataSetChanged();
             }
         }
@@ -804,9 +804,9 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
     }
 
     @Override
-    public final void onExtraMenuItem(int i) {
+    public final void onExtraMenuItem(int menuItemId) {
         int type = this.resultItem.type;
-        if (type == 5 && i == R.id.action_setting) {
+        if (type == 5 && menuItemId == R.id.action_setting) {
             FC5NotificationCleanSettingsActivity.start(this, type, this.fromPage);
         }
     }
