@@ -72,9 +72,9 @@ public abstract class BaseClearHelper implements IClear {
     public long warnSize2 = 0;
     public long warnSize4 = 0;
 
-    public BaseClearHelper(Context context, String str) {
+    public BaseClearHelper(Context context, String tag) {
         mContext = context;
-        TAG = str;
+        TAG = tag;
         // The scan thread must be started before getLooper is called, or no looper would exist for
         // the handler.
         scanThread = new HandlerThread("s_cl-bch-0");
@@ -242,9 +242,9 @@ public abstract class BaseClearHelper implements IClear {
             clearSDKHelper.cancelClear();
         }
         if (isContainProcess()) {
-            ProcessClearHelper processHelper2 = processHelper;
-            if (processHelper2 != null) {
-                processHelper2.cancelClear();
+            ProcessClearHelper processClearHelper = processHelper;
+            if (processClearHelper != null) {
+                processClearHelper.cancelClear();
             }
         }
     }
@@ -260,9 +260,9 @@ public abstract class BaseClearHelper implements IClear {
             clearSDKHelper.cancelScan();
         }
         if (isContainProcess()) {
-            ProcessClearHelper processHelper2 = processHelper;
-            if (processHelper2 != null) {
-                processHelper2.cancelScan();
+            ProcessClearHelper processClearHelper = processHelper;
+            if (processClearHelper != null) {
+                processClearHelper.cancelScan();
             }
         }
     }
@@ -322,12 +322,12 @@ public abstract class BaseClearHelper implements IClear {
 
     public final ICallbackClear clearCallback = new ICallbackClear() {
         @Override
-        public void onFinish(boolean z) {
+        public void onFinish(boolean cancelled) {
         }
 
         @Override
-        public void onProgressUpdate(int i, int i2, TrashInfo trashInfo) {
-            clearHelper.onProgressUpdate(i, i2, trashInfo);
+        public void onProgressUpdate(int progress, int max, TrashInfo trashInfo) {
+            clearHelper.onProgressUpdate(progress, max, trashInfo);
         }
 
         @Override
@@ -339,7 +339,7 @@ public abstract class BaseClearHelper implements IClear {
      * @see IClear#destroy(String)
      */
     @Override
-    public boolean destroy(String str) {
+    public boolean destroy(String tag) {
         // This locks on the class, so destroy calls are serialized across all instances.
         synchronized (BaseClearHelper.class) {
             ReceiverHelper.unregisterReceiver(mContext, whitelistReceiver);
@@ -349,9 +349,9 @@ public abstract class BaseClearHelper implements IClear {
                 clearSdkHelper.onDestroy();
             }
             if (isContainProcess()) {
-                ProcessClearHelper processHelper2 = processHelper;
-                if (processHelper2 != null) {
-                    processHelper2.destroy();
+                ProcessClearHelper processClearHelper = processHelper;
+                if (processClearHelper != null) {
+                    processClearHelper.destroy();
                 }
             }
             // Pending scan and clear requests are dropped before the loopers quit.
@@ -380,15 +380,15 @@ public abstract class BaseClearHelper implements IClear {
         warnSize1 = 0;
         warnSize2 = 0;
         warnSize4 = 0;
-        ArrayList<CleanWarnInfo> arrayList = new ArrayList<>(4);
+        ArrayList<CleanWarnInfo> warnInfos = new ArrayList<>(4);
         if (list != null) {
             for (TrashInfo trashInfo : list) {
                 // An entry with a "subList" in its bundle is counted through its children instead
                 // of itself. A copy of the child list is iterated.
-                ArrayList<TrashInfo> parcelableArrayList = trashInfo.bundle.getParcelableArrayList("subList");
-                if (parcelableArrayList != null) {
-                    for (TrashInfo trashInfo2 : new ArrayList<>(parcelableArrayList)) {
-                        accumulateSize(trashInfo2);
+                ArrayList<TrashInfo> subList = trashInfo.bundle.getParcelableArrayList("subList");
+                if (subList != null) {
+                    for (TrashInfo subInfo : new ArrayList<>(subList)) {
+                        accumulateSize(subInfo);
                     }
                 } else {
                     accumulateSize(trashInfo);
@@ -401,27 +401,27 @@ public abstract class BaseClearHelper implements IClear {
             CleanWarnInfo cleanWarnInfo = new CleanWarnInfo();
             cleanWarnInfo.type = 0;
             cleanWarnInfo.size = warnSize0;
-            arrayList.add(cleanWarnInfo);
+            warnInfos.add(cleanWarnInfo);
         }
         if (warnSize1 > 0) {
-            CleanWarnInfo cleanWarnInfo2 = new CleanWarnInfo();
-            cleanWarnInfo2.type = 1;
-            cleanWarnInfo2.size = warnSize1;
-            arrayList.add(cleanWarnInfo2);
+            CleanWarnInfo cleanWarnInfo = new CleanWarnInfo();
+            cleanWarnInfo.type = 1;
+            cleanWarnInfo.size = warnSize1;
+            warnInfos.add(cleanWarnInfo);
         }
         if (warnSize2 > 0) {
-            CleanWarnInfo cleanWarnInfo3 = new CleanWarnInfo();
-            cleanWarnInfo3.type = 2;
-            cleanWarnInfo3.size = warnSize2;
-            arrayList.add(cleanWarnInfo3);
+            CleanWarnInfo cleanWarnInfo = new CleanWarnInfo();
+            cleanWarnInfo.type = 2;
+            cleanWarnInfo.size = warnSize2;
+            warnInfos.add(cleanWarnInfo);
         }
         if (warnSize4 > 0) {
-            CleanWarnInfo cleanWarnInfo4 = new CleanWarnInfo();
-            cleanWarnInfo4.type = 4;
-            cleanWarnInfo4.size = warnSize4;
-            arrayList.add(cleanWarnInfo4);
+            CleanWarnInfo cleanWarnInfo = new CleanWarnInfo();
+            cleanWarnInfo.type = 4;
+            cleanWarnInfo.size = warnSize4;
+            warnInfos.add(cleanWarnInfo);
         }
-        return arrayList;
+        return warnInfos;
     }
 
     @Override
@@ -432,13 +432,13 @@ public abstract class BaseClearHelper implements IClear {
         if (isContainProcess()) {
             TrashCategory trashClearCategory = getTrashCategory(12, 31);
             if (!(trashClearCategory == null || trashClearCategory.trashInfoList == null)) {
-                ArrayList arrayList = trashClearCategory.trashInfoList;
-                if (arrayList != null && arrayList.size() > 0) {
+                ArrayList processInfos = trashClearCategory.trashInfoList;
+                if (processInfos != null && processInfos.size() > 0) {
                     Iterator<TrashInfo> it = trashClearCategory.trashInfoList.iterator();
                     while (it.hasNext()) {
-                        TrashInfo next = it.next();
-                        if (next.isSelected && !next.isInWhiteList) {
-                            clearList.add(next);
+                        TrashInfo processInfo = it.next();
+                        if (processInfo.isSelected && !processInfo.isInWhiteList) {
+                            clearList.add(processInfo);
                         }
                     }
                 }
@@ -476,11 +476,11 @@ public abstract class BaseClearHelper implements IClear {
      */
     @Override
     public int getStatus() {
-        int status2;
+        int currentStatus;
         synchronized (lock) {
-            status2 = status;
+            currentStatus = status;
         }
-        return status2;
+        return currentStatus;
     }
 
     /**
@@ -587,17 +587,17 @@ public abstract class BaseClearHelper implements IClear {
     }
 
     @Override
-    public void setOption(String str, String str2) {
-        clearSdkHelper.setOption(str, str2);
+    public void setOption(String key, String value) {
+        clearSdkHelper.setOption(key, value);
     }
 
     /**
      * @see IClear#setScanParams(int, int[])
      */
     @Override
-    public void setScanParams(int i, int[] iArr) {
+    public void setScanParams(int type, int[] trashTypes) {
         try {
-            if (12 == i) {
+            if (12 == type) {
                 // Type 12 sets "special_clear" to "0" and every other type sets it to "1". Any
                 // failure here is ignored, and the type is still applied below.
                 ClearSDKUtils.getClearModulel(mContext).setOption("special_clear", "0");
@@ -611,7 +611,7 @@ public abstract class BaseClearHelper implements IClear {
             processHelper = new ProcessClearHelper(mContext);
             processHelper.setCallback(processScanCallback, null);
         }
-        clearSdkHelper.setType(i, iArr);
+        clearSdkHelper.setType(type, trashTypes);
     }
 
     /**
@@ -652,7 +652,7 @@ public abstract class BaseClearHelper implements IClear {
 
     public final ICallbackScan2 processScanCallback = new ICallbackScan2() {
         @Override
-        public void onFinished(int i) {
+        public void onFinished(int result) {
             // The process result is marked done first, then the category is built from the
             // selected entries and type 31 is reported before the overall end check.
             processScanFinished = true;
@@ -682,7 +682,7 @@ public abstract class BaseClearHelper implements IClear {
         }
 
         @Override
-        public void onProgressUpdate(int i, int i2) {
+        public void onProgressUpdate(int progress, int max) {
         }
 
         @Override
@@ -703,10 +703,10 @@ public abstract class BaseClearHelper implements IClear {
 
         @Override // android.os.Handler
         public final void handleMessage(Message message) {
-            int i = message.what;
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+            int what = message.what;
+            if (what != 2) {
+                if (what != 3) {
+                    if (what == 4) {
                         List list = (List) message.obj;
                         synchronized (lock) {
                             // status 5 means a clear is running. It goes back to 0 before
@@ -729,18 +729,18 @@ public abstract class BaseClearHelper implements IClear {
                     // only, since those are what remain. isFromClear = true keeps all of them
                     // without filtering on selection again.
                     if (isContainProcess() && processCategory != null) {
-                        List<TrashInfo> arrayList = new ArrayList<>();
+                        List<TrashInfo> unselectedInfos = new ArrayList<>();
                         if (processCategory.trashInfoList != null) {
                             if (processHelper != null) {
                                 processHelper.clear();
                             }
                             for (TrashInfo trashInfo : processCategory.trashInfoList) {
                                 if (!trashInfo.isSelected) {
-                                    arrayList.add(trashInfo);
+                                    unselectedInfos.add(trashInfo);
                                 }
                             }
                         }
-                        buildCategory(arrayList, true);
+                        buildCategory(unselectedInfos, true);
                     }
                     clearSdkHelper.clear();
                     synchronized (lock) {
