@@ -271,12 +271,12 @@ public class PushManager {
             }
             return;
         }
-        PushMessage pushModel2 = PushConfigStore.getPushModel(modelId);
+        PushMessage pushModel = PushConfigStore.getPushModel(modelId);
         // Direct pushes skip the cycle index entirely and only need the model to be ready and
         // showable.
-        if (PushGuard.isPushReady(pushModel2) && pushModel2.shouldShowPush()) {
-            com.mellenex.support.PushManager.buildPushContent(pushModel2);
-            showPush(pushModel2, screenOff);
+        if (PushGuard.isPushReady(pushModel) && pushModel.shouldShowPush()) {
+            com.mellenex.support.PushManager.buildPushContent(pushModel);
+            showPush(pushModel, screenOff);
         }
     }
 
@@ -416,21 +416,21 @@ public class PushManager {
         // When the open ad is allowed, SplashActivity is stacked on top of the target and shows
         // first.
         if (AdManager.getInstance().isOpenAdAllowed()) {
-            Intent[] intentArr = new Intent[3];
-            intentArr[0] = createIntent;
-            intentArr[1] = buildClickIntent;
+            Intent[] intents = new Intent[3];
+            intents[0] = createIntent;
+            intents[1] = buildClickIntent;
             if (pushMessage != null) {
-                intentArr[2] = SplashActivity.createIntent(AppContextHolder.appContext, source, (String) PushStatisticsHelper.pushTypeNames.get(Integer.valueOf(pushMessage.getPushType())));
+                intents[2] = SplashActivity.createIntent(AppContextHolder.appContext, source, (String) PushStatisticsHelper.pushTypeNames.get(Integer.valueOf(pushMessage.getPushType())));
             } else {
-                intentArr[2] = SplashActivity.createIntent(AppContextHolder.appContext, source, "");
+                intents[2] = SplashActivity.createIntent(AppContextHolder.appContext, source, "");
             }
             Application application = AppContextHolder.appContext;
             // From API 31 a mutability flag is mandatory: UPDATE_CURRENT | IMMUTABLE here,
             // UPDATE_CURRENT alone below.
             if (Build.VERSION.SDK_INT >= 31) {
-                activities = PendingIntent.getActivities(application, requestCode, intentArr, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                activities = PendingIntent.getActivities(application, requestCode, intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                activities = PendingIntent.getActivities(application, requestCode, intentArr, PendingIntent.FLAG_UPDATE_CURRENT);
+                activities = PendingIntent.getActivities(application, requestCode, intents, PendingIntent.FLAG_UPDATE_CURRENT);
             }
         } else {
             // Without the splash step, the target screen is marked to report the open itself.
@@ -438,14 +438,14 @@ public class PushManager {
             if (pushMessage != null) {
                 buildClickIntent.putExtra("KEY_OPEN_FROM_EX2", (String) PushStatisticsHelper.pushTypeNames.get(Integer.valueOf(pushMessage.getPushType())));
             }
-            Intent[] intentArr2 = new Intent[2];
-            intentArr2[0] = createIntent;
-            intentArr2[1] = buildClickIntent;
-            Application application2 = AppContextHolder.appContext;
+            Intent[] intents = new Intent[2];
+            intents[0] = createIntent;
+            intents[1] = buildClickIntent;
+            Application application = AppContextHolder.appContext;
             if (Build.VERSION.SDK_INT >= 31) {
-                activities = PendingIntent.getActivities(application2, requestCode, intentArr2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                activities = PendingIntent.getActivities(application, requestCode, intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                activities = PendingIntent.getActivities(application2, requestCode, intentArr2, PendingIntent.FLAG_UPDATE_CURRENT);
+                activities = PendingIntent.getActivities(application, requestCode, intents, PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
         return activities;

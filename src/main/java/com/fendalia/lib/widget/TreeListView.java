@@ -102,11 +102,11 @@ public class TreeListView extends ListView implements AbsListView.OnScrollListen
         if (flatPosition < getHeaderViewsCount()) {
             return -1;
         }
-        int flatPosition2 = flatPosition - getHeaderViewsCount();
-        if (flatPosition2 >= this.visibleNodes.size()) {
+        int nodeIndex = flatPosition - getHeaderViewsCount();
+        if (nodeIndex >= this.visibleNodes.size()) {
             return -1;
         }
-        return flatPosition2;
+        return nodeIndex;
     }
 
     /**
@@ -253,7 +253,7 @@ public class TreeListView extends ListView implements AbsListView.OnScrollListen
                 next++;
             }
             int headerTopLevelPos = findTopLevelPosition(headerPos);
-            int i = findTopLevelPosition(next);
+            int nextTopLevelPos = findTopLevelPosition(next);
             TreeListController.HeaderUpdateListener headerUpdateListener = this.headerUpdateListener;
             if (headerUpdateListener != null) {
                 // The index is discarded. The header is refreshed and then re-measured at exactly
@@ -273,31 +273,31 @@ public class TreeListView extends ListView implements AbsListView.OnScrollListen
             } else {
                 this.headerView.setVisibility(0);
                 // No following group: pin the header at the top.
-                if (i == -1) {
+                if (nextTopLevelPos == -1) {
                     this.headerView.layout(0, 0, this.headerWidth, this.headerHeight);
                 } else {
                     // getChildAt counts from the first visible position, so the adapter position
                     // is shifted to a child index.
-                    int childIndex = i - headerPos;
-                    View next2 = getChildAt(childIndex);
-                    if (next2 == null) {
+                    int childIndex = nextTopLevelPos - headerPos;
+                    View nextGroupView = getChildAt(childIndex);
+                    if (nextGroupView == null) {
                         // The next group has no child view on screen. The header is reset to the
                         // top only when that group lies above.
-                        if (i < headerPos && this.headerView.getTop() != 0) {
+                        if (nextTopLevelPos < headerPos && this.headerView.getTop() != 0) {
                             this.headerView.layout(0, 0, this.headerWidth, this.headerHeight);
                         }
                     } else {
-                        int top = next2.getTop();
-                        int i2 = this.headerHeight;
+                        int top = nextGroupView.getTop();
+                        int headerHeight = this.headerHeight;
                         // the next group pushes the pinned header up
-                        if (top <= i2 && childIndex > 0) {
+                        if (top <= headerHeight && childIndex > 0) {
                             // For example, with headerHeight 48 and the next group's top at 30,
                             // the offset is 18. The header then spans -18 to 30 and its bottom
                             // meets the next group.
-                            int offset = i2 - next2.getTop();
+                            int offset = headerHeight - nextGroupView.getTop();
                             this.headerView.layout(0, -offset, this.headerWidth, this.headerHeight - offset);
                         } else {
-                            this.headerView.layout(0, 0, this.headerWidth, i2);
+                            this.headerView.layout(0, 0, this.headerWidth, headerHeight);
                         }
                     }
                 }
@@ -608,7 +608,7 @@ public class TreeListView extends ListView implements AbsListView.OnScrollListen
         }
         try {
             return super.onTouchEvent(event);
-        } catch (Exception th2) {
+        } catch (Exception th) {
             return true;
         }
     }
@@ -644,12 +644,12 @@ public class TreeListView extends ListView implements AbsListView.OnScrollListen
         }
         // remove every following node that lies deeper than this one
         ArrayList indexList = new ArrayList(30);
-        for (int i2 = pos + 1; i2 < list.size() && (((TreeListController.TreeItem) list.get(i2)).flags & 7) > flags; i2++) {
-            indexList.add(Integer.valueOf(i2));
+        for (int i = pos + 1; i < list.size() && (((TreeListController.TreeItem) list.get(i)).flags & 7) > flags; i++) {
+            indexList.add(Integer.valueOf(i));
         }
         // Removing from the highest index down keeps the remaining stored indices valid.
-        for (int i3 = indexList.size() - 1; i3 >= 0; i3--) {
-            list.remove(((Integer) indexList.get(i3)).intValue());
+        for (int i = indexList.size() - 1; i >= 0; i--) {
+            list.remove(((Integer) indexList.get(i)).intValue());
         }
         node.flags ^= 8;
         this.treeAdapter.adapter.refresh();
