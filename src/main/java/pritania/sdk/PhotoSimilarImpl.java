@@ -218,8 +218,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
         this.selectedItems.clear();
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            PhotoSimilarAssist.SimilarGroup.Item ret2 = items.get(i);
-            String path = ret2.path;
+            PhotoSimilarAssist.SimilarGroup.Item resultItem = items.get(i);
+            String path = resultItem.path;
             if (!TextUtils.isEmpty(path)) {
                 PhotoSimilarItem item = new PhotoSimilarItem();
                 // Collapses doubled separators, so "/a//b.jpg" is stored as "/a/b.jpg".
@@ -228,12 +228,12 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                 item.groupId = groupInfo.groupId;
                 item.similarType = groupInfo.similarType;
                 item.imageTimeMill = groupInfo.time;
-                item.fileSize = ret2.size;
+                item.fileSize = resultItem.size;
                 // i counts positions in the raw result list, skipped empty paths included, so
                 // bestIndex refers to that list.
                 item.isBest = i == groupInfo.bestIndex;
                 if (item.similarType == IPhotoSimilar.SimilarType.DARK_BRIGHT) {
-                    item.flags = ret2.flags;
+                    item.flags = resultItem.flags;
                 }
                 // MORE_SHOOTING items are preselected (every item except the best) only after
                 // selectMoreShooting(true) has set isSelectAllDirty. Other types take the group's
@@ -474,9 +474,9 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
             message.arg1 = 1001;
             handler.sendMessage(message);
         } else {
-            Message message2 = handler.obtainMessage(4);
-            message2.arg1 = 1000;
-            handler.sendMessage(message2);
+            Message message = handler.obtainMessage(4);
+            message.arg1 = 1000;
+            handler.sendMessage(message);
         }
     }
 
@@ -509,7 +509,7 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
     public static boolean tryUseCache(PhotoSimilarImpl impl, boolean force) {
         clearThreadCache();
         AppLog.log(2, "isPhotoSimilarUseCache: " + ErrorHandler.cacheEnabled + " mIsResultCacheEnable: " + impl.useCache);
-        boolean z = false;
+        boolean usedCache = false;
         if (ErrorHandler.cacheEnabled) {
             PhotoSimilarCache cache = new PhotoSimilarCache(impl.context, impl.assistCallback, impl.option);
             threadScanState.set(cache);
@@ -651,11 +651,11 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                     cache.workerThread.start();
                     cache.workerHandler = cache.new WorkerHandler(cache.workerThread.getLooper());
                     cache.workerHandler.sendEmptyMessage(1);
-                    z = true;
+                    usedCache = true;
                 }
             }
         }
-        return z;
+        return usedCache;
     }
 
     /**
@@ -844,11 +844,11 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
         }
         // Example: ["/a/1.jpg", "/a/2.jpg"] joins to "/a/1.jpg;/a/2.jpg".
         String scanPaths = "";
-        for (int i2 = 0; i2 < scanDirList.size(); i2++) {
-            if (i2 == 0) {
-                scanPaths = SpanUtils.builderOf(scanPaths).append(scanDirList.get(i2)).toString();
+        for (int i = 0; i < scanDirList.size(); i++) {
+            if (i == 0) {
+                scanPaths = SpanUtils.builderOf(scanPaths).append(scanDirList.get(i)).toString();
             } else {
-                scanPaths = SpanUtils.builderOfTwo(scanPaths, ";").append(scanDirList.get(i2)).toString();
+                scanPaths = SpanUtils.builderOfTwo(scanPaths, ";").append(scanDirList.get(i)).toString();
             }
         }
         if (flag != 0) {
@@ -1261,9 +1261,9 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                     }
                 case 13:
                     try {
-                        int categoryValue2 = msgWhat.arg1;
+                        int categoryValue = msgWhat.arg1;
                         boolean allSelected = msgWhat.arg2 != 0;
-                        PhotoSimilarImpl.selectCategory(PhotoSimilarImpl.this, categoryValue2, allSelected);
+                        PhotoSimilarImpl.selectCategory(PhotoSimilarImpl.this, categoryValue, allSelected);
                         return;
                     } catch (Throwable th13) {
                         ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th13);
@@ -1283,9 +1283,9 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                     }
                 case 15:
                     try {
-                        PhotoGroup groupInfo2 = (PhotoGroup) msgWhat.obj;
-                        if (groupInfo2 != null) {
-                            PhotoSimilarImpl.selectGroup(PhotoSimilarImpl.this, groupInfo2);
+                        PhotoGroup group = (PhotoGroup) msgWhat.obj;
+                        if (group != null) {
+                            PhotoSimilarImpl.selectGroup(PhotoSimilarImpl.this, group);
                             return;
                         }
                         return;
@@ -1757,8 +1757,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
     }
 
     @Override // pritania.sdk.api.IPhotoSimilar
-    public final void setUseCache(boolean z) {
-        this.useCache = z;
+    public final void setUseCache(boolean useCache) {
+        this.useCache = useCache;
     }
 
     @Override // pritania.sdk.api.IPhotoSimilar
@@ -1845,10 +1845,10 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                 message.obj = similarCategory;
                 this.messageHandler.sendMessage(message);
             } else {
-                Message message2 = this.messageHandler.obtainMessage(13);
-                message2.arg1 = similarCategory.similarType.typeValue;
-                message2.arg2 = selectAll ? 1 : 0;
-                this.messageHandler.sendMessage(message2);
+                Message message = this.messageHandler.obtainMessage(13);
+                message.arg1 = similarCategory.similarType.typeValue;
+                message.arg2 = selectAll ? 1 : 0;
+                this.messageHandler.sendMessage(message);
             }
         } catch (Throwable th) {
             ErrorHandler.report(this.context, similarCategory.similarType.typeValue, 3, th);
