@@ -108,13 +108,13 @@ public class PhotoCompressor implements CompressApi {
             boolean ok;
             switch (msg.what) {
                 case 1: {
-                    CompressRequest req5 = (CompressRequest) msg.obj;
-                    runCompress(PhotoCompressor.this, req5.callback, (Map) req5.payload, true);
+                    CompressRequest request = (CompressRequest) msg.obj;
+                    runCompress(PhotoCompressor.this, request.callback, (Map) request.payload, true);
                     return;
                 }
                 case 2: {
-                    CompressRequest req6 = (CompressRequest) msg.obj;
-                    runCompress(PhotoCompressor.this, req6.callback, (Map) req6.payload, false);
+                    CompressRequest request = (CompressRequest) msg.obj;
+                    runCompress(PhotoCompressor.this, request.callback, (Map) request.payload, false);
                     return;
                 }
                 case 3: {
@@ -135,7 +135,7 @@ public class PhotoCompressor implements CompressApi {
                         StatsUploader.incrementCounter(owner.context, "1015 ");
                         // Cleared so a cancel from an earlier run does not stop this one.
                         owner.cancelled = false;
-                        int n2 = payload.size();
+                        int imageCount = payload.size();
                         ArrayList tempFiles = new ArrayList();
                         ArrayList results = new ArrayList();
                         ServiceBinder sb = new ServiceBinder(owner.context);
@@ -160,13 +160,13 @@ public class PhotoCompressor implements CompressApi {
                             // 10).
                             if (callback != null) {
                                 OptionProvider.Error err = new OptionProvider.Error();
-                                err.code = n2;
+                                err.code = imageCount;
                                 callback.onError(fi + 1, err);
                             }
                             long size;
                             // A single image has its size re-read from disk. Batches trust the
                             // size recorded at scan time.
-                            if (n2 == 1) {
+                            if (imageCount == 1) {
                                 size = new File(item.path).length();
                                 item.size = size;
                             } else {
@@ -262,13 +262,13 @@ public class PhotoCompressor implements CompressApi {
                     return;
                 }
                 case 4: {
-                    CompressRequest req7 = (CompressRequest) msg.obj;
-                    OptionProvider.Callback cb = req7.callback;
-                    ImageInfo p = (ImageInfo) req7.payload;
+                    CompressRequest request = (CompressRequest) msg.obj;
+                    OptionProvider.Callback cb = request.callback;
+                    ImageInfo p = (ImageInfo) request.payload;
                     try {
-                        ServiceBinder sb2 = new ServiceBinder(PhotoCompressor.this.context);
-                        ImageInfo[] pair = PhotoCompressor.this.createPreview(p, sb2);
-                        sb2.unbindService2();
+                        ServiceBinder sb = new ServiceBinder(PhotoCompressor.this.context);
+                        ImageInfo[] pair = PhotoCompressor.this.createPreview(p, sb);
+                        sb.unbindService2();
                         // pair[0] is the original and pair[1] the compressed preview. The request
                         // item is updated in place with the preview's path and size.
                         if (pair != null && pair.length == 2) {
@@ -284,9 +284,9 @@ public class PhotoCompressor implements CompressApi {
                             ArrayList rl = new ArrayList(2);
                             rl.add(0, pair[0]);
                             rl.add(1, pair[1]);
-                            OptionProvider.Result<ImageInfo> result2 = new OptionProvider.Result<>();
-                            result2.items = rl;
-                            cb.onSuccess(result2);
+                            OptionProvider.Result<ImageInfo> previewResult = new OptionProvider.Result<>();
+                            previewResult.items = rl;
+                            cb.onSuccess(previewResult);
                         }
                         return;
                     } catch (Exception e2) {
@@ -304,7 +304,7 @@ public class PhotoCompressor implements CompressApi {
                     if (PhotoCompressor.this.dirs == null) {
                         iCompressComplete.onStatus(0);
                     } else {
-                        ArrayList results2 = new ArrayList();
+                        ArrayList compressedItems = new ArrayList();
                         Iterator<String> it3 = PhotoCompressor.this.dirs.iterator();
                         while (it3.hasNext()) {
                             String v = it3.next();
@@ -348,13 +348,13 @@ public class PhotoCompressor implements CompressApi {
                                 if (date == 0) {
                                     item2.dateAdded = item2.lastModified;
                                 }
-                                results2.add(item2);
+                                compressedItems.add(item2);
                             }
                         }
-                        Collections.sort(results2, new ByDateComparator());
-                        OptionProvider.Result<ImageInfo> cbResult2 = new OptionProvider.Result<>();
-                        cbResult2.items = results2;
-                        iCompressComplete.onSuccess(cbResult2);
+                        Collections.sort(compressedItems, new ByDateComparator());
+                        OptionProvider.Result<ImageInfo> cbResult = new OptionProvider.Result<>();
+                        cbResult.items = compressedItems;
+                        iCompressComplete.onSuccess(cbResult);
                     }
                     // Restoring runs after the callback, so the listing does not wait for file
                     // copies.
@@ -372,21 +372,21 @@ public class PhotoCompressor implements CompressApi {
                                 // original name exists the copy is deleted; otherwise it is copied
                                 // back and deleted only after a verified copy.
                                 if (fileName2.endsWith(".temp")) {
-                                    String comment2 = SpanUtils.appendTwo(SpanUtils.builderOf(v2), File.separator, fileName2);
-                                    String comment3 = null;
+                                    String tempPath = SpanUtils.appendTwo(SpanUtils.builderOf(v2), File.separator, fileName2);
+                                    String comment = null;
                                     try {
-                                        ExifInterface ef = new ExifInterface(comment2);
-                                        comment3 = ef.getAttribute("UserComment");
+                                        ExifInterface ef = new ExifInterface(tempPath);
+                                        comment = ef.getAttribute("UserComment");
                                     } catch (Exception e4) {
                                     }
-                                    if (CompressUtils.hasValue(comment3)) {
+                                    if (CompressUtils.hasValue(comment)) {
                                         if (temp == null) {
                                             temp = new ServiceBinder(PhotoCompressor.this.context);
                                         }
                                         // Strips the 5-character ".temp", for example "a.jpg.temp"
                                         // becomes "a.jpg".
-                                        String ros = comment2.substring(0, comment2.length() - 5);
-                                        File rf2 = new File(comment2);
+                                        String ros = tempPath.substring(0, tempPath.length() - 5);
+                                        File rf2 = new File(tempPath);
                                         File rf = new File(ros);
                                         if (rf.exists()) {
                                             rf2.delete();
@@ -404,19 +404,19 @@ public class PhotoCompressor implements CompressApi {
                                                     try {
                                                         fileOutputStream = new FileOutputStream(rf);
                                                         byte[] buffer = new byte[8192];
-                                                        int i2 = 0;
+                                                        int copiedBytes = 0;
                                                         while (true) {
                                                             int read = fileInputStream.read(buffer);
                                                             if (read == -1) {
                                                                 break;
                                                             }
-                                                            i2 += read;
+                                                            copiedBytes += read;
                                                             fileOutputStream.write(buffer, 0, read);
                                                         }
                                                         fileOutputStream.flush();
                                                         // The copy counts as good only if the bytes written
                                                         // equal the ".temp" file's length.
-                                                        ok = i2 == rf2.length();
+                                                        ok = copiedBytes == rf2.length();
                                                     } catch (Exception e7) {
                                                         ok = false;
                                                     } finally {
@@ -470,9 +470,9 @@ public class PhotoCompressor implements CompressApi {
     /**
      * Threshold is loaded from prefs here and stays 0 if nothing was stored.
      */
-    public PhotoCompressor(Context context2) {
-        this.context = context2;
-        this.mediaQuery = new ImageBucketLoader(context2);
+    public PhotoCompressor(Context context) {
+        this.context = context;
+        this.mediaQuery = new ImageBucketLoader(context);
         this.stopped = false;
         if (this.thread == null) {
             this.thread = new HandlerThread("s_ms-pci");
@@ -481,7 +481,7 @@ public class PhotoCompressor implements CompressApi {
         if (this.handler == null) {
             this.handler = new WorkHandler(this.thread.getLooper());
         }
-        SharedPreferences sp = context2.getSharedPreferences("photo_compress", 0);
+        SharedPreferences sp = context.getSharedPreferences("photo_compress", 0);
         this.threshold = sp != null ? sp.getLong("o_c_comp_fpss", 0) : 0;
     }
 
@@ -489,11 +489,11 @@ public class PhotoCompressor implements CompressApi {
      * Increments refCount even when the instance already exists, so every call must be paired with
      * destroy. The first caller's context is the one kept.
      */
-    public static PhotoCompressor getInstance(Context context2) {
+    public static PhotoCompressor getInstance(Context context) {
         synchronized (LOCK) {
             refCount++;
             if (instance == null) {
-                instance = new PhotoCompressor(context2);
+                instance = new PhotoCompressor(context);
             }
             return instance;
         }
