@@ -217,7 +217,7 @@ public class PhotoCompressor implements CompressApi {
                         // Runs first so items now marked compressed drop out of the summary
                         // counts.
                         owner.refreshSummary(results);
-                        sb.unbindService2();
+                        sb.unbindService();
                         // Added to a running total kept in prefs across runs, and only when
                         // something was counted.
                         if (sum > 0) {
@@ -268,7 +268,7 @@ public class PhotoCompressor implements CompressApi {
                     try {
                         ServiceBinder sb = new ServiceBinder(PhotoCompressor.this.context);
                         ImageInfo[] pair = PhotoCompressor.this.createPreview(p, sb);
-                        sb.unbindService2();
+                        sb.unbindService();
                         // pair[0] is the original and pair[1] the compressed preview. The request
                         // item is updated in place with the preview's path and size.
                         if (pair != null && pair.length == 2) {
@@ -454,7 +454,7 @@ public class PhotoCompressor implements CompressApi {
                             }
                         }
                         if (temp != null) {
-                            temp.unbindService2();
+                            temp.unbindService();
                             return;
                         }
                         return;
@@ -593,7 +593,7 @@ public class PhotoCompressor implements CompressApi {
             if (owner.previewPair == null && results.size() >= 1) {
                 owner.previewPair = owner.createPreview(results.get(0).items.get(0), sb);
             }
-            sb.unbindService2();
+            sb.unbindService();
             // A sampled scan leaves cachedResult and groups untouched, so the callback receives
             // the previous cache, which may be null.
             if (sampleFlag) {

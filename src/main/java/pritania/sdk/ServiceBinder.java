@@ -64,7 +64,7 @@ public class ServiceBinder {
 	 * Unbinding a connection that is not bound throws IllegalArgumentException, which is swallowed
 	 * here.
 	 */
-	public final void unbindService2() {
+	public final void unbindService() {
         if (this.connection != null) {
             Context context = this.context;
             // Forces StorageUtils to be initialized.

@@ -46,8 +46,8 @@ public final class ActivityClickAction implements View.OnClickListener {
             }
             case 1: {
                 AnalyticsReporter.reportBackExit(activity);
-                if (activity.dialog2 != null) {
-                    activity.dialog2.dismiss();
+                if (activity.exitDialog != null) {
+                    activity.exitDialog.dismiss();
                 }
                 activity.startActivity(MainActivity.createIntent(activity, "from_back_page"));
                 activity.finish();
@@ -55,8 +55,8 @@ public final class ActivityClickAction implements View.OnClickListener {
             }
             default: {
                 AnalyticsReporter.reportBackContinue(activity);
-                if (activity.dialog2 != null) {
-                    activity.dialog2.dismiss();
+                if (activity.exitDialog != null) {
+                    activity.exitDialog.dismiss();
                 }
             }
         }

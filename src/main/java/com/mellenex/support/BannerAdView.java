@@ -44,7 +44,7 @@ public class BannerAdView<A extends BaseFunctionActivity> {
 
     /** A scan or clean is still running: the host is scanning or animating. */
     public boolean hasActiveTask() {
-        return activity != null && (activity.isScanning2() || activity.state == 3);
+        return activity != null && (activity.isScanning() || activity.state == 3);
     }
 
     public void cancel() {

@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 WhiteListAdapter holder = (WhiteListAdapter) payload;
-                View.OnClickListener clickListener = holder.itemClickListener2;
+                View.OnClickListener clickListener = holder.rowClickListener;
                 // When no listener is set, the click is ignored.
                 if (clickListener != null) {
                     clickListener.onClick(view);

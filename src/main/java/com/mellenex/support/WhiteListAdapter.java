@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Adapter for notification white-list rows, each bound to one VirusEntry.
  */
 public class WhiteListAdapter extends BaseBindingAdapter<VirusEntry, ItemNotificationWhiteListBinding> {
-    public View.OnClickListener itemClickListener2;
+    public View.OnClickListener rowClickListener;
 
     public WhiteListAdapter(@Nullable ArrayList<VirusEntry> data, @Nullable Context context) {
         super(data, context);
@@ -28,10 +28,10 @@ public class WhiteListAdapter extends BaseBindingAdapter<VirusEntry, ItemNotific
 
     @Override
     public final void bindItem(ViewDataBinding viewDataBinding, Object item, int position) {
-        ItemNotificationWhiteListBinding itemClickListener = (ItemNotificationWhiteListBinding) viewDataBinding;
+        ItemNotificationWhiteListBinding binding = (ItemNotificationWhiteListBinding) viewDataBinding;
         VirusEntry data = (VirusEntry) item;
-        itemClickListener.setItem(data);
-        View view = itemClickListener.itemLayout;
+        binding.setItem(data);
+        View view = binding.itemLayout;
         // The row's entry is kept as the view's tag, so code given only the clicked View can reach
         // it.
         view.setTag(data);

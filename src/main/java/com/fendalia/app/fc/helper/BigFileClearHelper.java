@@ -24,7 +24,7 @@ public class BigFileClearHelper extends BaseClearHelper {
      */
     public static volatile BigFileClearHelper instance;
 
-    public ClearCallback clearCallback2;
+    public ClearCallback clearEventCallback;
     public ScanCallback scanCallback;
 
     // Constructor
@@ -118,15 +118,15 @@ public class BigFileClearHelper extends BaseClearHelper {
 
         @Override
         public void onStart() {
-            if (clearCallback2 != null) {
-                clearCallback2.onClearStart();
+            if (clearEventCallback != null) {
+                clearEventCallback.onClearStart();
             }
         }
 
         @Override
         public void onFinish(boolean isInterrupted) {
-            if (clearCallback2 != null) {
-                clearCallback2.onClearFinish(isInterrupted);
+            if (clearEventCallback != null) {
+                clearEventCallback.onClearFinish(isInterrupted);
             }
         }
     };

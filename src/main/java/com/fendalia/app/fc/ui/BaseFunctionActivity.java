@@ -46,7 +46,7 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
     public String[] bannerAdKeys = null;
     /**
      * Values set here: 0 scanning, 2 result shown, 3 animating, 4 done, 5 finished with a result;
-     * isScanning2() also treats 1 as scanning.
+     * isScanning() also treats 1 as scanning.
      */
     public int state;
 
@@ -54,7 +54,7 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
         // Entry analytics are skipped only for this subclass.
         return this instanceof FC5NotificationCleanAnimActivity;
     }
-    public boolean isScanning2() {
+    public boolean isScanning() {
         return state == 0 || state == 1;
     }
     @Override
@@ -394,7 +394,7 @@ public abstract class BaseFunctionActivity<BINDING extends ViewDataBinding, WORK
 
     public final void reportBack() {
         // scan_back is logged for states 0 and 1.
-        if (isScanning2()) {
+        if (isScanning()) {
             String from = fromPage;
             int fromPage = getPageType();
             int resultFuncCode = this.resultFuncCode;

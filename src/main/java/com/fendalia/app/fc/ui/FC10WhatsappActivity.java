@@ -57,7 +57,7 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
      */
     public int finishedMask = 0;
 
-    public CommonDialog dialog2;
+    public CommonDialog exitDialog;
 
     public FileScanAdapter adapter;
     public TreeListController treeHelper;
@@ -220,9 +220,9 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
     public final void finish() {
         super.finish();
         // The exit dialog must not outlive the page.
-        if (dialog2 != null && dialog2.isVisible()) {
-            dialog2.dismiss();
-            dialog2 = null;
+        if (exitDialog != null && exitDialog.isVisible()) {
+            exitDialog.dismiss();
+            exitDialog = null;
         }
 
     }
@@ -280,8 +280,8 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
             if (finishedMask == (16 | 256)) {
                 finishedMask = 0;
                 // 扫描&延时
-                if (dialog2 != null && dialog2.isDialogShowing()) {
-                    dialog2.dismiss();
+                if (exitDialog != null && exitDialog.isDialogShowing()) {
+                    exitDialog.dismiss();
                 }
 
                 if (createModel().getCategories() != null && createModel().getCategories().size() != 0) {
@@ -369,13 +369,13 @@ public class FC10WhatsappActivity extends BaseFunctionActivity implements AdShow
         DialogParams params = builder.data;
         params.title = title;
         params.message = getString(R.string.txt_duplicate_file_exit_scan);
-        dialog2 = builder.build();
+        exitDialog = builder.build();
 
         builder.setNegativeButton(getString(R.string.txt_btn_fc1_exit_confirm), new ActivityClickAction(this, 1));
         builder.setPositiveButton(getString(R.string.txt_btn_fc1_exit_cancel), new ActivityClickAction(this, 2));
 
         AnalyticsReporter.reportBackShow(this);
-        dialog2.show(getSupportFragmentManager(), "FC7DuplicationFileActivity");
+        exitDialog.show(getSupportFragmentManager(), "FC7DuplicationFileActivity");
     }
 
     public static void startFromActivity(Activity activity, int code, String from) {

@@ -127,7 +127,7 @@ public class FC1JunkCleanActivity extends BaseFunctionActivity {
     }
 
     @Override
-    public final boolean isScanning2() {
+    public final boolean isScanning() {
         return true;
     }
 

@@ -72,7 +72,7 @@ public class FC5NotificationCleanSettingsActivity extends BaseActivity<ItemSetti
         // the switch is off.
         binding.switcher.setSwitcherSelected(ConfigPrefs.isFc5NotificationClearEnabled());
         binding.switcher.setSwitcherClickListener(new NotificationSettingsClickListener(this, 0));
-        adapter.itemClickListener2 = new NotificationSettingsClickListener(this, 1);
+        adapter.rowClickListener = new NotificationSettingsClickListener(this, 1);
         ThreadUtils.runInBackground(new TaskRunner(this, 25));
         binding.header.setVisibility(ConfigPrefs.isFc5NotificationClearEnabled() ? View.GONE : View.VISIBLE);
     }

@@ -67,7 +67,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         // created last receives scan and clear events.
         ownScanCallback = new BigFileScanCallback(this);
         clearHelper.scanCallback = ownScanCallback;
-        clearHelper.clearCallback2 = new ClearListener(this);
+        clearHelper.clearEventCallback = new ClearListener(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class BigFilePresenter extends BannerAdView<FC8BigFileActivity> {
         // this presenter.
         if (helper != null) {
             if (helper.scanCallback == ownScanCallback) {
-                helper.clearCallback2 = null;
+                helper.clearEventCallback = null;
                 helper.scanCallback = null;
                 helper.cancelClear();
                 helper.cancelScan();
