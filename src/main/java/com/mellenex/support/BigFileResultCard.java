@@ -12,11 +12,11 @@ public class BigFileResultCard implements RecommendItem {
     /**
      * Passed on to the big-file screen and also mapped to a name for the analytics value.
      */
-    public final int getOrder;
+    public final int resultFuncCode;
     public final Activity activity;
 
-    public BigFileResultCard(Activity activity, int order) {
-        this.getOrder = order;
+    public BigFileResultCard(Activity activity, int resultFuncCode) {
+        this.resultFuncCode = resultFuncCode;
         this.activity = activity;
     }
 
@@ -52,8 +52,8 @@ public class BigFileResultCard implements RecommendItem {
 
     @Override
     public final void onClick() {
-        FC8BigFileActivity.start(activity, getOrder, "from_result_page");
-        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), (String) NotificationTypeMap.typeNames.get(8), "_recommend_click"), (String) NotificationTypeMap.typeNames.get(getOrder));
+        FC8BigFileActivity.start(activity, resultFuncCode, "from_result_page");
+        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), (String) NotificationTypeMap.typeNames.get(8), "_recommend_click"), (String) NotificationTypeMap.typeNames.get(resultFuncCode));
         // The current page is closed after the big-file screen is launched.
         activity.finish();
     }

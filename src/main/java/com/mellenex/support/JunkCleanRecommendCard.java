@@ -12,11 +12,11 @@ public class JunkCleanRecommendCard implements RecommendItem {
     /**
      * Passed on to the junk clean screen and also mapped to a name for the analytics value.
      */
-    public final int getOrder;
+    public final int resultFuncCode;
     public final Activity activity;
 
-    public JunkCleanRecommendCard(Activity activity, int order) {
-        this.getOrder = order;
+    public JunkCleanRecommendCard(Activity activity, int resultFuncCode) {
+        this.resultFuncCode = resultFuncCode;
         this.activity = activity;
     }
 
@@ -52,8 +52,8 @@ public class JunkCleanRecommendCard implements RecommendItem {
 
     @Override
     public final void onClick() {
-        FC1JunkCleanActivity.start("from_result_page", activity, getOrder);
-        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), (String) NotificationTypeMap.typeNames.get(1), "_recommend_click"), (String) NotificationTypeMap.typeNames.get(getOrder));
+        FC1JunkCleanActivity.start("from_result_page", activity, resultFuncCode);
+        AnalyticsManager.getInstance().logEventWithExtra("result_recommend", SpanUtils.appendTwo(new StringBuilder(), (String) NotificationTypeMap.typeNames.get(1), "_recommend_click"), (String) NotificationTypeMap.typeNames.get(resultFuncCode));
         // The current page is closed after the junk clean screen is launched.
         activity.finish();
     }

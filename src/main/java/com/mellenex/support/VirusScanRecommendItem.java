@@ -8,17 +8,17 @@ import com.fendalia.app.fc.ui.FC11VirusScanActivity;
 import java.util.HashMap;
 
 /**
- * The source id b is passed to the scan screen and is also used to look up the source name for
+ * The source id resultFuncCode is passed to the scan screen and is also used to look up the source name for
  * analytics.
  */
 public class VirusScanRecommendItem implements RecommendItem {
 
-  public final Activity a;
-  public final int b;
+  public final Activity activity;
+  public final int resultFuncCode;
 
-  public VirusScanRecommendItem(Activity activity, int i) {
-    this.a = activity;
-    this.b = i;
+  public VirusScanRecommendItem(Activity activity, int resultFuncCode) {
+    this.activity = activity;
+    this.resultFuncCode = resultFuncCode;
   }
 
   @Override
@@ -59,8 +59,8 @@ public class VirusScanRecommendItem implements RecommendItem {
   @Override
   public final void onClick() {
     // Starts the scan screen, logs the click, then finishes this activity.
-    Activity activity = this.a;
-    int i = this.b;
+    Activity activity = this.activity;
+    int i = this.resultFuncCode;
     activity.startActivity(FC11VirusScanActivity.createIntent(activity, i, "from_result_page"));
     AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
     StringBuilder sb = new StringBuilder();

@@ -11,16 +11,16 @@ import com.fendalia.app.fc.ui.FC1JunkCleanActivity;
 import java.util.List;
 
 /**
- * Runs once per adapter index i: adds that item's size to the worker's running total, updates the
+ * Runs once per adapter index: adds that item's size to the worker's running total, updates the
  * size shown on screen, and starts cleaning after the last entry.
  */
 class JunkSizeUpdater implements Runnable {
     public final JunkCleanWorker cleaner;
-    public final int i;
+    public final int index;
 
-    public JunkSizeUpdater(JunkCleanWorker cleaner, int i) {
+    public JunkSizeUpdater(JunkCleanWorker cleaner, int index) {
         this.cleaner = cleaner;
-        this.i = i;
+        this.index = index;
     }
 
     @Override
@@ -30,16 +30,16 @@ class JunkSizeUpdater implements Runnable {
         List items = ((FC1JunkCleanActivity) w.activity).adapter.items;
         // An index past the end of the adapter list gives null, and then the run does nothing at
         // all.
-        JunkCategoryItem junkItem = i < items.size() ? (JunkCategoryItem) items.get(i) : null;
+        JunkCategoryItem junkItem = index < items.size() ? (JunkCategoryItem) items.get(index) : null;
 
 
         if (junkItem != null) {
             // The total keeps growing across runs, so the shown size is the sum of every item
             // handled so far.
-            w.removeDelay += junkItem.size;
+            w.shownJunkSize += junkItem.size;
             BaseFunctionActivity activity = w.activity;
             LiveDataHolder model = (LiveDataHolder) ((FC1JunkCleanActivity) activity).model;
-            String[] formatted = FormatUtils.getFormatSizeSource(w.removeDelay);
+            String[] formatted = FormatUtils.getFormatSizeSource(w.shownJunkSize);
             if (model.sizeValue == null) {
                 (model.sizeValue = new MutableLiveData<>()).setValue("0");
             }
@@ -48,10 +48,10 @@ class JunkSizeUpdater implements Runnable {
                 (model.sizeUnit = new MutableLiveData<>()).setValue("KB");
             }
             model.sizeUnit.setValue(formatted[1]);
-            ((FC1JunkCleanActivity) activity).adapter.notifyItemChanged(i);
+            ((FC1JunkCleanActivity) activity).adapter.notifyItemChanged(index);
             // The last index is checked against junkByType, not the adapter list, so cleaning
-            // starts only when i reaches the final junkByType entry.
-            if (i == w.junkByType.size() - 1) {
+            // starts only when index reaches the final junkByType entry.
+            if (index == w.junkByType.size() - 1) {
                 w.startClean();
             }
         }
