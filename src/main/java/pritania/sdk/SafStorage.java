@@ -89,9 +89,9 @@ public class SafStorage {
         String lowerCase = absolutePath.toLowerCase(Locale.US);
         Iterator it = storageVolumes.iterator();
         while (it.hasNext()) {
-            StorageVolumes.VolumeInfo storageVolume2 = (StorageVolumes.VolumeInfo) it.next();
-            if (lowerCase.startsWith(storageVolume2.path.toLowerCase(Locale.US) + "/")) {
-                storageVolume = storageVolume2;
+            StorageVolumes.VolumeInfo volume = (StorageVolumes.VolumeInfo) it.next();
+            if (lowerCase.startsWith(volume.path.toLowerCase(Locale.US) + "/")) {
+                storageVolume = volume;
                 break;
             }
         }
@@ -198,9 +198,9 @@ public class SafStorage {
                     if (storageVolumes.size() != 0) {
                         Iterator it = storageVolumes.iterator();
                         while (it.hasNext()) {
-                            StorageVolumes.VolumeInfo storageVolume2 = (StorageVolumes.VolumeInfo) it.next();
-                            if (storageVolume2.path.equalsIgnoreCase(name)) {
-                                storageVolume = storageVolume2;
+                            StorageVolumes.VolumeInfo volume = (StorageVolumes.VolumeInfo) it.next();
+                            if (volume.path.equalsIgnoreCase(name)) {
+                                storageVolume = volume;
                                 break;
                             }
                         }

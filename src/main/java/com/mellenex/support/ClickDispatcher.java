@@ -99,8 +99,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // comes after the dialog is shown.
                 if (workerRef.hasSelectedItems()) {
                     CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
-                    BaseFunctionActivity activity2 = workerRef.activity;
-                    FC9VideoCleanActivity mActivity = (FC9VideoCleanActivity) activity2;
+                    BaseFunctionActivity baseActivity = workerRef.activity;
+                    FC9VideoCleanActivity mActivity = (FC9VideoCleanActivity) baseActivity;
                     builder.data.title = mActivity.getString(R.string.delete_confirm);
                     builder.data.message = mActivity.getString(R.string.txt_file_delete_confirm_desc);
                     String str = SizeFormatter.format(workerRef.getSelectedSize());
@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     builder.data.onCancel = new VideoCleanDialogKeyListener(workerRef, 1);
                     builder.setPositiveButton(mActivity.getString(R.string.txt_dialog_btn_cancel), new DialogButtonClickListener(workerRef, 4));
                     workerRef.clearDialog.show(mActivity.getSupportFragmentManager(), "VideoClear");
-                    AnalyticsReporter.reportCleanShow(activity2);
+                    AnalyticsReporter.reportCleanShow(baseActivity);
                     break;
                 }
                 break;

@@ -35,9 +35,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             default:
                 // Toggles whether the original photo is deleted after compression
-                FC15PhotoCompressSettingActivity activity2 = (FC15PhotoCompressSettingActivity) o;
+                FC15PhotoCompressSettingActivity settingActivity = (FC15PhotoCompressSettingActivity) o;
                 int i2 = FC15PhotoCompressSettingActivity.DEFAULT_CODE;
-                activity2.getClass();
+                settingActivity.getClass();
                 // Reads the stored flag, which counts as true when unset, and writes back its
                 // inverse. The logged event names the new state. The switch and the view model get
                 // the same value so the screen matches the stored setting.
@@ -49,10 +49,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 boolean z = !a;
                 Prefs.putBoolean("key_photo_compress_delete_origin", "__global_config__", z);
-                ((PhotoCompressSettingBinding) activity2.binding).switchDeleteOrigin.setChecked(z);
+                ((PhotoCompressSettingBinding) settingActivity.binding).switchDeleteOrigin.setChecked(z);
                 OptionProvider.Option deleteOriginOption = new OptionProvider.Option();
                 deleteOriginOption.enabled = z;
-                activity2.viewModel.setOption(deleteOriginOption);
+                settingActivity.viewModel.setOption(deleteOriginOption);
                 return;
         }
     }

@@ -209,13 +209,13 @@ public class AdManager {
         if (isEnable) {
             long firstShowTime = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
             if (firstShowTime != -1l) {
-                long firstShowTime2 = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
-                long forst = Prefs.getLong("KEY_LAST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+                long windowStart = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
+                long lastShowTime = Prefs.getLong("KEY_LAST_SHOW_TIME", -1l, "__insert_ad_protection_config__");
                 long defaultObserveTime = Prefs.getLong("KEY_OBSERVE_TIME", TimeUnit.MINUTES.toMillis(1), "__insert_ad_protection_config__");
                 // Age of the current window. sinceLastShow is huge when KEY_LAST_SHOW_TIME was
                 // never written (-1), which ends any block at once.
-                long currentTime = System.currentTimeMillis() - firstShowTime2;
-                long sinceLastShow = System.currentTimeMillis() - forst;
+                long currentTime = System.currentTimeMillis() - windowStart;
+                long sinceLastShow = System.currentTimeMillis() - lastShowTime;
                 long function_interval = Prefs.getLong("KEY_FUNCTION_INTERVAL", TimeUnit.MINUTES.toMillis(60), "__insert_ad_protection_config__");
 
                 int ads_show_count = Prefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__insert_ad_protection_config__");
@@ -268,11 +268,11 @@ public class AdManager {
         if (isEnable) {
             long firstShowTime = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
             if (firstShowTime != -1l) {
-                long firstShowTime2 = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
-                long forst = Prefs.getLong("KEY_LAST_SHOW_TIME", -1l, "__open_ad_protection_config__");
+                long windowStart = Prefs.getLong("KEY_FIRST_SHOW_TIME", -1l, "__open_ad_protection_config__");
+                long lastShowTime = Prefs.getLong("KEY_LAST_SHOW_TIME", -1l, "__open_ad_protection_config__");
                 long defaultObserveTime = Prefs.getLong("KEY_OBSERVE_TIME", TimeUnit.MINUTES.toMillis(1), "__open_ad_protection_config__");
-                long currentTime = System.currentTimeMillis() - firstShowTime2;
-                long sinceLastShow = System.currentTimeMillis() - forst;
+                long currentTime = System.currentTimeMillis() - windowStart;
+                long sinceLastShow = System.currentTimeMillis() - lastShowTime;
                 long function_interval = Prefs.getLong("KEY_FUNCTION_INTERVAL", TimeUnit.MINUTES.toMillis(60), "__open_ad_protection_config__");
 
                 int ads_show_count = Prefs.getInt(0, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__");

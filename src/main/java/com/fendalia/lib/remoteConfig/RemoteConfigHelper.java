@@ -52,15 +52,15 @@ public class RemoteConfigHelper {
         com.google.firebase.a.e(AppContextHolder.appContext);
         // The stored cache time is in minutes, default 10, which becomes 600 seconds here.
         // fetchConfig reads the same preference as milliseconds: 10 minutes is 600000 ms.
-        long setting1 = Prefs.getLong("global_data_cache_time", 10L, "__global_config__");
-        long setting2 = TimeUnit.MINUTES.toSeconds(setting1);
-        Logger.debugJoined("ConfigHelper",  SpanUtils.concatLong("setMinimumFetchIntervalInSeconds: ", setting2));
+        long cacheMinutes = Prefs.getLong("global_data_cache_time", 10L, "__global_config__");
+        long fetchIntervalSeconds = TimeUnit.MINUTES.toSeconds(cacheMinutes);
+        Logger.debugJoined("ConfigHelper",  SpanUtils.concatLong("setMinimumFetchIntervalInSeconds: ", fetchIntervalSeconds));
 
         com.google.firebase.a firebaseApp = com.google.firebase.a.b();
         firebaseApp.a();
         remoteConfig = firebaseApp.d.a(RemoteConfigComponent.class).getDefault();
         com.google.firebase.remoteconfig.a.b settingsBuilder = new com.google.firebase.remoteconfig.a.b();
-        settingsBuilder.a(setting2);
+        settingsBuilder.a(fetchIntervalSeconds);
         com.google.firebase.remoteconfig.a settings = new com.google.firebase.remoteconfig.a(settingsBuilder);
         SettingsCallable settingsCallable = new SettingsCallable(1, remoteConfig, settings);
         // The settings are applied asynchronously on the client's executor; the constructor does
@@ -157,19 +157,19 @@ public class RemoteConfigHelper {
         // the key.
         ConfigStore configStore = getInstance().remoteConfig.store;
         com.google.firebase.remoteconfig.internal.a activeConfig = configStore.activeConfig;
-        String string1 = ConfigStore.getValue(activeConfig, "remote_config");
-        if (string1 != null) {
+        String configValue = ConfigStore.getValue(activeConfig, "remote_config");
+        if (configValue != null) {
             configStore.setActive(ConfigStore.getMetadata(activeConfig), "remote_config");
         } else {
-            string1 = ConfigStore.getValue(configStore.defaultConfig, "remote_config");
-            if (string1 == null) {
+            configValue = ConfigStore.getValue(configStore.defaultConfig, "remote_config");
+            if (configValue == null) {
                 Log.w("FirebaseRemoteConfig",
                         String.format("No value of type '%s' exists for parameter key '%s'.", "String", "remote_config"));
-                string1 = "";
+                configValue = "";
             }
         }
 
-        return string1;
+        return configValue;
     }
 
     /**
@@ -206,13 +206,13 @@ public class RemoteConfigHelper {
         // A stored time of 0 means no successful fetch yet, so the first call always fetches.
         long lastTime = Prefs.getLong("key_last_get_data_from_service_time", 0L, "__global_config__");
 
-        long setting1 = Prefs.getLong("global_data_cache_time", 10L, "__global_config__");
-        long setting2 = TimeUnit.MINUTES.toMillis(setting1);
+        long cacheMinutes = Prefs.getLong("global_data_cache_time", 10L, "__global_config__");
+        long cacheMillis = TimeUnit.MINUTES.toMillis(cacheMinutes);
 
         // For example, with a 10-minute cache time and a last success 4 minutes ago, the call
         // returns here. A clock set backwards also gives a difference below the interval and skips
         // the fetch. The callback is not called when skipped.
-        if ((System.currentTimeMillis() - lastTime) < setting2) {
+        if ((System.currentTimeMillis() - lastTime) < cacheMillis) {
             Logger.debugJoined("ConfigHelper", "间隔时间内，不拉取服务器数据");
             return;
         }

@@ -124,27 +124,27 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
      */
     @Override
     public final void onFileSelected(RepeatFileItem item) {
-        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) FC7DuplicationFileActivity.this.worker;
-        if (!presenter1.isActive()) {
+        DuplicateFilePresenter presenter = (DuplicateFilePresenter) FC7DuplicationFileActivity.this.worker;
+        if (!presenter.isActive()) {
             return;
         }
-        BaseFunctionActivity activity1 = presenter1.activity;
-        if (activity1 != null) {
-            FC7DuplicationFileActivity activity = (FC7DuplicationFileActivity) activity1;
-            if (!activity.isFinishing() && presenter1.scanDialog == null) {
+        BaseFunctionActivity baseActivity = presenter.activity;
+        if (baseActivity != null) {
+            FC7DuplicationFileActivity activity = (FC7DuplicationFileActivity) baseActivity;
+            if (!activity.isFinishing() && presenter.scanDialog == null) {
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                 RepeatFileInfo fileInfo = item.fileInfo;
                 DialogParams params = builder.params;
                 params.title = fileInfo.filename;
                 params.path = fileInfo.path;
                 params.size = SizeFormatter.format(fileInfo.size);
-                presenter1.scanDialog = builder.build();
-                presenter1.scanDialog.setCancelable(false);
-                builder.setNegativeButton(activity.getString(R.string.txt_btn_file_open), new FileClickDispatcher(3, presenter1, item));
-                builder.setPositiveButton(activity.getString(R.string.txt_dialog_btn_cancel), new DuplicationFileClickListener(presenter1, 6));
-                params.onDismissListener = new DuplicationFileDismissListener(presenter1, 1);
-                presenter1.scanDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
-                AnalyticsReporter.reportFileOpenShow(activity1);
+                presenter.scanDialog = builder.build();
+                presenter.scanDialog.setCancelable(false);
+                builder.setNegativeButton(activity.getString(R.string.txt_btn_file_open), new FileClickDispatcher(3, presenter, item));
+                builder.setPositiveButton(activity.getString(R.string.txt_dialog_btn_cancel), new DuplicationFileClickListener(presenter, 6));
+                params.onDismissListener = new DuplicationFileDismissListener(presenter, 1);
+                presenter.scanDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
+                AnalyticsReporter.reportFileOpenShow(baseActivity);
             }
         }
     }
@@ -158,10 +158,10 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
             worker = new DuplicateFilePresenter(this);
         }
 
-        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) worker;
+        DuplicateFilePresenter presenter = (DuplicateFilePresenter) worker;
         // The ad is allowed only when the engine is neither scanning nor clearing and the page is
         // not returning from a permission screen.
-        boolean isAnimPlaying = presenter1.repeatFileClear.isClearing() || presenter1.repeatFileClear.isScanning();
+        boolean isAnimPlaying = presenter.repeatFileClear.isClearing() || presenter.repeatFileClear.isScanning();
 
         boolean canShowAd = false;
         // 是否正在展示动画
@@ -193,24 +193,24 @@ public class FC7DuplicationFileActivity extends BaseFunctionActivity implements 
     @Override
     public final void onBackPressed() {
         reportBack();
-        DuplicateFilePresenter presenter1 = (DuplicateFilePresenter) worker;
-        if (!presenter1.isActive()) {
+        DuplicateFilePresenter presenter = (DuplicateFilePresenter) worker;
+        if (!presenter.isActive()) {
             return;
         }
-        BaseFunctionActivity activity1 = presenter1.activity;
-        if (activity1 != null) {
-            FC7DuplicationFileActivity activity = (FC7DuplicationFileActivity) activity1;
+        BaseFunctionActivity baseActivity = presenter.activity;
+        if (baseActivity != null) {
+            FC7DuplicationFileActivity activity = (FC7DuplicationFileActivity) baseActivity;
             if (!activity.isFinishing()) {
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                 DialogParams params = builder.params;
                 params.title = activity.getString(R.string.txt_title_fc7_duplication_file);
                 params.message = activity.getString(R.string.txt_duplicate_file_exit_scan);
-                presenter1.loadingDialog = builder.build();
+                presenter.loadingDialog = builder.build();
                 // The exit label leaves the page (action 3); the continue label stays (action 2).
-                builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DuplicationFileClickListener(presenter1, 3));
-                builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DuplicationFileClickListener(presenter1, 2));
-                AnalyticsReporter.reportBackShow(activity1);
-                presenter1.loadingDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
+                builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DuplicationFileClickListener(presenter, 3));
+                builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DuplicationFileClickListener(presenter, 2));
+                AnalyticsReporter.reportBackShow(baseActivity);
+                presenter.loadingDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
             }
         }
     }

@@ -78,28 +78,28 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
                     return;
                 }
                 TrashInfo trashInfo = node.info;
-                BigFilePresenter presenter1 = (BigFilePresenter) worker;
-                if (!presenter1.isActive()) {
+                BigFilePresenter presenter = (BigFilePresenter) worker;
+                if (!presenter.isActive()) {
                     return;
                 }
-                BaseFunctionActivity activity1 = presenter1.activity;
-                if (activity1 != null) {
-                    FC8BigFileActivity activity = (FC8BigFileActivity) activity1;
+                BaseFunctionActivity baseActivity = presenter.activity;
+                if (baseActivity != null) {
+                    FC8BigFileActivity activity = (FC8BigFileActivity) baseActivity;
                     // resultDialog must be null, so only one file dialog shows at a time. The
                     // dialog cannot be cancelled and closes through its buttons.
-                    if (!activity.isFinishing() && presenter1.resultDialog == null) {
+                    if (!activity.isFinishing() && presenter.resultDialog == null) {
                         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                         DialogParams params = builder.params;
                         params.title = trashInfo.desc;
                         params.path = trashInfo.path;
                         params.size = SizeFormatter.format(trashInfo.size);
-                        presenter1.resultDialog = builder.build();
-                        presenter1.resultDialog.setCancelable(false);
-                        builder.setNegativeButton(activity.getString(R.string.txt_dialog_btn_confirm), new FileClickDispatcher(4, presenter1, trashInfo));
-                        builder.setPositiveButton(activity.getString(R.string.txt_dialog_btn_cancel), new DialogClickListener(presenter1, 2));
-                        params.onDismissListener = new BigFileDismissListener(presenter1, 0);
-                        presenter1.resultDialog.show(activity.getSupportFragmentManager(), "FC8BigFile");
-                        AnalyticsReporter.reportFileOpenShow(activity1);
+                        presenter.resultDialog = builder.build();
+                        presenter.resultDialog.setCancelable(false);
+                        builder.setNegativeButton(activity.getString(R.string.txt_dialog_btn_confirm), new FileClickDispatcher(4, presenter, trashInfo));
+                        builder.setPositiveButton(activity.getString(R.string.txt_dialog_btn_cancel), new DialogClickListener(presenter, 2));
+                        params.onDismissListener = new BigFileDismissListener(presenter, 0);
+                        presenter.resultDialog.show(activity.getSupportFragmentManager(), "FC8BigFile");
+                        AnalyticsReporter.reportFileOpenShow(baseActivity);
                     }
                 }
             }
@@ -205,24 +205,24 @@ public class FC8BigFileActivity extends BaseFunctionActivity {
     @Override
     public final void onBackPressed() {
         reportBack();
-        BigFilePresenter presenter1 = (BigFilePresenter) worker;
-        if (!presenter1.isActive()) {
+        BigFilePresenter presenter = (BigFilePresenter) worker;
+        if (!presenter.isActive()) {
             return;
         }
-        BaseFunctionActivity activity1 = presenter1.activity;
-        if (activity1 != null) {
-            FC8BigFileActivity activity = (FC8BigFileActivity) activity1;
+        BaseFunctionActivity baseActivity = presenter.activity;
+        if (baseActivity != null) {
+            FC8BigFileActivity activity = (FC8BigFileActivity) baseActivity;
             if (!activity.isFinishing()) {
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder();
                 DialogParams params = builder.params;
                 params.title = activity.getString(R.string.txt_title_fc8_big_file);
                 params.message = activity.getString(R.string.txt_duplicate_file_exit_scan);
-                presenter1.scanDialog = builder.build();
+                presenter.scanDialog = builder.build();
                 // The exit label leaves the page (code 1); the continue label stays (code 0).
-                builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DialogClickListener(presenter1, 1));
-                builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DialogClickListener(presenter1, 0));
-                AnalyticsReporter.reportBackShow(activity1);
-                presenter1.scanDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
+                builder.setNegativeButton(activity.getString(R.string.txt_btn_fc1_exit_confirm), new DialogClickListener(presenter, 1));
+                builder.setPositiveButton(activity.getString(R.string.txt_btn_fc1_exit_cancel), new DialogClickListener(presenter, 0));
+                AnalyticsReporter.reportBackShow(baseActivity);
+                presenter.scanDialog.show(activity.getSupportFragmentManager(), "FC7DuplicationFileActivity");
             }
         }
     }

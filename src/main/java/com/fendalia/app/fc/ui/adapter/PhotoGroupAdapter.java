@@ -48,7 +48,7 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
 
     @Override
     public final void bindGroupView(ViewBinding binding, Object group, boolean isExpanded) {
-        RecycleParentBinding binding1 = (RecycleParentBinding) binding;
+        RecycleParentBinding groupBinding = (RecycleParentBinding) binding;
         RecycleGroup recycleGroup = (RecycleGroup) group;
 
         // An empty group counts as all selected, so its button shows the cancel label.
@@ -65,11 +65,11 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
                 ? R.string.txt_btn_cancel_select_all
                 : R.string.txt_btn_select_all;
 
-        TextView selectAllText = binding1.selectAll;
+        TextView selectAllText = groupBinding.selectAll;
         selectAllText.setText(btnText);
 
         String sizeFormatted = DateFormatter.formatDate(recycleGroup.date);
-        binding1.sizeText.setText(sizeFormatted);
+        groupBinding.sizeText.setText(sizeFormatted);
 
         // A new listener is made on each bind so a recycled header acts on the group it now shows.
         selectAllText.setOnClickListener(new SelectAllListener(this, recycleGroup));
@@ -77,19 +77,19 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
 
     @Override
     public final void bindChildView(ViewBinding binding, Object child, Object group) {
-        SettingsItemBinding binding1 = (SettingsItemBinding) binding;
+        SettingsItemBinding childBinding = (SettingsItemBinding) binding;
         RecycleBinEntity itemData = (RecycleBinEntity) child;
         RecycleGroup groupData = (RecycleGroup) group;
 
         int visibility = View.VISIBLE;
         // On a recycled cell, the previous ChildCheckListener is still attached here. It ignores
         // unpressed changes, so this call does not toggle any entry.
-        binding1.checkBox.setChecked(itemData.isSelected);
-        binding1.divider.setVisibility(itemData.isSelected ? visibility : View.GONE);
+        childBinding.checkBox.setChecked(itemData.isSelected);
+        childBinding.divider.setVisibility(itemData.isSelected ? visibility : View.GONE);
 
         // The text comes from the group, so every child in a group shows the same title.
         String fileName = groupData.title;
-        binding1.title.setText(fileName);
+        childBinding.title.setText(fileName);
 
         Context context = this.context;
         String filePath = itemData.recycleBinPath;
@@ -98,13 +98,13 @@ public class PhotoGroupAdapter extends GridExpandableListAdapter {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.icon_photo_loading_bg, null))
                 .centerCrop()
-                .into(binding1.icon);
+                .into(childBinding.icon);
 
         // Attached after setChecked, so later presses reach the entry bound now.
-        binding1.checkBox.setOnCheckedChangeListener(
+        childBinding.checkBox.setOnCheckedChangeListener(
                 new ChildCheckListener(this, itemData));
 
-        binding1.icon.setOnClickListener(
+        childBinding.icon.setOnClickListener(
                 new ChildClickListener(this, itemData));
     }
 

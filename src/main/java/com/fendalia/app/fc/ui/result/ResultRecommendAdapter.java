@@ -51,25 +51,25 @@ public class ResultRecommendAdapter extends BaseBindingAdapter<RecommendItem, Vi
                 cardBinding.actionButton.setOnClickListener(new RecommendCardClickListener(item, binding, 1));
                 break;
             case 1:
-                SmallAdItemBinding adBinding1 = (SmallAdItemBinding) binding;
+                SmallAdItemBinding defaultAdBinding = (SmallAdItemBinding) binding;
                 // Apply the current enabled state to the ad container and its children
-                setViewsEnabled(adBinding1.adContainer, buttonsEnabled);
+                setViewsEnabled(defaultAdBinding.adContainer, buttonsEnabled);
                 if (!defaultAdLoaded) {
-                    adBinding1.adContainer.setVisibility(View.GONE);
-                    defaultAdLoaded = AdManager.getInstance().showNative(context, adBinding1.adContainer,
-                        new AdContainerListener(adBinding1),
+                    defaultAdBinding.adContainer.setVisibility(View.GONE);
+                    defaultAdLoaded = AdManager.getInstance().showNative(context, defaultAdBinding.adContainer,
+                        new AdContainerListener(defaultAdBinding),
                         AdConfig.AdLayoutType.DEFAULT,
                         this.defaultAdPlacementId);
                 }
                 break;
             case 2:
-                SmallAdItemBinding adBinding2 = (SmallAdItemBinding) binding;
+                SmallAdItemBinding smallAdBinding = (SmallAdItemBinding) binding;
                 if (!smallAdLoaded) {
-                    adBinding2.adContainer.setVisibility(View.GONE);
+                    smallAdBinding.adContainer.setVisibility(View.GONE);
                     smallAdLoaded = AdManager.getInstance().showNative(
                         context,
-                        adBinding2.adContainer,
-                        new SmallNativeAdListener(this, adBinding2),
+                        smallAdBinding.adContainer,
+                        new SmallNativeAdListener(this, smallAdBinding),
                         AdConfig.AdLayoutType.SMALL_NATIVE, this.smallAdPlacementId);
                 }
                 break;
