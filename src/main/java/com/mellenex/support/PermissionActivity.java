@@ -164,11 +164,11 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
     public final void onStoragePermissionGranted() {
         String fromPage = this.fromPage;
         int pageType = getPageType();
-        int resultFuncCode1 = resultFuncCode;
+        int funcCode = resultFuncCode;
         HashMap typeNames = NotificationTypeMap.typeNames;
         // A code with no entry in the map logs a null name.
-        String param2 = (String) typeNames.get(resultFuncCode1);
-        AnalyticsManager.getInstance().logEventWithParams((String) typeNames.get(pageType), "storage_permission_click", new String[]{fromPage, param2});
+        String resultFuncName = (String) typeNames.get(funcCode);
+        AnalyticsManager.getInstance().logEventWithParams((String) typeNames.get(pageType), "storage_permission_click", new String[]{fromPage, resultFuncName});
         proceed();
     }
 
@@ -197,10 +197,10 @@ public abstract class PermissionActivity<BINDING extends ViewDataBinding> extend
 
         String fromPage = this.fromPage;
         int pageType = getPageType();
-        int resultFuncCode1 = resultFuncCode;
+        int funcCode = resultFuncCode;
         HashMap typeNames = NotificationTypeMap.typeNames;
-        String param2 = (String) typeNames.get(resultFuncCode1);
-        AnalyticsManager.getInstance().logEventWithParams((String) typeNames.get(pageType), "storage_permission_show", new String[]{fromPage, param2});
+        String resultFuncName = (String) typeNames.get(funcCode);
+        AnalyticsManager.getInstance().logEventWithParams((String) typeNames.get(pageType), "storage_permission_show", new String[]{fromPage, resultFuncName});
     }
 
     /**

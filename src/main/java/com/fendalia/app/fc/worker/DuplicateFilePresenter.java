@@ -238,17 +238,17 @@ public class DuplicateFilePresenter extends BannerAdView<FC7DuplicationFileActiv
                     TreeItem topRt = TreeListView.createNode(fileItems, root, true, false);
 
                     for (RepeatFileItem fileItem : fileItems) {
-                        TreeItem kn = TreeListView.createNode(fileItem, topRt, false, false);
-                        kn.flags |= 16;
+                        TreeItem fileNode = TreeListView.createNode(fileItem, topRt, false, false);
+                        fileNode.flags |= 16;
                     }
                 }
 
                 for (RepeatGroupModel groupModel : groups) {
                     TreeItem topKt = TreeListView.createNode(groupModel, root, true, true);
 
-                    for (RepeatFileItem fileItem2 : (ArrayList<RepeatFileItem>) groupModel.items) {
-                        TreeItem kn2 = TreeListView.createNode(fileItem2, topKt, false, false);
-                        kn2.flags |= 16;
+                    for (RepeatFileItem fileItem : (ArrayList<RepeatFileItem>) groupModel.items) {
+                        TreeItem fileNode = TreeListView.createNode(fileItem, topKt, false, false);
+                        fileNode.flags |= 16;
                     }
                 }
 

@@ -87,13 +87,13 @@ public class WhatsAppCleanWorker extends BannerAdView<FC10WhatsappActivity> {
                 }
             }
             if (next.clearType == 1) {
-                Iterator<ProfessionalInfo> iterator1 = next.professionalInfoList.iterator();
-                while (iterator1.hasNext()) {
-                    ProfessionalInfo next2 = iterator1.next();
-                    if (next2.isSelected) {
-                        next.size -= next2.size;
-                        infos.add(next2);
-                        iterator1.remove();
+                Iterator<ProfessionalInfo> infoIterator = next.professionalInfoList.iterator();
+                while (infoIterator.hasNext()) {
+                    ProfessionalInfo info = infoIterator.next();
+                    if (info.isSelected) {
+                        next.size -= info.size;
+                        infos.add(info);
+                        infoIterator.remove();
                     }
                 }
             }

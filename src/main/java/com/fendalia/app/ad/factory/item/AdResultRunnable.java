@@ -72,50 +72,50 @@ public final class AdResultRunnable implements Runnable {
                 callback.onSuccess();
                 return;
             case 1:
-                MaxAdProvider.BannerListener listener11 = (MaxAdProvider.BannerListener) this.listener;
+                MaxAdProvider.BannerListener bannerListener = (MaxAdProvider.BannerListener) this.listener;
                 MaxAdView bannerView = (MaxAdView) payload;
-                MaxAdProvider provider11 = listener11.owner;
-                if (provider11.timedOut) {
+                MaxAdProvider bannerProvider = bannerListener.owner;
+                if (bannerProvider.timedOut) {
                     return;
                 }
 
-                PendingRunnable r11 = provider11.bannerTimeoutTask;
-                ThreadUtils.cancel(r11);
-                r11.pendingTask = null;
+                PendingRunnable bannerTimeout = bannerProvider.bannerTimeoutTask;
+                ThreadUtils.cancel(bannerTimeout);
+                bannerTimeout.pendingTask = null;
 
-                String prefix11 = "ADManager";
-                Logger.debugJoined(prefix11, "max_banner_load_done 加载完成", ad.getNetworkName(), provider11.displayName, provider11.adUnitId);
-                provider11.loading = false;
-                provider11.bannerAd = new MaxAdProvider.BannerCache(bannerView, ad);
-                provider11.bannerAd.placement = ad.getNetworkName();
-                AdLoadCallback callback11 = this.callback;
-                if (callback11 != null) {
-                    callback11.onSuccess();
+                String bannerPrefix = "ADManager";
+                Logger.debugJoined(bannerPrefix, "max_banner_load_done 加载完成", ad.getNetworkName(), bannerProvider.displayName, bannerProvider.adUnitId);
+                bannerProvider.loading = false;
+                bannerProvider.bannerAd = new MaxAdProvider.BannerCache(bannerView, ad);
+                bannerProvider.bannerAd.placement = ad.getNetworkName();
+                AdLoadCallback bannerCallback = this.callback;
+                if (bannerCallback != null) {
+                    bannerCallback.onSuccess();
                 }
                 return;
             default:
-                AppOpenAdLoader.AppOpenListener listener2 = (AppOpenAdLoader.AppOpenListener) this.listener;
+                AppOpenAdLoader.AppOpenListener appOpenListener = (AppOpenAdLoader.AppOpenListener) this.listener;
                 MaxAppOpenAd appOpenAd = (MaxAppOpenAd) payload;
-                AppOpenAdLoader provider22 = listener2.owner;
-                if (provider22.timedOut) {
+                AppOpenAdLoader appOpenLoader = appOpenListener.owner;
+                if (appOpenLoader.timedOut) {
                     return;
                 }
 
-                PendingRunnable r2 = provider22.timeoutTask;
-                ThreadUtils.cancel(r2);
-                r2.pendingTask = null;
+                PendingRunnable appOpenTimeout = appOpenLoader.timeoutTask;
+                ThreadUtils.cancel(appOpenTimeout);
+                appOpenTimeout.pendingTask = null;
 
-                provider22.isLoading = false;
-                provider22.loadedAd = new AppOpenAdLoader.LoadedAppOpenAd(appOpenAd);
+                appOpenLoader.isLoading = false;
+                appOpenLoader.loadedAd = new AppOpenAdLoader.LoadedAppOpenAd(appOpenAd);
                 // adPosition is filled with the serving network name before the log line below
                 // reads it.
-                provider22.loadedAd.adPosition = ad.getNetworkName();
+                appOpenLoader.loadedAd.adPosition = ad.getNetworkName();
 
-                String prefix22 = "ADManager";
-                Logger.debugJoined(prefix22, provider22.formatMessage("Max_App_Open_Ad_Done"), provider22.adUnitId, provider22.loadedAd.adPosition);
-                AdLoadCallback callback22 = this.callback;
-                if (callback22 != null) {
-                    callback22.onSuccess();
+                String appOpenPrefix = "ADManager";
+                Logger.debugJoined(appOpenPrefix, appOpenLoader.formatMessage("Max_App_Open_Ad_Done"), appOpenLoader.adUnitId, appOpenLoader.loadedAd.adPosition);
+                AdLoadCallback appOpenCallback = this.callback;
+                if (appOpenCallback != null) {
+                    appOpenCallback.onSuccess();
                 }
 
                 AdManager.launchTime = System.currentTimeMillis();
