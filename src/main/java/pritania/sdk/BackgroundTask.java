@@ -80,10 +80,10 @@ public abstract class BackgroundTask<Params, Progress, Result> {
                     }
                 } catch (InterruptedException e) {
                     Log.w("AsyncTask", e);
-                } catch (ExecutionException e2) {
+                } catch (ExecutionException e) {
                     // A failure in runInBackground surfaces with its original cause.
-                    throw new RuntimeException("An error occured while executing doInBackground()", e2.getCause());
-                } catch (CancellationException e3) {
+                    throw new RuntimeException("An error occured while executing doInBackground()", e.getCause());
+                } catch (CancellationException e) {
                     if (!BackgroundTask.this.taskInvoked.get()) {
                         // An Object[] passed as varargs is used as the array itself, so data is
                         // [null] and onResult receives null.

@@ -289,7 +289,7 @@ public class PhotoCompressor implements CompressApi {
                             cb.onSuccess(previewResult);
                         }
                         return;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         cb.onStatus(0);
                         return;
                     }
@@ -332,7 +332,7 @@ public class PhotoCompressor implements CompressApi {
                                     } else {
                                         continue;
                                     }
-                                } catch (Exception e3) {
+                                } catch (Exception e) {
                                     date = 0;
                                 }
                                 File file = new File(path);
@@ -377,7 +377,7 @@ public class PhotoCompressor implements CompressApi {
                                     try {
                                         ExifInterface ef = new ExifInterface(tempPath);
                                         comment = ef.getAttribute("UserComment");
-                                    } catch (Exception e4) {
+                                    } catch (Exception e) {
                                     }
                                     if (CompressUtils.hasValue(comment)) {
                                         if (temp == null) {
@@ -417,24 +417,24 @@ public class PhotoCompressor implements CompressApi {
                                                         // The copy counts as good only if the bytes written
                                                         // equal the ".temp" file's length.
                                                         ok = copiedBytes == rf2.length();
-                                                    } catch (Exception e7) {
+                                                    } catch (Exception e) {
                                                         ok = false;
                                                     } finally {
                                                         if (fileOutputStream != null) {
                                                             try {
                                                                 fileOutputStream.close();
-                                                            } catch (Exception e8) {
+                                                            } catch (Exception e) {
                                                             }
                                                         }
                                                         try {
                                                             fileInputStream.close();
-                                                        } catch (Exception e10) {
+                                                        } catch (Exception e) {
                                                         }
                                                     }
                                                 } else {
                                                     ok = false;
                                                 }
-                                            } catch (Exception e11) {
+                                            } catch (Exception e) {
                                                 ok = false;
                                             }
                                             // On failure both files stay for a later run. On
@@ -814,7 +814,7 @@ public class PhotoCompressor implements CompressApi {
                     ExifUtils.writeComment(originFile2.getAbsolutePath(), previewFile.getAbsolutePath(), "NID:SIZE:" + StorageUtils.formatSize(originSize));
                 } catch (Throwable th) {
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable th) {
             }
             if (!compressDone) {
                 return null;

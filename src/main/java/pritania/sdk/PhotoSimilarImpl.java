@@ -1121,8 +1121,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             PhotoSimilarImpl.this.messageHandler.sendMessageDelayed(progressMessage, 1000L);
                         }
                         return;
-                    } catch (Throwable th2) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 1, th2);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 1, th);
                         return;
                     }
                 case 3:
@@ -1135,8 +1135,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             PhotoSimilarImpl.this.callbackDispatcher.onCategoryUpdated(similarType);
                         }
                         return;
-                    } catch (Throwable th3) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 1, th3);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 1, th);
                         return;
                     }
                 case 4:
@@ -1147,8 +1147,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             PhotoSimilarImpl.this.callbackDispatcher.onScanningChanged(false);
                         }
                         return;
-                    } catch (Throwable th4) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 5, th4);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 5, th);
                         return;
                     }
                 case 5:
@@ -1166,16 +1166,16 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                         }
                         PhotoSimilarImpl.this.callbackDispatcher.onScanFinished();
                         return;
-                    } catch (Throwable th5) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 1, th5);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 1, th);
                         return;
                     }
                 case 6:
                     try {
                         PhotoSimilarImpl.this.callbackDispatcher.onScanCancelled();
                         return;
-                    } catch (Throwable th6) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th6);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th);
                         return;
                     }
                 // Two-step teardown: stop the native scan, then message 8, queued behind anything
@@ -1190,8 +1190,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             PhotoSimilarImpl.this.messageHandler.sendMessage(unInitMessage);
                         }
                         return;
-                    } catch (Throwable th7) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th7);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th);
                         return;
                     }
                 case 8:
@@ -1206,8 +1206,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             return;
                         }
                         return;
-                    } catch (Throwable th8) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th8);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th);
                         return;
                     }
                 case 9:
@@ -1222,16 +1222,16 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             PhotoSimilarImpl.this.deleteGroup(categoryValue, groupId);
                         }
                         return;
-                    } catch (Throwable th9) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 5, th9);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 5, th);
                         return;
                     }
                 case 10:
                     try {
                         PhotoSimilarImpl.this.resetState();
                         return;
-                    } catch (Throwable th10) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th10);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th);
                         return;
                     }
                 case 11:
@@ -1244,8 +1244,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             return;
                         }
                         return;
-                    } catch (Throwable th11) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 5, th11);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 5, th);
                         return;
                     }
                 case 12:
@@ -1255,8 +1255,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             PhotoSimilarImpl.this.onGroupFound(result);
                         }
                         return;
-                    } catch (Throwable th12) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 1, th12);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 1, th);
                         return;
                     }
                 case 13:
@@ -1265,8 +1265,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                         boolean allSelected = msgWhat.arg2 != 0;
                         PhotoSimilarImpl.selectCategory(PhotoSimilarImpl.this, categoryValue, allSelected);
                         return;
-                    } catch (Throwable th13) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th13);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th);
                         return;
                     }
                 case 14:
@@ -1277,8 +1277,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             return;
                         }
                         return;
-                    } catch (Throwable th14) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 5, th14);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 5, th);
                         return;
                     }
                 case 15:
@@ -1289,8 +1289,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             return;
                         }
                         return;
-                    } catch (Throwable th15) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th15);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th);
                         return;
                     }
                 case 16:
@@ -1301,24 +1301,24 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             return;
                         }
                         return;
-                    } catch (Throwable th16) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th16);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th);
                         return;
                     }
                 case 17:
                     try {
                         PhotoSimilarImpl.selectMoreShooting(PhotoSimilarImpl.this, msgWhat.arg1 != 0);
                         return;
-                    } catch (Throwable th17) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th17);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 3, th);
                         return;
                     }
                 case 18:
                     try {
                         PhotoSimilarImpl.this.destroyInternal();
                         return;
-                    } catch (Throwable th18) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th18);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th);
                         return;
                     }
                 case 19:
@@ -1332,8 +1332,8 @@ public class PhotoSimilarImpl implements IPhotoSimilar {
                             return;
                         }
                         return;
-                    } catch (Throwable th19) {
-                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th19);
+                    } catch (Throwable th) {
+                        ErrorHandler.report(PhotoSimilarImpl.this.context, 65535, 4, th);
                         return;
                     }
                 default:

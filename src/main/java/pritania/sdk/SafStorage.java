@@ -124,7 +124,7 @@ public class SafStorage {
                     try {
                         toDocumentUri(absolutePath, storageVolume);
                         context.getContentResolver();
-                    } catch (Throwable th2) {
+                    } catch (Throwable th) {
                     }
                 }
             }
