@@ -29,7 +29,7 @@ public final class VideoCleanDialogKeyListener implements DialogInterface.OnKeyL
             case 0:
                 {
                     // Keycode 4 is Back. It is consumed; other keys return false and pass through.
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         AnalyticsReporter.reportFileOpenClose(base.activity);
                         base.scanDialog.dismiss();
                         // Cleared so the presenter no longer holds the dismissed dialog.
@@ -42,7 +42,7 @@ public final class VideoCleanDialogKeyListener implements DialogInterface.OnKeyL
                 }
             default:
                 {
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         AnalyticsReporter.reportCleanClose(base.activity);
                         // Dismisses the dialog that received the key, not a stored one.
                         d.dismiss();

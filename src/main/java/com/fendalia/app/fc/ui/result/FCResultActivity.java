@@ -107,7 +107,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             FCResultActivity fCResultActivity = FCResultActivity.this;
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 ResultRecommendAdapter resultRecommendAdapter = fCResultActivity.adapter;
                 if (!resultRecommendAdapter.buttonsEnabled) {
                     resultRecommendAdapter.buttonsEnabled = true;
@@ -184,7 +184,7 @@ public class FCResultActivity extends BaseActivity<ResultPageBindingBase> implem
         dialog.keyListener = new DialogInterface.OnKeyListener() {
             @Override
             public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     FCResultActivity.this.fiveStarDialog.dismiss();
                     return true;
                 }
