@@ -64,11 +64,12 @@ public final class ResultStateObserver implements Observer {
                 switch (loadState.ordinal()) {
                     case 1:
                         // The ad loaded while the animation is still running. It is marked
-                        // PENDING_SHOW so the animation's end can switch it to SHOW. An ad already
-                        // in SHOW is never downgraded.
+                        // PENDING_SHOW so the animation's end can switch it to SHOW; once the
+                        // animation has ended and the loading UI is up, it goes to SHOW at once.
+                        // An ad already in SHOW is never downgraded.
                         if (activity.viewModel.stateLiveData.getValue() != AdLoadViewModel.LoadState.SHOW) {
                             activity.viewModel.getClass();
-                            activity.viewModel.stateLiveData.postValue(AdLoadViewModel.LoadState.PENDING_SHOW);
+                            activity.viewModel.stateLiveData.postValue(((ResultPageBindingBase) activity.binding).adLayout.getVisibility() == View.VISIBLE ? AdLoadViewModel.LoadState.SHOW : AdLoadViewModel.LoadState.PENDING_SHOW);
                         }
                         break;
                     case 3: {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.fendalia.app.fc.model.ResultItem;
 import com.fendalia.app.fc.ui.CleanTestSupport;
+import com.mellenex.support.AdLoadViewModel;
 import com.mellenex.support.RecommendItem;
 import com.mellenex.support.ResultPageBindingBase;
 
@@ -61,5 +62,22 @@ public class FCResultActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().startsWith("com.fendalia.app.fc.ui."));
+    }
+
+    @Test
+    public void bigNativeLoadedAfterTheAnimationIsShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FCResultActivity.class);
+        intent.putExtra("intent_key_result_head_model", ResultItem.create(8, 5L * 1024 * 1024));
+        FCResultActivity activity = Robolectric.buildActivity(FCResultActivity.class, intent).setup().get();
+        ResultPageBindingBase binding = (ResultPageBindingBase) activity.binding;
+        binding.lottieView.getDrawable().setVisible(true, false);
+        // The animation ends with no ad yet, so the big native's loading UI comes up.
+        for (int i = 0; i < 150 && binding.adLayout.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(View.VISIBLE, binding.adLayout.getVisibility());
+        activity.onAdLoaded(activity.viewModel.adId);
+        ShadowLooper.idleMainLooper();
+        assertEquals(AdLoadViewModel.LoadState.SHOW, activity.viewModel.stateLiveData.getValue());
     }
 }
