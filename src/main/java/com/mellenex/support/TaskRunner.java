@@ -150,13 +150,13 @@ public final class TaskRunner implements Runnable {
                     }
                     // Handle one item at a time on the UI thread and wait until it signals completion
                     for (ListItem vitem : (ArrayList<ListItem>) views) {
-                        // Each item is posted to the UI thread first, then this thread blocks
-                        // until the condition is signalled. For every item the calling thread
-                        // waits in turn.
-                        virus.runOnUiThread(new DeferredAction(14, virus, vitem));
+                        // The lock is taken before each item is posted to the UI thread, so the
+                        // page's signal can only come once this thread waits on the condition.
+                        // For every item the calling thread waits in turn.
                         ReentrantLock lock = virus.lock;
                         lock.lock();
                         try {
+                            virus.runOnUiThread(new DeferredAction(14, virus, vitem));
                             // An interrupt ends the wait for this item only, and the loop goes on
                             // to the next one.
                             virus.resumeCondition.await();

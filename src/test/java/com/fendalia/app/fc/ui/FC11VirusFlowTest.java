@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,6 +26,7 @@ import com.fendalia.app.main.MainActivity;
 import com.fendalia.lib.utils.InstalledAppManager;
 import com.ludashi.clean.R;
 import com.mellenex.support.Prefs;
+import com.mellenex.support.TaskRunner;
 import com.mellenex.support.VirusScanMenuItem;
 import com.mellenex.support.VirusWhiteListLoader;
 
@@ -123,6 +126,32 @@ public class FC11VirusFlowTest {
     public void resultDropsAnAppThatTwoWhitelistEntriesMatch() throws Exception {
         Prefs.putString("KEY_VIRUS_SCAN_WHITE_LIST", "[\"com.example.fakevirus\",\"" + LISTED + "\"]", null);
         assertEquals(-1, listedPosition(scanToResult()));
+    }
+
+    @Test
+    public void fixAllGoesOnWhenThePageFixesAnItemBeforeTheWorkerWaits() throws Exception {
+        shadowOf(app.getPackageManager()).removePackage(LISTED);
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "copied text"));
+        FC11VirusResultActivity result = scanToResult();
+        Thread worker = new Thread(new TaskRunner(result, 23));
+        worker.setDaemon(true);
+        // The page runs the posted clipboard fix, which signals, while the worker is held off.
+        result.lock.lock();
+        try {
+            worker.start();
+            while (worker.getState() != Thread.State.WAITING) {
+                Thread.sleep(5);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            result.lock.unlock();
+        }
+        for (int i = 0; i < 100 && worker.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            worker.join(20);
+        }
+        assertFalse(worker.isAlive());
+        assertFalse(result.pendingFlag.get());
     }
 
     @Test
