@@ -28,13 +28,12 @@ public class ExitRecommendAction extends ExitDialogViewModel {
 
     @Override
     public final int getPrimaryTextRes() {
-        // The primary button leaves (onPrimaryClick finishes), as on the sibling cards.
-        return R.string.txt_btn_fc1_exit_confirm;
+        return R.string.txt_btn_fc1_exit_cancel;
     }
 
     @Override
     public final int getSecondaryTextRes() {
-        return R.string.txt_btn_fc1_exit_cancel;
+        return R.string.txt_btn_fc1_exit_confirm;
     }
 
     @Override

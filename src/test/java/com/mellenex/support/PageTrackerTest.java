@@ -10,9 +10,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -54,5 +58,19 @@ public class PageTrackerTest {
 
         cards.remove(due);
         assertNull(PageTracker.pickCard(cards));
+    }
+
+    @Test
+    public void everyCardLabelsItsStartAndLeaveButtonsAlike() {
+        Activity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        Set<String> start = new HashSet<>();
+        Set<String> leave = new HashSet<>();
+        for (ExitDialogViewModel card : PageTracker.createCards(activity)) {
+            start.add(activity.getString(card.getSecondaryTextRes()));
+            leave.add(activity.getString(card.getPrimaryTextRes()));
+        }
+        assertEquals(1, start.size());
+        assertEquals(1, leave.size());
+        assertNotEquals(start, leave);
     }
 }
