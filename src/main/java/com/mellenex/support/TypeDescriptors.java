@@ -60,10 +60,10 @@ public class TypeDescriptors {
     }
 
     /**
-     * Expects "ret name(arg, arg)" and throws IllegalArgumentException when the space or either
-     * parenthesis is missing.
+     * Expects "ret name(arg, arg)" and returns its method descriptor; throws
+     * IllegalArgumentException when the space or either parenthesis is missing.
      */
-    public static void parseSignature(String signature) {
+    public static String parseSignature(String signature) {
         int spaceIndex = signature.indexOf(32);
         // The '(' is searched for after the space, so it must follow the name.
         int argStart = signature.indexOf(40, spaceIndex) + 1;
@@ -84,7 +84,7 @@ public class TypeDescriptors {
                 if (commaIndex == -1) {
                     stringBuilder.append(')').append(toDescriptor(returnType));
 
-                    break;
+                    return stringBuilder.toString();
                 }
 
                 argStart = commaIndex + 1;

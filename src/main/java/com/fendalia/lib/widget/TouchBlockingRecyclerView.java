@@ -1,5 +1,7 @@
 package com.fendalia.lib.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Consumes every touch event itself, so RecyclerView never scrolls or handles item touches.
  */
 public class TouchBlockingRecyclerView extends RecyclerView {
-    protected TouchBlockingRecyclerView() {
-        super(null);
+    public TouchBlockingRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public static class ThrowingRunnable implements Runnable {
